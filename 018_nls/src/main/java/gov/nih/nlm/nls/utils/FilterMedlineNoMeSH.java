@@ -1,0 +1,44 @@
+package gov.nih.nlm.nls.utils;
+
+import java.io.IOException;
+
+import monq.jfa.AbstractFaAction;
+import monq.jfa.ByteCharSource;
+import monq.jfa.CallbackException;
+import monq.jfa.Dfa;
+import monq.jfa.DfaRun;
+import monq.jfa.Nfa;
+import monq.jfa.Xml;
+
+/**
+ * Drops citations without a MeshHeading element; all other text is copied.
+ */
+public class FilterMedlineNoMeSH {
+	private static Dfa dfa = null;
+
+	private static AbstractFaAction filter_text = new AbstractFaAction() {
+			public void invoke(StringBuffer yytext, int start, DfaRun runner)
+				throws CallbackException {
+				// Matches only the bare tag; a MeshHeading tag with attributes would not count.
+				if (!yytext.substring(start).contains("<MeshHeading>")) {
+					yytext.delete(start, yytext.length());
+				}
+			}
+		};
+
+	static {
+		try {
+			Nfa nfa = new Nfa(Nfa.NOTHING);
+			nfa.or(Xml.GoofedElement("MedlineCitation"), filter_text);
+			dfa = nfa.compile(DfaRun.UNMATCHED_COPY);
+		} catch(Exception ex) {
+			throw new Error("FilterMedlineNoMeSH error!", ex);
+		}
+	}
+
+	public static void main(String[] argc) throws IOException {
+		DfaRun dfaRun = new DfaRun(dfa);
+		dfaRun.setIn(new ByteCharSource(System.in));
+		dfaRun.filter(System.out);
+	}
+}

@@ -1,0 +1,7 @@
+package gov.nih.nlm.util.pigeon;
+
+public class FinishPigeon extends Pigeon {
+	
+	//Notifies the client that they're finished.
+	
+}

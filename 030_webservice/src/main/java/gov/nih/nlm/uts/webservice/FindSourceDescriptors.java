@@ -1,0 +1,125 @@
+package gov.nih.nlm.uts.webservice;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/*
+ * Service Description:
+ * Get List of source descriptors associated with the search criteria.
+ *
+ * @param String $ticket
+ * @param String $version
+ * @param String $target
+ * @param String $string
+ * @param String $searchType
+ * @param Psf $psf
+ * @return UiLabelRootSource[] $return
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "findSourceDescriptors", propOrder = {
+"ticket",
+"version",
+"target",
+"string",
+"searchType",
+"psf"
+})
+public class FindSourceDescriptors {
+
+// Bound by field access in propOrder sequence ticket, version, target, string, searchType, psf;
+// renaming or reordering fields here changes the XML this type reads and writes.
+protected String ticket;
+protected String version;
+protected String target;
+protected String string;
+protected String searchType;
+// Unset fields stay null; setters store values unchanged and validate nothing, so any null or
+// empty handling lies with the caller.
+protected Psf psf;
+
+/**
+ * @return the ticket
+ */
+public String getTicket() {
+return ticket;
+}
+
+/**
+ * @param value the ticket to set
+ */
+public void setTicket(String value) {
+this.ticket = value;
+}
+
+/**
+ * @return the version
+ */
+public String getVersion() {
+return version;
+}
+
+/**
+ * @param value the version to set
+ */
+public void setVersion(String value) {
+this.version = value;
+}
+
+/**
+ * @return the target
+ */
+public String getTarget() {
+return target;
+}
+
+/**
+ * @param value the target to set
+ */
+public void setTarget(String value) {
+this.target = value;
+}
+
+/**
+ * @return the string
+ */
+public String getString() {
+return string;
+}
+
+/**
+ * @param value the string to set
+ */
+public void setString(String value) {
+this.string = value;
+}
+
+/**
+ * @return the searchType
+ */
+public String getSearchType() {
+return searchType;
+}
+
+/**
+ * @param value the searchType to set
+ */
+public void setSearchType(String value) {
+this.searchType = value;
+}
+
+/**
+ * @return the psf
+ */
+public Psf getPsf() {
+return psf;
+}
+
+/**
+ * @param value the psf to set
+ */
+public void setPsf(Psf value) {
+this.psf = value;
+}
+
+}

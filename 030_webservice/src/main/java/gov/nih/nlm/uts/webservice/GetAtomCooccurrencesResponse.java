@@ -1,0 +1,31 @@
+package gov.nih.nlm.uts.webservice;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "getAtomCooccurrencesResponse", propOrder = {
+		 "_return" 
+})
+public class GetAtomCooccurrencesResponse {
+	// The element is named return here because return is a Java keyword.
+	@XmlElement(name = "return")
+	protected List<AtomCooccurrenceDTO> _return;
+
+	/** Gets the value of the return property.
+	Objects of the following type(s) are allowed in the list AtomCooccurrenceDTO */
+	public List<AtomCooccurrenceDTO> getReturn() {
+	 // Never returns null, because the list is created on first use. There is no setter, so
+	 // callers add to this live list.
+	 if (_return == null) {
+		_return = new ArrayList<AtomCooccurrenceDTO>();
+     }
+		return this._return;
+	}
+}

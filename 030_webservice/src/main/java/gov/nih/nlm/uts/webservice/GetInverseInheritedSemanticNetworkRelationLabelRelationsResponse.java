@@ -1,0 +1,48 @@
+package gov.nih.nlm.uts.webservice;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "getInverseInheritedSemanticNetworkRelationLabelRelationsResponse", propOrder = {
+    "_return"
+})
+public class GetInverseInheritedSemanticNetworkRelationLabelRelationsResponse {
+
+    // Maps the field to the element name return, which Java would not allow as an identifier.
+    @XmlElement(name = "return")
+    protected List<SemanticNetworkRelationLabelRelationDTO> _return;
+
+    /**
+     * Gets the value of the return property.
+     * 
+     * <p>This accessor method returns a reference to the live list, not a snapshot. Therefore any modification you make to the returned list will be present inside the JAXB object. This is why there is not a <CODE>set</CODE> method for the return property.
+     * 
+     * <p>
+     * For example, to add a new item, do as follows:
+     * 
+     * <pre>
+     * getReturn().add(newItem);
+     * </pre>
+     * 
+     * 
+     * <p>
+     * Objects of the following type(s) are allowed in the list {@link SemanticNetworkRelationLabelRelationDTO }
+     * 
+     * 
+     */
+    public List<SemanticNetworkRelationLabelRelationDTO> getReturn() {
+        // The list is created on first access. An unmarshalled response with no results still
+        // yields an empty list here, never null.
+        if (_return == null) {
+            _return = new ArrayList<SemanticNetworkRelationLabelRelationDTO>();
+        }
+        return this._return;
+    }
+
+}

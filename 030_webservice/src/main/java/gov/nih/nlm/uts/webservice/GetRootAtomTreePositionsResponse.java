@@ -1,0 +1,71 @@
+package gov.nih.nlm.uts.webservice;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for getRootAtomTreePositionsResponse complex type.
+ *
+ * <p>The following schema fragment specifies the expected content contained within this class.
+ *
+ * <pre>
+ * &lt;complexType name="getRootAtomTreePositionsResponse">
+ *   &lt;complexContent>
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
+ *       &lt;sequence>
+ *         &lt;element name="return" type="{http://webservice.uts.nlm.nih.gov/}atomTreePositionDTO" maxOccurs="unbounded" minOccurs="0"/>
+ *       &lt;/sequence>
+ *     &lt;/restriction>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ *
+ *
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "getRootAtomTreePositionsResponse", propOrder = {
+    "_return"
+})
+public class GetRootAtomTreePositionsResponse {
+
+    // The Java keyword "return" forces the _return field name. The annotation restores the element
+    // name, and propOrder must list the field name.
+    @XmlElement(name = "return")
+    protected List<AtomTreePositionDTO> _return;
+
+    /**
+     * Gets the value of the return property.
+     *
+     * <p>This accessor method returns a reference to the live list,
+     * not a snapshot. Therefore any modification you make to the
+     * returned list will be present inside the JAXB object.
+     * This is why there is not a <CODE>set</CODE> method for the return property.
+     *
+     * <p>For example, to add a new item, do as follows:
+     * <pre>
+     *    getReturn().add(newItem);
+     * </pre>
+     *
+     *
+     * <p>Objects of the following type(s) are allowed in the list
+     * {@link AtomTreePositionDTO }
+     *
+     *
+     */
+    public List<AtomTreePositionDTO> getReturn() {
+        // This stays null after unmarshalling when the response had no return elements. The check
+        // makes getReturn yield an empty list, never null.
+        if (_return == null) {
+            _return = new ArrayList<AtomTreePositionDTO>();
+        }
+        // This is the live list, not a copy. There is no setter, so callers change the contents
+        // through this reference.
+        return this._return;
+    }
+
+}

@@ -1,0 +1,57 @@
+package gov.nih.nlm.uts.webservice;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for getSemanticTypeRelationsResponse complex type.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "getSemanticTypeRelationsResponse", propOrder = {
+    "_return"
+})
+public class GetSemanticTypeRelationsResponse {
+
+    // The list is bound to the repeated "return" elements, one DTO per element.
+    @XmlElement(name = "return")
+    protected List<SemanticTypeRelationDTO> _return;
+
+    /**
+     * Gets the value of the return property.
+     * 
+     * <p>
+     * This accessor method returns a reference to the live list,
+     * not a snapshot. Therefore any modification you make to the
+     * returned list will be present inside the JAXB object.
+     * This is why there is not a <CODE>set</CODE> method for the return property.
+     * 
+     * <p>
+     * For example, to add a new item, do as follows:
+     * <pre>
+     *    getReturn().add(newItem);
+     * </pre>
+     * 
+     * 
+     * <p>
+     * Objects of the following type(s) are allowed in the list
+     * {@link SemanticTypeRelationDTO }
+     * 
+     * 
+     * @return
+     *     The value of the _return property.
+     */
+    public List<SemanticTypeRelationDTO> getReturn() {
+        // This avoids null when no results were unmarshalled.
+        if (_return == null) {
+            _return = new ArrayList<SemanticTypeRelationDTO>();
+        }
+        // The shared reference is returned, and there is no setter.
+        return this._return;
+    }
+
+}

@@ -1,0 +1,58 @@
+package gov.nih.nlm.uts.webservice;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * JAXB binds these fields directly and emits them in propOrder sequence. A misnamed entry fails
+ * context creation.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "getSourceConceptTreePositionSiblings", propOrder = {
+    "ticket",
+    "version",
+    "treePositionId",
+    "psf"
+})
+public class GetSourceConceptTreePositionSiblings {
+
+    // Any field left null is dropped from the marshalled request.
+    protected String ticket;
+    protected String version;
+    protected String treePositionId;
+    protected Psf psf;
+
+    public String getTicket() {
+        return ticket;
+    }
+
+    public void setTicket(String value) {
+        this.ticket = value;
+    }
+
+    public String getVersion() {
+        return version;
+    }
+
+    public void setVersion(String value) {
+        this.version = value;
+    }
+
+    public String getTreePositionId() {
+        return treePositionId;
+    }
+
+    public void setTreePositionId(String value) {
+        this.treePositionId = value;
+    }
+
+    public Psf getPsf() {
+        return psf;
+    }
+
+    public void setPsf(Psf value) {
+        this.psf = value;
+    }
+
+}

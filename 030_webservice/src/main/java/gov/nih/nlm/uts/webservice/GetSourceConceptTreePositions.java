@@ -1,0 +1,68 @@
+package gov.nih.nlm.uts.webservice;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Field access means these names become element names. propOrder must list all five exactly, in
+ * the order they are written.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "getSourceConceptTreePositions", propOrder = {
+    "ticket",
+    "version",
+    "sourceConceptId",
+    "rootSourceAbbreviation",
+    "psf"
+})
+public class GetSourceConceptTreePositions {
+
+    // Setters store null as given; such fields are omitted on marshalling.
+    protected String ticket;
+    protected String version;
+    protected String sourceConceptId;
+    protected String rootSourceAbbreviation;
+    protected Psf psf;
+
+    public String getTicket() {
+        return ticket;
+    }
+
+    public void setTicket(String value) {
+        this.ticket = value;
+    }
+
+    public String getVersion() {
+        return version;
+    }
+
+    public void setVersion(String value) {
+        this.version = value;
+    }
+
+    public String getSourceConceptId() {
+        return sourceConceptId;
+    }
+
+    public void setSourceConceptId(String value) {
+        this.sourceConceptId = value;
+    }
+
+    public String getRootSourceAbbreviation() {
+        return rootSourceAbbreviation;
+    }
+
+    public void setRootSourceAbbreviation(String value) {
+        this.rootSourceAbbreviation = value;
+    }
+
+    public Psf getPsf() {
+        return psf;
+    }
+
+    public void setPsf(Psf value) {
+        this.psf = value;
+    }
+
+}

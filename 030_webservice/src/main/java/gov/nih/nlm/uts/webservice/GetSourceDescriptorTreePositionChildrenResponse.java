@@ -1,0 +1,72 @@
+package gov.nih.nlm.uts.webservice;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for getSourceDescriptorTreePositionChildrenResponse complex type.</p>.
+ *
+ * The following schema fragment specifies the expected content
+ * contained within this class.
+ *
+ * <pre>
+ * {@code
+ * <complexType name="getSourceDescriptorTreePositionChildrenResponse">
+ *   &lt;complexContent>
+ *     &lt;restriction base="&#47;http://www.w3.org/2001/XMLSchema>anyType">
+ *       &lt;sequence>
+ *         &lt;element name="return" type="{http://webservice.uts.nlm.nih.gov/}sourceAtomClusterTreePositionDTO" maxOccurs="unbounded" minOccurs="0"/>
+ *       &lt;/sequence>
+ *     &lt;/restriction>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * }
+ * </pre>.
+ *
+ *
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "getSourceDescriptorTreePositionChildrenResponse", propOrder = { "_return" })
+public class GetSourceDescriptorTreePositionChildrenResponse {
+
+  /** Container for return objects. Default is list. */
+  @XmlElement(name = "return")
+  protected List<SourceAtomClusterTreePositionDTO> _return;
+
+  /**
+   * Gets the value of the return property.
+   *
+   * <p>
+   * This accessor method returns a reference to the live list,
+   * not a snapshot. Therefore any modification you make to the
+   * returned list will be present inside the JAXB object.
+   * This is why there is not a <CODE>set</CODE> method for the return property.
+   * </p><p>
+   * For example, to add a new item, do as follows:
+   * <pre>
+   *    getReturn().add(newItem);
+   * </pre>
+   * </p>
+   * <p>
+   * Objects of the following type(s) are allowed in the list
+   * {@link SourceAtomClusterTreePositionDTO }
+   * </p>.
+   *
+   *
+   *
+   */
+  public List<SourceAtomClusterTreePositionDTO> getReturn() {
+    // JAXB leaves this field null when there are no return elements, so the list is built lazily
+    // to give callers an empty list.
+    if (_return == null) {
+      _return = new ArrayList<>();
+    }
+    // Returns the backing list, not a copy; it also serves as the setter.
+    return this._return;
+  }
+}

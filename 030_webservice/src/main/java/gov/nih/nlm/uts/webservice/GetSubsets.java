@@ -1,0 +1,98 @@
+package gov.nih.nlm.uts.webservice;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for getSubsets complex type.
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "getSubsets", propOrder = {
+    "ticket",
+    "version",
+    "psf"
+})
+public class GetSubsets {
+
+    // There is no id field here, only ticket, version and an optional psf, in propOrder order.
+    protected String ticket;
+    protected String version;
+    // A null Psf means the element is left out.
+    protected Psf psf;
+
+    /**
+     * Gets the value of the ticket property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link String }
+     *     
+     */
+    public String getTicket() {
+        // This is null until it is assigned.
+        return ticket;
+    }
+
+    /**
+     * Sets the value of the ticket property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *     
+     */
+    public void setTicket(String value) {
+        this.ticket = value;
+    }
+
+    /**
+     * Gets the value of the version property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link String }
+     *     
+     */
+    public String getVersion() {
+        return version;
+    }
+
+    /**
+     * Sets the value of the version property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *     
+     */
+    public void setVersion(String value) {
+        this.version = value;
+    }
+
+    /**
+     * Gets the value of the psf property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link Psf }
+     *     
+     */
+    public Psf getPsf() {
+        return psf;
+    }
+
+    /**
+     * Sets the value of the psf property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link Psf }
+     *     
+     */
+    public void setPsf(Psf value) {
+        this.psf = value;
+    }
+
+}

@@ -1,0 +1,53 @@
+package gov.nih.nlm.uts.webservice.semnet;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "getAllSemanticNetworkRelationLabelRelationsResponse", propOrder = {
+    "_return"
+})
+public class GetAllSemanticNetworkRelationLabelRelationsResponse {
+
+    // The XML element is named return. The field carries an underscore because return is a Java
+    // keyword.
+    @XmlElement(name = "return")
+    protected List<SemanticNetworkRelationLabelRelationDTO> _return;
+
+    /**
+     * Gets the value of the return property.
+     * 
+     * <p>
+     * This accessor method returns a reference to the live list,
+     * not a snapshot. Therefore any modification you make to the
+     * returned list will be present inside the JAXB object.
+     * This is why there is not a <CODE>set</CODE> method for the return property.
+     * 
+     * <p>
+     * For example, to add a new item, do as follows:
+     * <pre>
+     *    getReturn().add(newItem);
+     * </pre>
+     * 
+     * 
+     * <p>
+     * Objects of the following type(s) are allowed in the list
+     * {@link SemanticNetworkRelationLabelRelationDTO }
+     * 
+     * 
+     */
+    public List<SemanticNetworkRelationLabelRelationDTO> getReturn() {
+        // The list is created on first access, so getReturn never yields null. A reply with no
+        // return elements reads as an empty list.
+        if (_return == null) {
+            _return = new ArrayList<SemanticNetworkRelationLabelRelationDTO>();
+        }
+        return this._return;
+    }
+
+}

@@ -1,0 +1,53 @@
+package gov.nih.nlm.uts.webservice.semnet;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "getAllSemanticTypeGroupsResponse", propOrder = {
+    "_return"
+})
+public class GetAllSemanticTypeGroupsResponse {
+
+    // The element is called return. The leading underscore exists only because return is reserved
+    // in Java.
+    @XmlElement(name = "return")
+    protected List<SemanticTypeGroupDTO> _return;
+
+    /**
+     * Gets the value of the return property.
+     * 
+     * <p>
+     * This accessor method returns a reference to the live list,
+     * not a snapshot. Therefore any modification you make to the
+     * returned list will be present inside the JAXB object.
+     * This is why there is not a <CODE>set</CODE> method for the return property.
+     * 
+     * <p>
+     * For example, to add a new item, do as follows:
+     * <pre>
+     *    getReturn().add(newItem);
+     * </pre>
+     * 
+     * 
+     * <p>
+     * Objects of the following type(s) are allowed in the list
+     * {@link SemanticTypeGroupDTO }
+     * 
+     * 
+     */
+    public List<SemanticTypeGroupDTO> getReturn() {
+        // Created when first read, so this never returns null. There is no setter; callers add to
+        // or clear the returned live list.
+        if (_return == null) {
+            _return = new ArrayList<SemanticTypeGroupDTO>();
+        }
+        return this._return;
+    }
+
+}
