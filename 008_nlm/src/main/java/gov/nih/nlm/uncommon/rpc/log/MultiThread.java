@@ -56,7 +56,7 @@ public class MultiThread extends Thread {
 			for (int i = 0; i < n; ++i) {
 				DebugLog.log(getLogName(), "    Message  mId=" + mId + "  n=" + n + "  i=" + i);
 				// let another thread run
-				yield();
+				Thread.yield();
 			} // for
 			DebugLog.log(getLogName(), "  End Spurt  mId=" + mId + "  n=" + n);
 			try {
