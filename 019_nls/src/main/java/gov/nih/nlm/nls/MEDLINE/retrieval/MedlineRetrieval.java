@@ -22,7 +22,10 @@ import org.apache.lucene.util.Version;
  */
 public class MedlineRetrieval {
 
-	private static final String indexDirectoryPath = "F:\\datasets\\Medline\\Index";
+	/**
+	 * Set with -Dmedline.index=<dir>.
+	 */
+	private static final String indexDirectoryPath = System.getProperty("medline.index", "F:\\datasets\\Medline\\Index");
 	
 	private static StandardAnalyzer analyzer = new StandardAnalyzer(Version.LUCENE_CURRENT);
 

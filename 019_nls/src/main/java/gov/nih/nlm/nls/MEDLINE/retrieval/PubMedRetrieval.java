@@ -17,6 +17,11 @@ import monq.jfa.Xml;
 
 public class PubMedRetrieval {
 	private static monq.jfa.Dfa dfa = null;
+
+	/**
+	 * Base address of the E-utilities, set with -Deutils.url=<address ending in />.
+	 */
+	private static String eutils = System.getProperty("eutils.url", "http://eutils.ncbi.nlm.nih.gov/entrez/eutils/");
 	
 	/**
 	 * Appends each Id value from the esearch response to the list kept in clientData.
@@ -61,7 +66,7 @@ public class PubMedRetrieval {
 	public static List<Integer> retrieveDocumentList(String query, int maxDocs) {
 		ArrayList<Integer> result = new ArrayList<Integer>();
 		try {
-			URL url = new URL("http://eutils.ncbi.nlm.nih.gov/entrez/eutils/esearch.fcgi?db=pubmed&term=" + URLEncoder.encode(query, "UTF-8") + "&retmax=" + maxDocs); 
+			URL url = new URL(eutils + "esearch.fcgi?db=pubmed&term=" + URLEncoder.encode(query, "UTF-8") + "&retmax=" + maxDocs); 
 			System.err.println(url.toURI());
 			InputStream urlStream = url.openStream();
 			DfaRun dfaRun = new DfaRun(dfa);

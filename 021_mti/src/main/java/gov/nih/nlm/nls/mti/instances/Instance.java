@@ -1,0 +1,9 @@
+package gov.nih.nlm.nls.mti.instances;
+
+import java.io.Serializable;
+
+/**
+ * An instance (a document) given to a classifier.
+ */
+public interface Instance extends Serializable {
+}
