@@ -296,7 +296,7 @@ public class Iterables {
 
   /** Cross-product of two iterables. Same as {@link #pairs(Iterable, Iterable)} */
   public static <A, B> Iterable<Map.Entry<A, B>> entries(final Iterable<A> aIterable, final Iterable<B> bIterable) {
-    return pairs(aIterable, bIterable);
+    return (Iterable) pairs(aIterable, bIterable);
   }
 
 

@@ -166,7 +166,7 @@ public class MalletLDA extends LDA {
             log.info("Writing model file");
             Place modelDir = getModelDir();
             Place modelFile = modelDir.getChild("mallet.lda");
-            // The model is written as "mallet.lda", while load() reads "model.lda".
+            // load() reads the model back from the same "mallet.lda".
             lda.write(modelFile.toFile());
         }
     }
@@ -308,8 +308,8 @@ public class MalletLDA extends LDA {
         if (modelDir == null)
             throw new IllegalStateException("Model directory not set");
 
-        // Reads "model.lda", not the "mallet.lda" written by postTrain().
-        Place modelFile = modelDir.getChild("model.lda");
+        // Reads the "mallet.lda" written by postTrain().
+        Place modelFile = modelDir.getChild("mallet.lda");
         if (!modelFile.exists()) {
             throw new IllegalStateException("No such model file: " + modelFile);
         }
