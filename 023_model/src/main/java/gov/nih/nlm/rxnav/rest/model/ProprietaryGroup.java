@@ -1,0 +1,14 @@
+package gov.nih.nlm.rxnav.rest.model;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+// The model names this element but none of its children, so only the element itself is bound.
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "")
+@XmlRootElement(name = "proprietaryGroup")
+public class ProprietaryGroup {
+
+}
