@@ -1,0 +1,43 @@
+package gov.nih.nlm.uts.webservice.metadata;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "getSource", propOrder = {
+    "ticket",
+    "version",
+    "sourceAbbreviation"
+})
+public class GetSource {
+
+    protected String ticket;
+    protected String version;
+    protected String sourceAbbreviation;
+
+    public String getTicket() {
+        return ticket;
+    }
+
+    public void setTicket(String value) {
+        this.ticket = value;
+    }
+
+    public String getVersion() {
+        return version;
+    }
+
+    public void setVersion(String value) {
+        this.version = value;
+    }
+
+    public String getSourceAbbreviation() {
+        return sourceAbbreviation;
+    }
+
+    public void setSourceAbbreviation(String value) {
+        this.sourceAbbreviation = value;
+    }
+
+}

@@ -1,0 +1,14 @@
+package gov.nih.nlm.uts.webservice;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Element type of the wrappers that name it; they read none of its fields, so it binds the element alone.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "conceptContentViewMemberDTO")
+public class ConceptContentViewMemberDTO {
+
+}

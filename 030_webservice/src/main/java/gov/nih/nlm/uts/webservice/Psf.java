@@ -1,0 +1,15 @@
+package gov.nih.nlm.uts.webservice;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * The psf (parameter and search filter) argument of the request wrappers. They only pass it on and
+ * read none of its fields, so it binds the element alone.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "psf")
+public class Psf {
+
+}

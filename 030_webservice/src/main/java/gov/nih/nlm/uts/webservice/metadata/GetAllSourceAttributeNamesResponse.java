@@ -1,0 +1,56 @@
+package gov.nih.nlm.uts.webservice.metadata;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Under field access, propOrder must hold "_return", the field name, rather than the element name,
+ * or JAXB rejects the class.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "getAllSourceAttributeNamesResponse", propOrder = {
+    "_return"
+})
+public class GetAllSourceAttributeNamesResponse {
+
+    // The element is named "return", a Java keyword, so the field is prefixed with an underscore.
+    // Items repeat as sibling elements.
+    @XmlElement(name = "return")
+    protected List<SourceAttributeNameDTO> _return;
+
+    /**
+     * Gets the value of the return property.
+     * 
+     * <p>
+     * This accessor method returns a reference to the live list,
+     * not a snapshot. Therefore any modification you make to the
+     * returned list will be present inside the JAXB object.
+     * This is why there is not a <CODE>set</CODE> method for the return property.
+     * 
+     * <p>
+     * For example, to add a new item, do as follows:
+     * <pre>
+     *    getReturn().add(newItem);
+     * </pre>
+     * 
+     * 
+     * <p>
+     * Objects of the following type(s) are allowed in the list
+     * {@link SourceAttributeNameDTO }
+     * 
+     * 
+     */
+    public List<SourceAttributeNameDTO> getReturn() {
+        // Never null: when no return element was read, an empty list is created here.
+        if (_return == null) {
+            _return = new ArrayList<SourceAttributeNameDTO>();
+        }
+        return this._return;
+    }
+
+}

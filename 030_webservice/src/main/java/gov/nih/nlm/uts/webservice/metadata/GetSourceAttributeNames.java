@@ -1,0 +1,47 @@
+package gov.nih.nlm.uts.webservice.metadata;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Request wrapper for getSourceAttributeNames. Field names must match the propOrder entries, or
+ * JAXB rejects the type when the context is built.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "getSourceAttributeNames", propOrder = {
+    "ticket",
+    "version",
+    "rootSourceAbbreviation"
+})
+public class GetSourceAttributeNames {
+
+    // Fields are unvalidated and may be null when sent.
+    protected String ticket;
+    protected String version;    
+    protected String rootSourceAbbreviation;    
+
+    public String getTicket() {
+        return ticket;
+    }
+
+    public void setTicket(String value) {
+        this.ticket = value;
+    }
+
+    public String getVersion() {
+        return version;
+    }
+
+    public void setVersion(String value) {
+        this.version = value;
+    }
+
+    public String getRootSourceAbbreviation() {
+        return rootSourceAbbreviation;
+    }
+
+    public void setRootSourceAbbreviation(String value) {
+        this.rootSourceAbbreviation = value;
+    }
+}
