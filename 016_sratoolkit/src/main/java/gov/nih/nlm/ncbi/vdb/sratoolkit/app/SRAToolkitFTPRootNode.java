@@ -42,7 +42,12 @@ class SRAToolkitFTPRootNode extends SRAToolkitFTPNode {
         FTPClient ftp = new FTPClient();
         ftp.enterLocalPassiveMode();
         SRAToolkit.debugPrintln("connecting to server '" + server + "'");
-        ftp.connect(server);
+        // server may name a port (host:port), as the settings of local runs and tests do.
+        int colon = server.indexOf(':');
+        if (colon < 0)
+            ftp.connect(server);
+        else
+            ftp.connect(server.substring(0, colon), Integer.parseInt(server.substring(colon + 1)));
         try {
             // Connecting resets the client's data connection mode, so passive mode is set again
             // after connect.
