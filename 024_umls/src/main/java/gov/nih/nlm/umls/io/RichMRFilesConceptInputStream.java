@@ -290,6 +290,13 @@ public class RichMRFilesConceptInputStream implements ConceptInputStream {
    * the name is opened, and so is the named file whenever some entry's path contains "CHANGE" and
    * that file exists.
    */
+  /**
+   * Opens a file that may be absent, which then reads as empty.
+   */
+  protected PushBackReader openSourceFile(String name) throws IOException {
+    return openSourceFile(name, false);
+  }
+
   protected PushBackReader openSourceFile(String name, boolean fileMustExist) throws IOException {
 
     // Get name of source file, trying first .gz and following with pieces
