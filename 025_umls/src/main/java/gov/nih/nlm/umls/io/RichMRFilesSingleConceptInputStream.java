@@ -22,6 +22,13 @@ public class RichMRFilesSingleConceptInputStream {
     }
     
     /**
+     * The marker that stands for an absent value in this release's files.
+     */
+    public void setNullValue(String null_value) {
+        rrf.setNullValue(null_value);
+    }
+
+    /**
      * Each file is reopened and positioned on this CUI, then closed with rrf, so every call
      * rereads from disk.
      */

@@ -25,5 +25,8 @@ public interface ConceptMapping extends Comparable
   public void setCui2(String cui2);
   public String getMapin();
   public void setMapin(String mapin);
+  /** Whether the mapping's target is in the current subset: MAPIN is "Y". */
+  public boolean inCurrentSubset();
+  public void setInCurrentSubset(boolean in_current_subset);
   public String getKeyFields();
 }

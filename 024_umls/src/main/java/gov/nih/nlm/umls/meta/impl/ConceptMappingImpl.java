@@ -39,6 +39,8 @@ public class ConceptMappingImpl implements ConceptMapping {
   public void setCui2(String cui2) { this.cui2 = cui2; key_fields_flag = false; }
   public String getMapin() { return mapin; }
   public void setMapin(String mapin) { this.mapin = mapin; key_fields_flag = false; }
+  public boolean inCurrentSubset() { return "Y".equals(getMapin()); }
+  public void setInCurrentSubset(boolean in_current_subset) { setMapin(in_current_subset ? "Y" : "N"); }
 
   /**
    * The key joins CUI1, version, REL, CUI2 with no separators; a missing part adds nothing.
