@@ -3,8 +3,8 @@ package se.ixvotia.ida.repose.repair;
 import com.hp.hpl.jena.ontology.OntClass;
 
 import se.ixvotia.ida.repose.repair.view.MappingDisplayView;
-import se.ixvotia.ida.sambo.model.ontology.Concept;
-import se.ixvotia.ida.sambo.model.ontology.Ontology;
+import se.ixvotia.ida.sambo.ontology.Concept;
+import se.ixvotia.ida.sambo.ontology.Ontology;
 
 import java.util.Vector;
 import java.util.logging.Logger;
@@ -57,7 +57,7 @@ public class MissingLink extends NodePair {
     }
 
     public final void refineLinks(boolean withInfer) {
-        target.addSubConcept(source, withInfer);
+        target.addSubclass(source, withInfer);
     }
 
     /**
@@ -66,19 +66,19 @@ public class MissingLink extends NodePair {
      */
     public final void activate(boolean withInfer) {
         generated = true;
-        String name = source.getBaseUri();
+        String name = source.getNamespace();
         // Y is created before X, but both must exist before the three edges are added below.
-        OntClass yNode = model.getOntModel().createClass(
+        OntClass yNode = model.getModel().createClass(
                 name + index + "Y" + position);
-        OntClass xNode = model.getOntModel().createClass(
+        OntClass xNode = model.getModel().createClass(
                 name + index + "X" + position);
-        xLink = model.toConcept(xNode);
-        yLink = model.toConcept(yNode);
+        xLink = model.getOrCreate(xNode);
+        yLink = model.getOrCreate(yNode);
 
         // add XYs to the current knowledge base
-        target.addSubConcept(yLink, withInfer);
-        yLink.addSubConcept(xLink, withInfer);
-        xLink.addSubConcept(source, withInfer);
+        target.addSubclass(yLink, withInfer);
+        yLink.addSubclass(xLink, withInfer);
+        xLink.addSubclass(source, withInfer);
     }
 
     /**
@@ -114,20 +114,20 @@ public class MissingLink extends NodePair {
         System.out.println(" from getDecisionInfor decision :" + decision);
         clname = decision.split("->")[0].trim();
         plname = decision.split("->")[1].trim();
-        ns = ontology.getNamespace();
+        ns = ontology.getOntologyUri();
 
         System.out.println(" from getDecisionInfor ns :" + ns);
         System.out.println(" from getDecisionInfor clname :" + clname);
         System.out.println(" from getDecisionInfor plname :" + plname);
-        Concept s = ontology.getConcept(ns + "#" + clname);
-        Concept t = ontology.getConcept(ns + "#" + plname);
+        Concept s = ontology.getClassByUri(ns + "#" + clname);
+        Concept t = ontology.getClassByUri(ns + "#" + plname);
 
         // Falls back to a "/" separator for namespaces that do not use "#"; a name missing under
         // both leaves null and the log line throws.
         if (s == null)
-            s = ontology.getConcept(ns + "/" + clname);
+            s = ontology.getClassByUri(ns + "/" + clname);
         if (t == null)
-            t = ontology.getConcept(ns + "/" + plname);
+            t = ontology.getClassByUri(ns + "/" + plname);
 
         logger.info(message.append(s.toString() + "->" + t.toString()).append(">").toString());
 
@@ -209,12 +209,12 @@ public class MissingLink extends NodePair {
         String clname, plname, ns;
         clname = decision.split("->")[0].trim();
         plname = decision.split("->")[1].trim();
-        ns = model2apply.getNamespace();
+        ns = model2apply.getOntologyUri();
 
-        Concept s = model2apply.getConcept(ns + "#" + clname);
-        Concept t = model2apply.getConcept(ns + "#" + plname);
+        Concept s = model2apply.getClassByUri(ns + "#" + clname);
+        Concept t = model2apply.getClassByUri(ns + "#" + plname);
 
-        t.addSubConcept(s, true); // repair
+        t.addSubclass(s, true); // repair
     }
 
     public final void prepare() {
@@ -224,6 +224,10 @@ public class MissingLink extends NodePair {
 
     public final void setOntology(Ontology o) {
         ontology = o;
+    }
+
+    public final Ontology getOntology() {
+        return ontology;
     }
 
     public final boolean acceptDecision(String decision) {
@@ -259,8 +263,8 @@ public class MissingLink extends NodePair {
     public final void rollback() {
         if (generated) {
             // remove the generated X and Y nodes
-            xLink.remove(false);
-            yLink.remove(false);
+            xLink.remove2(false);
+            yLink.remove2(false);
         }
     }
 

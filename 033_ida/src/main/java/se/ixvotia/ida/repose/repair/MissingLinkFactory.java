@@ -1,6 +1,6 @@
 package se.ixvotia.ida.repose.repair;
 
-import se.ixvotia.ida.sambo.model.ontology.Concept;
+import se.ixvotia.ida.sambo.ontology.Concept;
 
 /**
  * Holds a pair only to build MissingLink objects with the same ends and index.

@@ -1,8 +1,8 @@
 package se.ixvotia.ida.repose.repair;
 
-import se.ixvotia.ida.sambo.model.ontology.Concept;
-import se.ixvotia.ida.sambo.model.ontology.Ontology;
-import se.ixvotia.ida.sambo.model.ontology.OntologyElement;
+import se.ixvotia.ida.sambo.ontology.Concept;
+import se.ixvotia.ida.sambo.ontology.Ontology;
+import se.ixvotia.ida.sambo.ontology.OntologyElement;
 
 import java.util.logging.Logger;
 
@@ -25,7 +25,7 @@ public class NodePair {
         this.index = index;
         // The working ontology is taken from the source, so source must be non-null and both ends
         // are expected to live in it.
-        model = s.getOntology();
+        model = s.getIndex();
     }
 
     public final Ontology getModel() {
@@ -65,10 +65,10 @@ public class NodePair {
         String plname;
         clname = link.split("->")[0].trim();
         plname = link.split("->")[1].trim();
-        String ns = model.getNamespace();
+        String ns = model.getOntologyUri();
 
-        Concept s = model.getConcept(ns + "#" + clname);
-        Concept t = model.getConcept(ns + "#" + plname);
+        Concept s = model.getClassByUri(ns + "#" + clname);
+        Concept t = model.getClassByUri(ns + "#" + plname);
         if (matches2(s, t, false)) {
             return true;
         } else {
@@ -82,11 +82,11 @@ public class NodePair {
      */
     protected final boolean matches2(Concept s, Concept t, boolean subsumption) {
         if (subsumption) {
-            if (s.hasSubConcept((OntologyElement) source, false) && t.hasSuperConcept(target, false)) {
+            if (s.isSubclassOf((OntologyElement) source, false) && t.isSuperclassOf(target, false)) {
                 return true;
             }
         } else {
-            if (s.getSubConcepts(true).contains(source) && t.getSuperConcepts(true).contains(target)) {
+            if (s.getSubClasses(true).contains(source) && t.getSuperClasses(true).contains(target)) {
                 return true;
             }
         }

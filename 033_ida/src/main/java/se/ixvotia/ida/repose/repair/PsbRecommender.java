@@ -4,9 +4,9 @@ import java.util.Iterator;
 import java.util.Vector;
 import java.util.logging.Logger;
 
-import se.ixvotia.ida.sambo.model.mapping.MappingRelation;
-import se.ixvotia.ida.sambo.model.ontology.Concept;
-import se.ixvotia.ida.sambo.component.matcher.domain.factory.MatcherFactory;
+import se.ixvotia.ida.sambo.relation.MappingRelation;
+import se.ixvotia.ida.sambo.ontology.Concept;
+import se.ixvotia.ida.sambo.component.matcher.domain.relation.MatcherFactory;
 
 /**
  * Queries a matcher for candidate pairs and keeps only the most specific accepted pairs as
@@ -88,7 +88,7 @@ public class PsbRecommender {
                 Concept b = (Concept) jt.next();
                 if (a.equals(b)) {
                     continue;
-                } else if (htos ? a.getDirectSuperConcepts().contains(b) : a.getDirectSubConcepts().contains(b)) {
+                } else if (htos ? a.getDirectSuperClasses().contains(b) : a.getDirectSubClasses().contains(b)) {
                     candidate = false;
                     break;
                 }
@@ -135,11 +135,11 @@ public class PsbRecommender {
                 sn = (String) it.next();
                 clname = sn.split("->")[0].trim();
                 plname = sn.split("->")[1].trim();
-                ns = owner.getModel().getNamespace();
-                rs = (Concept) owner.getModel().getConcept(ns + "#" + clname);
-                rt = (Concept) owner.getModel().getConcept(ns + "#" + plname);
+                ns = owner.getModel().getOntologyUri();
+                rs = (Concept) owner.getModel().getClassByUri(ns + "#" + clname);
+                rt = (Concept) owner.getModel().getClassByUri(ns + "#" + plname);
 
-                if (rs.getSubConcepts(true).contains(s) && rt.getSuperConcepts(true).contains(t)) {
+                if (rs.getSubClasses(true).contains(s) && rt.getSuperClasses(true).contains(t)) {
                     logger.finest("Return");
                     return;
                 }
@@ -153,7 +153,7 @@ public class PsbRecommender {
             logger.finest("No need to query, it is A and B");
             value = true;
         } else {
-            value = MatcherFactory.getInstance().getMatcher(useWordNet, useUmls, false).matches(s.getTerm(), t.getTerm(), MappingRelation.SUB);
+            value = MatcherFactory.getInstance().configure(useWordNet, useUmls, false).query(s.getStem(), t.getStem(), MappingRelation.SUB);
         }
         logger.finer(new StringBuilder().append("Finish querying <").append(s.toString()).append(" -> ").append(t.toString()).append("> : ").append(value).toString());
 
@@ -179,10 +179,10 @@ public class PsbRecommender {
             String rn = (String) recommendations.get(i);
             String clname = rn.split("->")[0].trim();
             String plname = rn.split("->")[1].trim();
-            String ns = owner.getModel().getNamespace();
-            Concept xs = (Concept) owner.getModel().getConcept(ns + "#" + clname);
-            Concept ys = (Concept) owner.getModel().getConcept(ns + "#" + plname);
-            if (s.getSubConcepts(true).contains(xs) && t.getSuperConcepts(true).contains(ys)) {
+            String ns = owner.getModel().getOntologyUri();
+            Concept xs = (Concept) owner.getModel().getClassByUri(ns + "#" + clname);
+            Concept ys = (Concept) owner.getModel().getClassByUri(ns + "#" + plname);
+            if (s.getSubClasses(true).contains(xs) && t.getSuperClasses(true).contains(ys)) {
                 recommendations.remove(rn);
                 --i; // because the size decreases
             }
@@ -195,9 +195,9 @@ public class PsbRecommender {
         Vector us;
 
         if (considerPsbs) {
-            us = s.getDirectSubConcepts();
+            us = s.getDirectSubClasses();
         } else {
-            us = s.getDirectSuperConcepts();
+            us = s.getDirectSuperClasses();
         }
 
         for (Iterator it = us.iterator(); it.hasNext();) {
@@ -216,9 +216,9 @@ public class PsbRecommender {
         Vector vs;
 
         if (considerPsbs) {
-            vs = t.getDirectSuperConcepts();
+            vs = t.getDirectSuperClasses();
         } else {
-            vs = t.getDirectSubConcepts();
+            vs = t.getDirectSubClasses();
         }
 
         for (Iterator it = vs.iterator(); it.hasNext();) {

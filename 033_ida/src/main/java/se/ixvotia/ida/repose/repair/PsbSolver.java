@@ -6,7 +6,7 @@ import java.util.Vector;
 import java.util.logging.Logger;
 
 import se.ixvotia.ida.repose.repair.mapping.MatchingTask;
-import se.ixvotia.ida.sambo.model.ontology.Concept;
+import se.ixvotia.ida.sambo.ontology.Concept;
 
 /**
  * Derives the candidate sub (X) and super (Y) concepts that could replace the link's ends, with
@@ -48,22 +48,22 @@ public class PsbSolver {
 
         // candidates related to the other end of the link are excluded
 
-        as = link.getSource().getSuperConcepts(true);
-        bs = link.getTarget().getSubConcepts(true);
+        as = link.getSource().getSuperClasses(true);
+        bs = link.getTarget().getSubClasses(true);
 
         // With generated nodes the exclusions come from X and Y; otherwise the opposite end is
         // used, so neither side offers a concept already on the other side of the link.
         if (link.isGenerated()) {
-            xs = link.getXLink().getSuperConcepts(true);
-            ys = link.getYLink().getSubConcepts(true);
+            xs = link.getXLink().getSuperClasses(true);
+            ys = link.getYLink().getSubClasses(true);
 
             subSets = MatchingTask.excludeAll(as, xs);
             supSets = MatchingTask.excludeAll(bs, ys);
 
         } else {
 
-            xs = link.getTarget().getSuperConcepts(true);
-            ys = link.getSource().getSubConcepts(true);
+            xs = link.getTarget().getSuperClasses(true);
+            ys = link.getSource().getSubClasses(true);
 
             subSets = MatchingTask.excludeAll(as, xs);
             supSets = MatchingTask.excludeAll(bs, ys);
@@ -82,7 +82,7 @@ public class PsbSolver {
         // compute the oldCost influencing the answers already generated
         oldCost = computeCost();
 
-        String sourceName = link.getSource().getBaseUri();
+        String sourceName = link.getSource().getNamespace();
         String subDescription = describePsbs(subSets, sourceName, 0);
         String supDescription = describePsbs(supSets, sourceName, 1);
         logger.finer(new StringBuilder().append("[").append(link.getPosition()).append("] PsbXYs for mlink : ").append(link.describe()).append("\n").append("      Extnum (").append(extNums[0] / 2).append(",").append(extNums[1] / 2).append(")\n").append("      Possible SupSet: ").append(supDescription).append("      Possible SubSet: ").append(subDescription).append("      ===================================================").toString());
@@ -104,28 +104,28 @@ public class PsbSolver {
 
         clname = decision.split("->")[0].trim();
         plname = decision.split("->")[1].trim();
-        ns = link.getModel().getNamespace();
-        s = link.getModel().getConcept(ns + "#" + clname);
-        t = link.getModel().getConcept(ns + "#" + plname);
+        ns = link.getModel().getOntologyUri();
+        s = link.getModel().getClassByUri(ns + "#" + clname);
+        t = link.getModel().getClassByUri(ns + "#" + plname);
 
-        vl = s.getSubConcepts(true);
-        hl = t.getSuperConcepts(true);
+        vl = s.getSubClasses(true);
+        hl = t.getSuperClasses(true);
         if (link.isGenerated()) {
             if (vl.contains(link.getSource()) || vl.contains(link.getXLink())) {
-                subSets = MatchingTask.excludeAll(link.getSource().getSuperConcepts(true), link.getXLink().getSuperConcepts(true));
+                subSets = MatchingTask.excludeAll(link.getSource().getSuperClasses(true), link.getXLink().getSuperClasses(true));
                 xsub = true;
             }
             if (hl.contains(link.getTarget()) || hl.contains(link.getYLink())) {
-                supSets = MatchingTask.excludeAll(link.getTarget().getSubConcepts(true), link.getYLink().getSubConcepts(true));
+                supSets = MatchingTask.excludeAll(link.getTarget().getSubClasses(true), link.getYLink().getSubClasses(true));
                 ysub = true;
             }
         } else {
             if (vl.contains(link.getSource()) || vl.contains(link.getTarget())) {
-                subSets = MatchingTask.excludeAll(link.getSource().getSuperConcepts(true), link.getTarget().getSuperConcepts(true));
+                subSets = MatchingTask.excludeAll(link.getSource().getSuperClasses(true), link.getTarget().getSuperClasses(true));
                 xsub = true;
             }
             if (hl.contains(link.getTarget()) || hl.contains(link.getSource())) {
-                supSets = MatchingTask.excludeAll(link.getTarget().getSubConcepts(true), link.getSource().getSubConcepts(true));
+                supSets = MatchingTask.excludeAll(link.getTarget().getSubClasses(true), link.getSource().getSubClasses(true));
                 ysub = true;
             }
         }
@@ -158,7 +158,7 @@ public class PsbSolver {
                 if (subSets.contains(sup)) {
                     logger.severe(new StringBuilder().append("Wrong with derivePsbXYs : ").append(toString()).toString());
                     Toolkit.getDefaultToolkit().beep();
-                    link.getModel().save("C:/lkb.owl");
+                    link.getModel().exportTo("C:/lkb.owl");
                 }
             }
             return true;
@@ -222,7 +222,7 @@ public class PsbSolver {
         } else {
             for (Iterator it = sets.iterator(); it.hasNext();) {
                 node = (Concept) it.next();
-                if (node.getBaseUri().equalsIgnoreCase(sourceName)) {
+                if (node.getNamespace().equalsIgnoreCase(sourceName)) {
                     sup = sup + "         [" + (psbid++) + "] " + node.getLocalName() + "; (" + node.getLabel() + ") \n";
                 } else {
                     sup = sup + "   EXT   [" + (eid++) + "] " + node.getLocalName() + "; (" + node.getLabel() + ") \n";

@@ -170,9 +170,9 @@ public class MappingSet {
 		lnk.setOntology(this.ontology); //set the ontology file.
 		// The index is the 0-based registration order, and the log shows the count after the
 		// increment. The first link gets index 0 and is logged as "[1]".
-		lnk.setIndex(registeredCount++);//increase the register count. 
+		lnk.setPosition(registeredCount++);//increase the register count. 
 		logger.fine("[" + registeredCount + "]" + " Register one missing link of ontology <" +
-        		this.ontologyIndex+ "> : " + lnk.getDescription());
+        		this.ontologyIndex+ "> : " + lnk.describe());
 		return true;
 	}
 	
@@ -182,7 +182,7 @@ public class MappingSet {
 	 * @param newLink
 	 */
 	protected final void addNewLink(MissingLink newLink) {
-		logger.info("Find a new missing is-a relations : "+ newLink.getDescription());
+		logger.info("Find a new missing is-a relations : "+ newLink.describe());
 		// Only links not already registered enter newLinks, so processNewFindings refreshes just
 		// those.
 		if(registerLink(newLink))
@@ -195,19 +195,19 @@ public class MappingSet {
 	 */
 	protected final void registerPsbLink(MissingLinkFactory psbLink) {
 		// Possible links get no duplicate check, and each call consumes an index.
-		psbLink.setIndex(psbLinkCount++);
+		psbLink.setPosition(psbLinkCount++);
 		psbLinks.add(psbLink);
 		// Extra diagnostics are logged only for a description containing this exact text, and the
 		// registration message is logged only inside this branch.
-		if(psbLink.getDescription().contains("MA_0001837:bronchus submucosa -> MA_0000011:connective tissue")) {
-			Concept psbX = psbLink.getXNode();
-			Concept psbY = psbLink.getYNode();
+		if(psbLink.describe().contains("MA_0001837:bronchus submucosa -> MA_0000011:connective tissue")) {
+			Concept psbX = psbLink.getSource();
+			Concept psbY = psbLink.getTarget();
 			Vector xSupers = psbX.getSuperClasses(false);
 			Vector ySubs = psbY.getSubClasses(false);
 			logger.fine("MA_0001837 -> MA_0000011 nonDirectQuery: " + psbY.checkSubclassOf(psbX, false, false));
 			logger.fine("MA_0001837 -> MA_0000011 DirectQuery: " + psbY.checkSubclassOf(psbX, false, true));
 			logger.finer("[" + psbLinkCount + "]" + " Register one psb missing link of ontology <" +
-	        		this.ontologyIndex+ "> : " + psbLink.getDescription());
+	        		this.ontologyIndex+ "> : " + psbLink.describe());
 		}
 	}
 	
@@ -239,8 +239,8 @@ public class MappingSet {
 			
 			// If the MissingLink has two different classes, but are equivalent to each other, 
 			// then they are considered as the equivalent missing links.
-			if(missingLink.getXNode().isEquivalentTo((OntologyElement) missingLink.getYNode(), true)) {
-				logger.info("Find one missing link leading to equivalence: "+ missingLink.getDescription());
+			if(missingLink.getSource().isEquivalentTo((OntologyElement) missingLink.getTarget(), true)) {
+				logger.info("Find one missing link leading to equivalence: "+ missingLink.describe());
 				eqLinks.add(missingLink);
 			}
 		}
@@ -358,7 +358,7 @@ public class MappingSet {
 					// Rolled back before removal.
 					missingLink1.rollback();
 					listMissinglinkToBeRemoved.add(missingLink1);
-					logger.info("<"+missingLink1.getDescription()+"> is redundant W.R.T. <"+missingLink2.getDescription()+">");
+					logger.info("<"+missingLink1.describe()+"> is redundant W.R.T. <"+missingLink2.describe()+">");
 					// One covering link is enough.
 					break;
 				}
@@ -398,7 +398,7 @@ public class MappingSet {
 				boolean repaired = m.acceptDecision(decision);
 				if(repaired) {
 					listMissingLinkToBeRepaired.add(m); 
-					logger.info("Repaired missing is-a relation : "+m.getDescription());
+					logger.info("Repaired missing is-a relation : "+m.describe());
 				}
 			}
 			Vector tempVector1 = listMissingLinkToBeRepaired;
@@ -436,7 +436,7 @@ public class MappingSet {
 			MissingLink missingLink = (MissingLink)iterator.next();
 			boolean updated = missingLink.updatePsbs(inputDecision);
 			if(updated){
-				logger.info("Updated missing is-a relation : "+missingLink.getDescription());
+				logger.info("Updated missing is-a relation : "+missingLink.describe());
 				// Recommendations are cleared only for links whose possible repairs changed.
 				missingLink.clearRecommendations();
 			}

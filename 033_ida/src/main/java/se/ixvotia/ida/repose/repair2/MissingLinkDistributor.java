@@ -180,8 +180,8 @@ public class MissingLinkDistributor {
 			logger.fine("Get all psb missinglinks :" + manager.getPsbLinks().size());
 			for(Iterator iter = manager.getPsbLinks().iterator();iter.hasNext();) {
 				MissingLinkFactory psbLink = (MissingLinkFactory)iter.next();
-				Concept psbClassX = psbLink.getXNode();
-				Concept psbClassY = psbLink.getYNode();
+				Concept psbClassX = psbLink.getSource();
+				Concept psbClassY = psbLink.getTarget();
 				
 				// check if the decision is current ontology.
 				// If the possible missing link is based on the current
@@ -200,7 +200,7 @@ public class MissingLinkDistributor {
 					// here.
 					listPreProcessedMissinglinks.add(psbLink);
 					// discard the resolved psb missing link.
-					logger.finer("Discard resolved psbMlink : " +psbLink.getDescription());
+					logger.finer("Discard resolved psbMlink : " +psbLink.describe());
 				} else if(newDescendants.contains(knowledgeBase.getClassByUri(psbClassX.getUri())) 
 						&& newAncestors.contains(knowledgeBase.getClassByUri(psbClassY.getUri()))){
 					b = true;

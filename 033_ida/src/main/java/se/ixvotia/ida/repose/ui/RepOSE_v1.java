@@ -23,20 +23,19 @@ import javax.swing.SwingConstants;
 import javax.swing.UIManager;
 import javax.swing.UnsupportedLookAndFeelException;
 
-import se.ixvotia.ida.repose.model.ontology.Ontology;
-import se.ixvotia.ida.repose.model.ontology.OntologyModel;
-import se.ixvotia.ida.repose.model.repair.Recommendation;
-import se.ixvotia.ida.repose.ui.components.ComputeActionsPanel;
-import se.ixvotia.ida.repose.ui.components.CountLabel;
-import se.ixvotia.ida.repose.ui.components.MappingListener;
-import se.ixvotia.ida.repose.ui.components.MissingLinkList;
-import se.ixvotia.ida.repose.ui.components.MlinkPanel;
-import se.ixvotia.ida.repose.ui.components.RecommendButton;
-import se.ixvotia.ida.repose.ui.components.RecommendationCountLabel;
-import se.ixvotia.ida.repose.ui.components.RecommendationList;
-import se.ixvotia.ida.repose.ui.components.RepairButton;
+import se.ixvotia.ida.repose.repair2.MappingSet;
+import se.ixvotia.ida.repose.repair2.OntologyModel;
+import se.ixvotia.ida.repose.ui.events.ComputeActionsPanel;
+import se.ixvotia.ida.repose.ui.events.CountLabel;
+import se.ixvotia.ida.repose.ui.events.MappingListener;
+import se.ixvotia.ida.repose.ui.events.MissingLinkList;
+import se.ixvotia.ida.repose.ui.events.MlinkPanel;
+import se.ixvotia.ida.repose.ui.events.RecommendButton;
+import se.ixvotia.ida.repose.ui.events.RecommendationCountLabel;
+import se.ixvotia.ida.repose.ui.events.RecommendationList;
+import se.ixvotia.ida.repose.ui.events.RepairButton;
 import se.ixvotia.ida.sambo.gui.util.FileChooser;
-import se.ixvotia.ida.sambo.util.Config;
+import se.ixvotia.ida.sambo.config.Config;
 import se.ixvotia.ida.sambo.util.LogSettings;
 
 public class RepOSE_v1 extends JFrame {
@@ -307,12 +306,12 @@ public class RepOSE_v1 extends JFrame {
         java.awt.Dimension screenSize = java.awt.Toolkit.getDefaultToolkit().getScreenSize();
         setBounds((screenSize.width - 916) / 2, (screenSize.height - 707) / 2, 916, 707);
 
-        computeActions.setExtendedAlgorithm(extendedAlgorithm);  
-        recommendButton.setQueryUmls(umlsQuery);
-        recommendButton.setQueryWordnet(wordnetQuery);
+        computeActions.setReady(extendedAlgorithm);  
+        recommendButton.setIncludeSupersets(umlsQuery);
+        recommendButton.setIncludeSubsets(wordnetQuery);
         ontologyPanel.setEnabled(showOntology);
-        leftMlinkPanel.setLeftSide(true);
-        rightMlinkPanel.setLeftSide(false);
+        leftMlinkPanel.setSource(true);
+        rightMlinkPanel.setSource(false);
         // The listener wiring forms the data flow of the window: computing actions refreshes the
         // missing-relation list, selecting a missing link ("mlink") updates both link panels, the
         // repair and recommend buttons, the ontology view and the recommendation list, and a
@@ -353,24 +352,24 @@ public class RepOSE_v1 extends JFrame {
                 deriveButton.setEnabled(true);
                 // Clearing the lists and labels before the new model is built keeps entries from a
                 // previously loaded ontology from being shown against the new one.
-                missingRelations.setOntology((Ontology) null);
-                recommendationList.setRecommendation((Recommendation) null);
+                missingRelations.setMappingSet((MappingSet) null);
+                recommendationList.setRecommendation((String) null);
                 recommendedCountLabel.setText("");
                 missingCountLabel.setText("");
                 // The first argument tells the model whether to build the ontology view; it is the
                 // same flag that enables ontologyPanel, so the panel is only fed when that view
                 // exists.
                 ontology = new OntologyModel(showOntology, url);
-                computeActions.setModel(ontology);
+                computeActions.setOntology(ontology);
                 // ontologyPanel is enabled only when the "ifShowOntology" setting is true, so this
                 // branch mirrors that setting.
                 if (ontologyPanel.isEnabled()) {
-                    ontologyPanel.setOntology(ontology.getOntology());
-                    ontologyPanel.refresh();
+                    ontologyPanel.setMappingSet(ontology.getManager());
+                    ontologyPanel.repaint();
                 }
                 // The repair button and compute panel must both point at the new model; otherwise
                 // they would keep acting on the ontology loaded before.
-                repairButton.setModel(ontology);
+                repairButton.setOntologyNetwork(ontology);
                 deriveButton.setEnabled(true);
                 logger.info("Done");
             } catch (MalformedURLException ex) {
@@ -387,7 +386,7 @@ public class RepOSE_v1 extends JFrame {
             String path = fileChooser.getSelectedFile().getPath();
             // An OWL file is a reference ontology that also needs its alignment; a text file lists the missing relations.
             if (path.endsWith("owl")) {
-                ontology.loadReferenceOntology("file:///" + path);
+                ontology.setPraFile("file:///" + path);
                 fileChooser.setExtensions("rdf".split(";"));
                 fileChooser.setChooserTitle("Select Reference Alignment");
                 fileChooser.setDescription("reference alignment file (*.rdf;*.xml)");
@@ -398,17 +397,17 @@ public class RepOSE_v1 extends JFrame {
                 if (fileChooser.showOpenDialog(this) != JFileChooser.APPROVE_OPTION) {
                     return;
                 }
-                ontology.loadReferenceAlignment(fileChooser.getSelectedFile().getPath());
-                ontology.setFromReference(true);
+                ontology.setPraFileTwo(fileChooser.getSelectedFile().getPath());
+                ontology.initialize(true);
             } else if (path.endsWith("txt")) {
-                ontology.loadMissingRelations(path);
-                ontology.setFromReference(false);
+                ontology.setMissingTxtPath(path);
+                ontology.initialize(false);
             }
             // These steps run for every approved file, so the missing-relation list, the compute
             // model and the count label are refreshed from whatever the model holds after the
             // branch above; the derive button is then disabled until a new ontology is loaded.
-            missingRelations.setOntology(ontology.getOntology());
-            computeActions.setModel(ontology);
+            missingRelations.setMappingSet(ontology.getManager());
+            computeActions.setOntology(ontology);
             deriveButton.setEnabled(false);
             // The count is read back from the list rather than from the model, so the label always
             // shows what the list actually displays.
@@ -424,7 +423,7 @@ public class RepOSE_v1 extends JFrame {
         if (fileChooser.showSaveDialog(this) == JFileChooser.APPROVE_OPTION) {
             // Assumes an ontology has been loaded; before that, ontology is null and this call
             // throws.
-            ontology.getOntology().save(fileChooser.getSelectedFile().getPath());
+            ontology.getManager().saveRepairedOntology(fileChooser.getSelectedFile().getPath());
         }
     }
 

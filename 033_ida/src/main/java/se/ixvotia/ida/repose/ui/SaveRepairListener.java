@@ -16,6 +16,6 @@ final class SaveRepairListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        RepOSE_v1.access$200(this.window, event);
+        this.window.saveButtonActionPerformed(event);
     }
 }

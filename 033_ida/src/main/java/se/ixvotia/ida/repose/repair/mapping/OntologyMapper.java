@@ -5,10 +5,10 @@ import java.util.Iterator;
 import java.util.Vector;
 import java.util.logging.Logger;
 
-import se.ixvotia.ida.sambo.model.alignment.MappingRelation;
-import se.ixvotia.ida.sambo.model.alignment.Suggestion;
-import se.ixvotia.ida.sambo.model.ontology.Concept;
-import se.ixvotia.ida.sambo.model.ontology.Ontology;
+import se.ixvotia.ida.sambo.relation.MappingRelation;
+import se.ixvotia.ida.sambo.relation.Suggestion;
+import se.ixvotia.ida.sambo.ontology.Concept;
+import se.ixvotia.ida.sambo.ontology.Ontology;
 import se.ixvotia.ida.sambo.component.matching.Matcher;
 import se.ixvotia.ida.sambo.component.matching.OntologyFactory;
 
@@ -195,15 +195,15 @@ public class OntologyMapper {
         
         // The file is written before the suggestions are added, then overwritten at the end with
         // the merged result.
-        globalKb.save(path);
+        globalKb.exportTo(path);
         
         for (Iterator it = suggestions.iterator(); it.hasNext(); )
         {
             Suggestion sugg = (Suggestion) it.next();
             // Concepts are looked up by name in the global knowledge base, so a name that is
             // missing gives a null concept here.
-            Concept x = globalKb.findConcept(((Concept) sugg.getSource()).getName());
-            Concept y = globalKb.findConcept(((Concept) sugg.getTarget()).getName());
+            Concept x = globalKb.getClassByUri(((Concept) sugg.getFirst()).getUri());
+            Concept y = globalKb.getClassByUri(((Concept) sugg.getSecond()).getUri());
         	
             MappingRelation relation = sugg.getRelation();
             
@@ -212,21 +212,21 @@ public class OntologyMapper {
             switch (relation)
             {
             case EQU:
-            	y.addEquivalentConcept(x, false);
+            	y.addEquivalent(x, false);
             	break;
             case SUP:
             	// For SUP, y is added as a subconcept of x; for SUB, the direction is reversed.
-            	x.addSubConcept(y, false);
+            	x.addSubclass(y, false);
             	break;
             case SUB:
-            	y.addSubConcept(x, false);
+            	y.addSubclass(x, false);
             	break;
             default:
             	logger.warning("Wrong index.");
             }
         }
         
-        globalKb.save(path);
+        globalKb.exportTo(path);
 	}
 
 }

@@ -27,7 +27,7 @@ import prefuse.render.LabelRenderer;
 import prefuse.util.ColorLib;
 import prefuse.util.force.ForceSimulator;
 import prefuse.visual.VisualItem;
-import se.ixvotia.ida.sambo.model.ontology.Concept;
+import se.ixvotia.ida.sambo.ontology.Concept;
 import se.ixvotia.ida.sambo.config.Config;
 
 /**
@@ -107,8 +107,8 @@ public class GraphViewBase implements Serializable {
 			// loop relies on this.
 			int index = graph.addNodeRow();
 			Node node = graph.getNode(index);
-			node.set("prettyname", concept.getPrettyName());
-			node.set("classname", concept.getLocalName() + ": " + concept.getPrettyName());
+			node.set("prettyname", concept.getLabel());
+			node.set("classname", concept.getLocalName() + ": " + concept.getLabel());
 			node.set("localname", concept.getLocalName());
 			node.set("index", index);
 			node.set("xy", xy);
@@ -119,7 +119,7 @@ public class GraphViewBase implements Serializable {
 		{
 			Node current = graph.getNode(i);
 			Concept c = (Concept) concepts.get(i);
-			Vector relatedNodes = c.getRelatedConcepts();
+			Vector relatedNodes = c.getDirectSuperClasses();
 			for (int j = 0; j < graph.getNodeCount(); j++)
 			{
 				if (i!=j)

@@ -89,11 +89,11 @@ public class MappingDisplayView extends GraphViewBase implements Serializable
 
 		if (sourceSide) 
 		{
-			addConcepts(graph, session.getSubSets(), session.getXPair().describe(), "X");
+			addConcepts(graph, session.getSubSets(), session.getSource().getLocalName(), "X");
 		}
 		else
 		{
-			addConcepts(graph, session.getSupSets(), session.getYPair().describe(), "Y");
+			addConcepts(graph, session.getSupSets(), session.getTarget().getLocalName(), "Y");
 		}
 
 		if (visualization != null)

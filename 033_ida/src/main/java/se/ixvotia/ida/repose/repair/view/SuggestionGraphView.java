@@ -9,8 +9,8 @@ import prefuse.data.Node;
 import prefuse.data.Tuple;
 import prefuse.data.expression.parser.ExpressionParser;
 import se.ixvotia.ida.repose.repair.MissingLink;
-import se.ixvotia.ida.sambo.model.ontology.Concept;
-import se.ixvotia.ida.sambo.model.ontology.Ontology;
+import se.ixvotia.ida.sambo.ontology.Concept;
+import se.ixvotia.ida.sambo.ontology.Ontology;
 
 /**
  * Graph view of an ontology that shows the mapped concepts and added relations.
@@ -44,8 +44,8 @@ public final class SuggestionGraphView extends GraphViewBase implements Serializ
 		if (session != null)
 		{
 			String x, y;
-			x = session.getXPair().describe();
-			y = session.getYPair().describe();
+			x = session.getSource().getLocalName();
+			y = session.getTarget().getLocalName();
 	
 			// The name goes straight into the predicate, so a quote in it breaks the expression;
 			// next() on an empty result throws instead of returning null.
@@ -78,7 +78,7 @@ public final class SuggestionGraphView extends GraphViewBase implements Serializ
 		graph = createGraph();
 		 			    
 		Vector concepts = new Vector();
-		for (Iterator it = source.getElements().iterator(); it.hasNext(); )
+		for (Iterator it = source.getAllNodes().iterator(); it.hasNext(); )
 		{
 			concepts.add(((Concept) it.next()));
 		}

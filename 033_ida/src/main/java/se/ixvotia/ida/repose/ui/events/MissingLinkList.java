@@ -59,9 +59,9 @@ public class MissingLinkList extends JComboBox implements PropertyChangeListener
             Iterator<MissingLink> mIter = mappingSet.getSortedLinks().iterator();
             while(mIter.hasNext()) {
                 MissingLink mlink = (MissingLink) mIter.next();
-                this.addItem(mlink.getLabel());
+                this.addItem(mlink.describe());
 
-                possibleRepairLabels.add(mlink.getLabel());
+                possibleRepairLabels.add(mlink.describe());
             }
         }
         // The "itemsNum" event fires only when the count changes. Refilling with the same number

@@ -49,7 +49,7 @@ public class MlinkPanel extends JPanel implements PropertyChangeListener {
 
         // update the previous link
         if (oldLink != null && ! oldLink.equals(link)) {
-            oldLink.getPsbs(this.source).update();
+            oldLink.getPsbs(this.source).disposeFrame();
         }
 
         if (this.display != null) {
@@ -114,7 +114,7 @@ public class MlinkPanel extends JPanel implements PropertyChangeListener {
         } else if (name.equals("recommendation")) {
             if (this.link != null) {
                 // A recommendation is ignored while no link is shown.
-                this.link.getPsbs(this.source).setRecommendation((String) paramPropertyChangeEvent.getNewValue());
+                this.link.getPsbs(this.source).highlightRecommended((String) paramPropertyChangeEvent.getNewValue());
             }
         }
 

@@ -7,7 +7,7 @@ import java.util.logging.Logger;
 import javax.swing.JButton;
 
 import se.ixvotia.ida.repose.repair.MissingLink;
-import se.ixvotia.ida.sambo.util.Config;
+import se.ixvotia.ida.sambo.config.Config;
 
 /**
  * Button that generates recommendations for the link last published as "mlink". Shrinking is read

@@ -23,7 +23,7 @@ final class WindowCloseListener extends WindowAdapter {
     @Override
     public final void windowClosed( final WindowEvent e ) {
         // Indicates the action panel is no longer running
-        this.owner.computeActionsPanel.running = false;
+        this.owner.owner.windowBuilt = false;
     }
 
 }

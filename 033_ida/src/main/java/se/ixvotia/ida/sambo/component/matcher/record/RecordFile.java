@@ -67,8 +67,8 @@ public class RecordFile extends HashMap{
                 try{
                     logger.info(new StringBuilder("Create a new file at : ").append(this.path).toString());
                     //If the filepath is also not existing, create it first
-                    int index = this.path.lastIndexOf("\\");
-                    String filepath = this.path;
+                    int index = Math.max(this.path.lastIndexOf("\\"), this.path.lastIndexOf("/"));
+                    String filepath = ".";
                     if (index != -1){//The path does contain parent directories
                         filepath = this.path.substring(0, index);
                     }

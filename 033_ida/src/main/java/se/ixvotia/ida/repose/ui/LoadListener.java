@@ -1,0 +1,21 @@
+package se.ixvotia.ida.repose.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards every action event of the derive button, unchanged, to the window given at construction.
+ */
+final class LoadListener implements ActionListener {
+
+    LoadListener(RepOSE_v1 paramRepOSE_v1) {
+        this.window = paramRepOSE_v1;
+    }
+
+    private RepOSE_v1 window;
+
+    @Override
+    public final void actionPerformed(ActionEvent event) {
+        this.window.deriveButtonActionPerformed(event);
+    }
+}
