@@ -60,7 +60,7 @@ public class EUtilsStandIn {
         EUtilsStandIn standIn = new EUtilsStandIn(folder, args.length > 1 ? Integer.parseInt(args[1]) : 8390);
         System.out.println("E-utilities stand-in on " + standIn.getAddress() + " with the records of " + folder);
         System.out.println("  -Deutils.wsdl=" + standIn.getEUtilsWsdl());
-        System.out.println("  -Defetch.wsdl=" + standIn.getEFetchWsdl());
+        System.out.println("  EFetch WSDL: " + standIn.getEFetchWsdl());
         System.out.println("  HTTP: " + standIn.getAddress() + "/entrez/eutils/esearch.fcgi?db=pubmed&term=...");
         Thread.currentThread().join();
     }
