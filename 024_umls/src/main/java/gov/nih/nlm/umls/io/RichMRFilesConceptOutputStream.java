@@ -126,7 +126,7 @@ public class RichMRFilesConceptOutputStream implements ConceptOutputStream {
       Atom atom = (a instanceof AtomAttribute) ? ((AtomAttribute)a).getAtom() : null;
       String metaui = atom != null ? atom.getAui()
           : (a instanceof RelationshipAttribute) ? ((RelationshipAttribute)a).getRelationship().getRui()
-          : null;
+          : concept.getCui();
       lines.add(row(new Object[] {concept.getCui(), atom == null ? null : atom.getLui(),
           atom == null ? null : atom.getSui(), metaui,
           a.getSourceIdentifierType() == null ? "CUI" : a.getSourceIdentifierType(),

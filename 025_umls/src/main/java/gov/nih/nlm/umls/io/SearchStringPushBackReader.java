@@ -61,7 +61,8 @@ public class SearchStringPushBackReader
             result = SystemToolkit.readLine(raf,char_set);
 	}
 	
-	if (result.matches(search_pattern)) {
+	// At the end of the file there is no line to match, and the run ends there too.
+	if (result != null && result.matches(search_pattern)) {
             line = null;
             return result;
         } else {

@@ -1,0 +1,133 @@
+package gov.nih.nlm.umls.io;
+
+import gov.nih.nlm.umls.meta.Atom;
+import gov.nih.nlm.umls.meta.AtomAttribute;
+import gov.nih.nlm.umls.meta.Attribute;
+import gov.nih.nlm.umls.meta.Concept;
+import gov.nih.nlm.umls.meta.ConceptMapping;
+import gov.nih.nlm.umls.meta.IndexEntry;
+import gov.nih.nlm.umls.meta.Relationship;
+import gov.nih.nlm.umls.meta.RelationshipAttribute;
+import gov.nih.nlm.umls.meta.ReleaseMetadata;
+import gov.nih.nlm.umls.meta.impl.LowercaseWordIndexEntryImpl;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * Reading a release in the Rich Release Format, whole or one concept at a time.
+ */
+public class ReadReleaseTest extends ReleaseTestCase {
+
+  public void testReadsConceptsWithTheirAtomsRelationshipsAttributesAndTypes() throws Exception {
+    RichMRFilesConceptInputStream in = new RichMRFilesConceptInputStream();
+    in.open(new String[] {release.getPath()});
+    List concepts = readAll(in);
+    assertEquals(3, concepts.size());
+
+    Concept heart = (Concept)concepts.get(0);
+    assertEquals("C0000001", heart.getCui());
+    Atom[] atoms = heart.getAtoms();
+    assertEquals(3, atoms.length);
+    assertEquals("Heart", atoms[0].getStr());
+    assertEquals("PT", atoms[0].getTty().getAbbreviation());
+    assertEquals("TST2024", atoms[0].getSource().getVsab());
+    assertSame(heart, atoms[0].getConcept());
+    assertEquals(1, atoms[0].getDefinitions().length);
+    assertEquals("The organ that pumps blood.", heart.getDefinitions()[0].getDef());
+
+    Relationship[] rels = heart.getRelationships();
+    assertEquals(1, rels.length);
+    assertEquals("PAR", rels[0].getRel().getAbbreviation());
+    assertEquals("C0000003", rels[0].getRelatedConcept().getCui());
+    assertEquals("A0000006", rels[0].getRelatedAtom().getAui());
+    assertEquals("Rel note", rels[0].getAttributes()[0].getAtv());
+
+    Attribute[] atts = heart.getAttributes();
+    assertEquals(3, atts.length);
+    int atom_atts = 0;
+    int rel_atts = 0;
+    for (int i = 0; i < atts.length; i++) {
+      if (atts[i] instanceof AtomAttribute) atom_atts++;
+      if (atts[i] instanceof RelationshipAttribute) rel_atts++;
+    }
+    assertEquals(1, atom_atts);
+    assertEquals(1, rel_atts);
+    assertEquals("Atom note", atoms[0].getAttributes()[0].getAtv());
+
+    assertEquals("Body Part, Organ, or Organ Component", heart.getSemanticTypes()[0].getSty().getSty());
+    assertEquals("A0000006", heart.getContexts()[0].getPtr());
+    assertEquals(1, ((Concept)concepts.get(1)).getComponentHistories().length);
+    assertEquals("O", ((Concept)concepts.get(1)).getAtoms()[1].getSuppress().getAbbreviation());
+  }
+
+  public void testReadsIndexEntriesAndReleaseMetadata() throws Exception {
+    RichMRMetathesaurusInputStream in = new RichMRMetathesaurusInputStream();
+    in.open(new String[] {release.getPath()});
+    IndexEntry first = in.readIndexEntry();
+    assertTrue(first instanceof LowercaseWordIndexEntryImpl);
+    assertEquals("cardiac", first.getValue());
+    int count = 1;
+    while (in.readIndexEntry() != null) count++;
+    assertEquals(9, count);
+    ReleaseMetadata metadata = in.readReleaseMetadata();
+    ConceptMapping[] mappings = metadata.getConceptMappings();
+    assertEquals(1, mappings.length);
+    assertEquals("C0000001", mappings[0].getCui2());
+    assertTrue(mappings[0].inCurrentSubset());
+    in.close();
+  }
+
+  public void testReadsOneConceptByItsCui() throws Exception {
+    Concept organ = new RichMRFilesSingleConceptInputStream("C0000003", release.getPath()).getConcept();
+    assertEquals("C0000003", organ.getCui());
+    assertEquals(1, organ.getAtoms().length);
+    assertEquals("Organ", organ.getAtoms()[0].getStr());
+    assertEquals(1, organ.getRelationships().length);
+
+    Concept diseases = new RichMRFilesSingleConceptInputStream("C0000002", release.getPath()).getConcept();
+    assertEquals(2, diseases.getAtoms().length);
+    assertEquals("Disease or Syndrome", diseases.getSemanticTypes()[0].getSty().getSty());
+    assertEquals(0, diseases.getDefinitions().length);
+  }
+
+  public void testAbsentOptionalFileReadsAsEmptyAndAbsentMrdocFails() throws Exception {
+    File dir = copyRelease();
+    new File(dir, "MRDEF.RRF").delete();
+    RichMRFilesConceptInputStream in = new RichMRFilesConceptInputStream();
+    in.open(new String[] {dir.getPath()});
+    Concept heart = in.readConcept();
+    assertEquals(0, heart.getDefinitions().length);
+    assertEquals(3, heart.getAtoms().length);
+    in.close();
+
+    new File(dir, "MRDOC.RRF").delete();
+    try {
+      new RichMRFilesConceptInputStream().open(new String[] {dir.getPath()});
+      fail("MRDOC is required");
+    } catch (IOException expected) {
+    }
+  }
+
+  public void testNullValueMarksEmptyFields() throws Exception {
+    File dir = copyRelease();
+    File mrconso = new File(dir, "MRCONSO.RRF");
+    String text = new String(java.nio.file.Files.readAllBytes(mrconso.toPath()), "UTF-8");
+    FileWriter out = new FileWriter(mrconso);
+    out.write(text.replaceAll("\\|\\|\n", "|NULL|\n"));
+    out.close();
+
+    RichMRFilesConceptInputStream in = new RichMRFilesConceptInputStream();
+    in.open(new String[] {dir.getPath()});
+    assertEquals("NULL", in.readConcept().getAtoms()[0].getCvf().toString());
+    in.close();
+
+    in = new RichMRFilesConceptInputStream();
+    in.setNullValue("NULL");
+    in.open(new String[] {dir.getPath()});
+    assertNull(in.readConcept().getAtoms()[0].getCvf());
+    in.close();
+  }
+}

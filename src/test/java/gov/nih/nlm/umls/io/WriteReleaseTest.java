@@ -1,0 +1,75 @@
+package gov.nih.nlm.umls.io;
+
+import gov.nih.nlm.umls.meta.Atom;
+import gov.nih.nlm.umls.meta.Concept;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.nio.file.Files;
+import java.util.List;
+
+/**
+ * Writing a release read from the test release, and reading it back.
+ */
+public class WriteReleaseTest extends ReleaseTestCase {
+
+  private List readRich(String dir) throws Exception {
+    RichMRFilesConceptInputStream in = new RichMRFilesConceptInputStream();
+    in.open(new String[] {dir});
+    return readAll(in);
+  }
+
+  public void testWritesOriginalFormatAndReadsItBack() throws Exception {
+    List concepts = readRich(release.getPath());
+    File dir = Files.createTempDirectory("orf").toFile();
+    OriginalMRFilesConceptOutputStream out = new OriginalMRFilesConceptOutputStream();
+    out.open(dir.getPath());
+    for (int i = 0; i < concepts.size(); i++) {
+      out.writeConcept((Concept)concepts.get(i));
+    }
+    out.close();
+    // MRFILES is the one file the caller writes: the reader takes the MRCON line count from it.
+    FileWriter mrfiles = new FileWriter(new File(dir, "MRFILES"));
+    mrfiles.write("MRCON|Concept names||8|" + Files.readAllLines(new File(dir, "MRCON").toPath()).size() + "|0|\n");
+    mrfiles.close();
+
+    OriginalMRFilesConceptInputStream in = new OriginalMRFilesConceptInputStream();
+    in.open(new String[] {dir.getPath()});
+    List read = readAll(in);
+    assertEquals(3, read.size());
+    Concept heart = (Concept)read.get(0);
+    assertEquals("C0000001", heart.getCui());
+    Atom[] atoms = heart.getAtoms();
+    assertEquals(3, atoms.length);
+    boolean found = false;
+    for (int i = 0; i < atoms.length; i++) {
+      if (atoms[i].getStr().equals("Heart")) {
+        found = true;
+        assertEquals("L0000001", atoms[i].getLui());
+        assertEquals("S0000001", atoms[i].getSui());
+        assertEquals("PT", atoms[i].getTty().getAbbreviation());
+        assertEquals("TST", atoms[i].getSource().getRsab());
+      }
+    }
+    assertTrue(found);
+    assertEquals(1, heart.getSemanticTypes().length);
+    assertEquals(1, heart.getDefinitions().length);
+    assertEquals(1, heart.getRelationships().length);
+  }
+
+  public void testWritesRichFormatThatReadsBackTheSame() throws Exception {
+    List concepts = readRich(release.getPath());
+    File dir = copyRelease();
+    RichMRFilesConceptOutputStream out = new RichMRFilesConceptOutputStream();
+    out.open(dir.getPath());
+    for (int i = 0; i < concepts.size(); i++) {
+      out.writeConcept((Concept)concepts.get(i));
+    }
+    out.close();
+    String[] files = {"MRCONSO.RRF", "MRSAT.RRF", "MRDEF.RRF", "MRSTY.RRF", "MRREL.RRF", "MRHIST.RRF"};
+    for (int i = 0; i < files.length; i++) {
+      assertEquals(files[i], Files.readAllLines(new File(release, files[i]).toPath()),
+          Files.readAllLines(new File(dir, files[i]).toPath()));
+    }
+  }
+}
