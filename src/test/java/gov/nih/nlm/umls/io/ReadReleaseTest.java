@@ -12,9 +12,14 @@ import gov.nih.nlm.umls.meta.ReleaseMetadata;
 import gov.nih.nlm.umls.meta.impl.LowercaseWordIndexEntryImpl;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.util.List;
+import java.util.zip.GZIPOutputStream;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 /**
  * Reading a release in the Rich Release Format, whole or one concept at a time.
@@ -61,6 +66,39 @@ public class ReadReleaseTest extends ReleaseTestCase {
     assertEquals("A0000006", heart.getContexts()[0].getPtr());
     assertEquals(1, ((Concept)concepts.get(1)).getComponentHistories().length);
     assertEquals("O", ((Concept)concepts.get(1)).getAtoms()[1].getSuppress().getAbbreviation());
+  }
+
+  private static void addGzipEntry(ZipOutputStream zip, String name, byte[] data) throws IOException {
+    zip.putNextEntry(new ZipEntry("2024AA/META/" + name));
+    GZIPOutputStream gz = new GZIPOutputStream(zip);
+    gz.write(data);
+    gz.finish();
+    zip.closeEntry();
+  }
+
+  public void testReadsMetaNlmArchiveWithGzipPieces() throws Exception {
+    File dir = Files.createTempDirectory("nlm").toFile();
+    ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(new File(dir, "2024AA-1-meta.nlm")));
+    File[] files = release.listFiles();
+    for (int i = 0; i < files.length; i++) {
+      byte[] data = Files.readAllBytes(files[i].toPath());
+      if (files[i].getName().equals("MRCONSO.RRF")) {
+        // MRCONSO comes in two pieces, split after the first concept's three rows.
+        String text = new String(data, "UTF-8");
+        int cut = text.indexOf("C0000002");
+        addGzipEntry(zip, "MRCONSO.RRF.aa.gz", text.substring(0, cut).getBytes("UTF-8"));
+        addGzipEntry(zip, "MRCONSO.RRF.ab.gz", text.substring(cut).getBytes("UTF-8"));
+      } else {
+        addGzipEntry(zip, files[i].getName() + ".gz", data);
+      }
+    }
+    zip.close();
+    RichMRFilesConceptInputStream in = new RichMRFilesConceptInputStream();
+    in.open(new String[] {dir.getPath()});
+    List concepts = readAll(in);
+    assertEquals(3, concepts.size());
+    assertEquals(2, ((Concept)concepts.get(1)).getAtoms().length);
+    assertEquals(1, ((Concept)concepts.get(0)).getRelationships().length);
   }
 
   public void testReadsIndexEntriesAndReleaseMetadata() throws Exception {

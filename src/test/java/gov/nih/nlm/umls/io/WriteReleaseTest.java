@@ -2,6 +2,7 @@ package gov.nih.nlm.umls.io;
 
 import gov.nih.nlm.umls.meta.Atom;
 import gov.nih.nlm.umls.meta.Concept;
+import gov.nih.nlm.umls.meta.IndexEntry;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -20,21 +21,35 @@ public class WriteReleaseTest extends ReleaseTestCase {
   }
 
   public void testWritesOriginalFormatAndReadsItBack() throws Exception {
-    List concepts = readRich(release.getPath());
+    RichMRMetathesaurusInputStream rich = new RichMRMetathesaurusInputStream();
+    rich.open(new String[] {release.getPath()});
     File dir = Files.createTempDirectory("orf").toFile();
-    OriginalMRFilesConceptOutputStream out = new OriginalMRFilesConceptOutputStream();
+    OriginalMRMetathesaurusOutputStream out = new OriginalMRMetathesaurusOutputStream(
+        new InputStreamFileStatisticsConfiguration(
+            getClass().getClassLoader().getResource("config/mrpluscolsfiles.dat").openStream()));
     out.open(dir.getPath());
-    for (int i = 0; i < concepts.size(); i++) {
-      out.writeConcept((Concept)concepts.get(i));
+    Concept concept;
+    while ((concept = rich.readConcept()) != null) {
+      out.writeConcept(concept);
     }
+    IndexEntry entry;
+    while ((entry = rich.readIndexEntry()) != null) {
+      out.writeIndexEntry(entry);
+    }
+    rich.close();
     out.close();
+    assertEquals("ENG|cardiac|C0000001|L0000002|S0000003|",
+        Files.readAllLines(new File(dir, "MRXW.ENG").toPath()).get(0));
     // MRFILES is the one file the caller writes: the reader takes the MRCON line count from it.
     FileWriter mrfiles = new FileWriter(new File(dir, "MRFILES"));
     mrfiles.write("MRCON|Concept names||8|" + Files.readAllLines(new File(dir, "MRCON").toPath()).size() + "|0|\n");
     mrfiles.close();
 
-    OriginalMRFilesConceptInputStream in = new OriginalMRFilesConceptInputStream();
+    OriginalMRMetathesaurusInputStream in = new OriginalMRMetathesaurusInputStream();
     in.open(new String[] {dir.getPath()});
+    int entries = 0;
+    while (in.readIndexEntry() != null) entries++;
+    assertEquals(9, entries);
     List read = readAll(in);
     assertEquals(3, read.size());
     Concept heart = (Concept)read.get(0);
