@@ -35,8 +35,12 @@ public class RichMRFilesIndexLookup {
   private String language = "ENG";
   private double threshold = 0;
 
-  public RichMRFilesIndexLookup(String dir) {
+  /**
+   * Opens the release's MRCONSO.RRF, which every look-up reads; throws if it is not there.
+   */
+  public RichMRFilesIndexLookup(String dir) throws IOException {
     this.dir = dir;
+    if (file("MRCONSO.RRF") == null) throw new IOException(new File(dir, "MRCONSO.RRF") + " not found.");
   }
 
   /** The most results a find method returns; -1 for all. */
