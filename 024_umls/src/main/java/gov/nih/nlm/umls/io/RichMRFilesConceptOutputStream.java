@@ -37,7 +37,7 @@ public class RichMRFilesConceptOutputStream implements ConceptOutputStream {
   protected static String[] target_files =
       {"MRCONSO", "MRSAT", "MRDEF", "MRSTY", "MRREL", "MRHIST", "MRCOC"};
   protected String mr_dir;
-  protected boolean versioned_output = true;
+  protected boolean versioned_output = false;
   protected boolean add_unicode_bom = false;
   protected List warnings = new ArrayList();
 
