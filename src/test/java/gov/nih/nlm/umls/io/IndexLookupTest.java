@@ -22,6 +22,7 @@ public class IndexLookupTest extends ReleaseTestCase {
     IndexBuilder builder = new IndexBuilder(dir.getPath());
     builder.buildIndex("MRCONSO", new String[] {"AUI"}, config.getFileStatistics("MRCONSO"), null);
     builder.buildIndex("MRHIER", new String[] {"PTR", "AUI", "RELA"}, config.getFileStatistics("MRHIER"), null);
+    new SuiCountIndexBuilder(dir.getPath()).buildSuiCountWordIndex(null);
     new SuiCountIndexBuilder(dir.getPath()).buildSuiCountIndex(null);
     lookup = new RichMRFilesIndexLookup(dir.getPath());
   }
@@ -35,6 +36,8 @@ public class IndexLookupTest extends ReleaseTestCase {
     assertEquals(6, rows.size());
     assertEquals("A0000001|0|", rows.get(0));
     assertEquals("S0000004|2", Files.readAllLines(new File(dir, "indexes/SUI_CT.x").toPath()).get(3));
+    assertEquals("ENG|cardiac|C0000001|L0000002|S0000003|2",
+        Files.readAllLines(new File(dir, "indexes/SUI_CT_MRXW.x").toPath()).get(0));
   }
 
   public void testFindsAtomsAndContextsByTheirIndexes() throws Exception {
@@ -66,6 +69,7 @@ public class IndexLookupTest extends ReleaseTestCase {
     lookup.setThreshold(0.6);
     assertEquals(1, lookup.findConceptsByWords(new String[] {"heart"}).length);
     lookup.setThreshold(0);
+    assertEquals("C0000002", lookup.findConceptsByNormWords(new String[] {"disease"})[0].getCui());
     lookup.setMaxResults(1);
     assertEquals(1, lookup.findConceptsByWords(new String[] {"organ"}).length);
   }

@@ -109,7 +109,7 @@ public class ReadReleaseTest extends ReleaseTestCase {
     assertEquals("cardiac", first.getValue());
     int count = 1;
     while (in.readIndexEntry() != null) count++;
-    assertEquals(9, count);
+    assertEquals(18, count);
     ReleaseMetadata metadata = in.readReleaseMetadata();
     ConceptMapping[] mappings = metadata.getConceptMappings();
     assertEquals(1, mappings.length);

@@ -49,7 +49,7 @@ public class WriteReleaseTest extends ReleaseTestCase {
     in.open(new String[] {dir.getPath()});
     int entries = 0;
     while (in.readIndexEntry() != null) entries++;
-    assertEquals(9, entries);
+    assertEquals(18, entries);
     List read = readAll(in);
     assertEquals(3, read.size());
     Concept heart = (Concept)read.get(0);

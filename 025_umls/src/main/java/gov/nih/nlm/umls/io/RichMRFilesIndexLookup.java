@@ -20,9 +20,10 @@ import java.util.Map;
 /**
  * Random access to a release directory in the Rich Release Format through its sorted files and
  * the indexes that IndexBuilder and SuiCountIndexBuilder build in its indexes folder:
- * AUI_MRCONSO.x (atoms by AUI), PTR_AUI_RELA_MRHIER.x (contexts by path to root) and SUI_CT.x
- * (the number of words of each string). Word searches read the word indexes MRXW_LAT.RRF and
- * MRXNW_ENG.RRF. The release's metadata (MRDOC, MRSAB) must be loaded first, as for the readers.
+ * AUI_MRCONSO.x (atoms by AUI), PTR_AUI_RELA_MRHIER.x (contexts by path to root) and
+ * SUI_CT_MRXW.x (the words of each string with its word count) for word searches; normalized
+ * word searches read MRXNW_ENG.RRF, with the word counts of SUI_CT.x. The release's metadata
+ * (MRDOC, MRSAB) must be loaded first, as for the readers.
  */
 public class RichMRFilesIndexLookup {
   private static final String CHAR_SET = "UTF-8";
@@ -192,28 +193,30 @@ public class RichMRFilesIndexLookup {
   }
 
   public Concept[] findConceptsByWords(String[] words) throws IOException {
-    return findConcepts("MRXW_" + language + ".RRF", words);
+    return findConcepts("indexes/SUI_CT_MRXW.x", language, words);
   }
 
   public Concept[] findConceptsByNormWords(String[] words) throws IOException {
-    return findConcepts("MRXNW_ENG.RRF", words);
+    return findConcepts("MRXNW_ENG.RRF", "ENG", words);
   }
 
   /**
    * The concepts with a string that has every word, best first: a string scores the share of
-   * its words that the search names (SUI_CT.x gives its word count; without it every string
-   * scores 1), and strings below the threshold are left out. Each concept comes with its atoms.
+   * its words that the search names (its word count is the sixth field of the index row, or else
+   * comes from SUI_CT.x; without either it scores 1), and strings below the threshold are left
+   * out. Each concept comes with its atoms.
    */
-  private Concept[] findConcepts(String index, String[] words) throws IOException {
+  private Concept[] findConcepts(String index, String lat, String[] words) throws IOException {
     words = SystemToolkit.getIndexWords(words);
     Map sui_to_cui = null;
+    Map sui_counts = new HashMap();
     for (int i = 0; i < words.length; i++) {
       Map found = new HashMap();
-      String lat = "MRXNW_ENG.RRF".equals(index) ? "ENG" : language;
       List lines = findLines(index, lat + "|" + words[i].toLowerCase() + "|");
       for (int j = 0; j < lines.size(); j++) {
         String[] f = FieldedStringTokenizer.split((String)lines.get(j), "|");
         if (sui_to_cui == null || sui_to_cui.containsKey(f[4])) found.put(f[4], f[2]);
+        if (f.length > 5 && f[5].length() > 0) sui_counts.put(f[4], Integer.valueOf(f[5]));
       }
       sui_to_cui = found;
     }
@@ -221,7 +224,7 @@ public class RichMRFilesIndexLookup {
     if (sui_to_cui != null) {
       for (java.util.Iterator iter = sui_to_cui.keySet().iterator(); iter.hasNext(); ) {
         String sui = (String)iter.next();
-        int count = suiWordCount(sui);
+        int count = sui_counts.containsKey(sui) ? ((Integer)sui_counts.get(sui)).intValue() : suiWordCount(sui);
         double score = count == 0 ? 1 : Math.min(1, (double)words.length / count);
         String cui = (String)sui_to_cui.get(sui);
         Double best = (Double)cui_scores.get(cui);
