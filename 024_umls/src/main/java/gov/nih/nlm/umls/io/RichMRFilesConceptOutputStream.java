@@ -37,7 +37,7 @@ public class RichMRFilesConceptOutputStream implements ConceptOutputStream {
   protected static String[] target_files =
       {"MRCONSO", "MRSAT", "MRDEF", "MRSTY", "MRREL", "MRHIST", "MRCOC"};
   protected String mr_dir;
-  protected boolean versioned_output = true;
+  protected boolean versioned_output = false;
   protected boolean add_unicode_bom = false;
   protected List warnings = new ArrayList();
 
@@ -126,7 +126,7 @@ public class RichMRFilesConceptOutputStream implements ConceptOutputStream {
       Atom atom = (a instanceof AtomAttribute) ? ((AtomAttribute)a).getAtom() : null;
       String metaui = atom != null ? atom.getAui()
           : (a instanceof RelationshipAttribute) ? ((RelationshipAttribute)a).getRelationship().getRui()
-          : null;
+          : concept.getCui();
       lines.add(row(new Object[] {concept.getCui(), atom == null ? null : atom.getLui(),
           atom == null ? null : atom.getSui(), metaui,
           a.getSourceIdentifierType() == null ? "CUI" : a.getSourceIdentifierType(),
