@@ -124,7 +124,8 @@ public class MalletLDA extends LDA {
         for (String word : words) {
             doc.add(word);
         }
-        documents.add(new Instance(doc, null, null, id));
+        // MALLET prints a document under its instance name, so the ID is the name (and source).
+        documents.add(new Instance(doc, null, id, id));
     }
 
     @Override
@@ -214,10 +215,10 @@ public class MalletLDA extends LDA {
                 if (line.startsWith("#") || line.length() == 0) {
                     continue;
                 }
-                // Each row is read as a number, the document ID, then topic/proportion pairs, e.g.
-                // "0 doc7 3 0.42 1 0.30" gives doc7 -> {1=0.30, 3=0.42}. This needs IDs with no
-                // spaces, which addDocument() enforces.
-                List<String> split = Strings.split(line.trim(), " ");
+                // Each row is read as a number, the document ID, then topic/proportion pairs, all
+                // tab-separated, e.g. "0 doc7 3 0.42 1 0.30" (tabs for spaces) gives
+                // doc7 -> {1=0.30, 3=0.42}.
+                List<String> split = Strings.split(line.trim(), "\t");
                 Map<Integer, Double> topicDist = new TreeMap<Integer, Double>();
                 String id = split.get(1);
                 for (int i = 2; i < split.size(); i += 2) {
