@@ -1,7 +1,8 @@
 /*
  * Stand-in for gnu.cajo.invoke.Remote (the gnu.cajo library is not on Maven
  * Central), written for this project on java.rmi with only the members the
- * project calls: config(...) and unexport(boolean).  A Remote exports a plain
+ * project calls, config(...) and unexport(boolean), and the bind and invoke
+ * that the ItemServer and TransparentItemProxy stand-ins use.  A Remote exports a plain
  * object over RMI; callers reach its public methods by name through Invoke,
  * so the object need not implement java.rmi.Remote.  Items are bound in an RMI
  * registry on the configured port: one this JVM creates, or, when that port is
@@ -35,14 +36,10 @@ public final class Remote extends UnicastRemoteObject implements Invoke {
   private transient String name;
 
   /**
-   * Sets the port of the registry that later bindings use.  A non-null
-   * serverHost becomes the address written into exported references
-   * (java.rmi.server.hostname); the client arguments are not used.
+   * Sets the port of the registry that later bindings use; the host
+   * arguments and the client port are not used.
    */
   public static synchronized void config(String serverHost, int serverPort, String clientHost, int clientPort) {
-    if (serverHost != null) {
-      System.setProperty("java.rmi.server.hostname", serverHost);
-    }
     port = serverPort;
   }
 
