@@ -4,14 +4,15 @@ import java.io.Serializable;
 import java.util.Map;
 
 /**
- * Two values held together.  A Pair is also a Map.Entry (first = key,
- * second = value), so it can stand wherever an entry is expected.
+ * Two values held together, unchangeable.  A Pair is also a Map.Entry
+ * (first = key, second = value), so it can stand wherever an entry is
+ * expected.
  */
 public class Pair<A, B> implements Map.Entry<A, B>, Serializable {
     private static final long serialVersionUID = 1L;
 
     private final A first;
-    private B second;
+    private final B second;
 
     public Pair(A first, B second) {
         this.first = first;
@@ -30,10 +31,9 @@ public class Pair<A, B> implements Map.Entry<A, B>, Serializable {
 
     public B getValue() { return second; }
 
+    /** A Pair does not change. */
     public B setValue(B value) {
-        B old = second;
-        second = value;
-        return old;
+        throw new UnsupportedOperationException();
     }
 
     @Override
