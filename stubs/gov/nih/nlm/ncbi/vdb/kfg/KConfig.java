@@ -83,8 +83,6 @@ public class KConfig {
         return names.toArray(new String[names.size()]);
     }
 
-    String get(String path) { return values.get(path); }
-
     void put(String path, String value) { values.put(path, value); }
 
     private static String normalize(String path) {

@@ -6,19 +6,8 @@ package gov.nih.nlm.ncbi.vdb.kfg;
 
 public class KConfigNode {
 
-    public KConfigNode openNodeRead(String name) throws Exception {
-        return kfg.openNodeRead(path + "/" + name);
-    }
-
     public KConfigNode openNodeUpdate(String name) throws Exception {
         return kfg.openNodeUpdate(path + "/" + name);
-    }
-
-    public String read() throws Exception {
-        String value = kfg.get(path);
-        if (value == null)
-            throw new Exception("KConfigNode: no value at " + path);
-        return value;
     }
 
     public void write(String value) throws Exception {

@@ -172,11 +172,10 @@ public class SRAToolkitTest extends TestCase {
         write(run, "NC_1\nNC_2\nNC_3 local\n");
         RefseqMgr mgr = new RefseqMgr(dir + "/local", "ftp://127.0.0.1:1", "refseq");
         RefseqList list = mgr.listReferences(run.getPath());
-        assertEquals(2, list.getExternalCount());
-        assertEquals(1, list.getLocalCount());
-        Iterator<Refseq> it = list.externalIterator();
+        Iterator<Refseq> it = list.externalIterator(); // NC_3 is held by the run itself
         Refseq one = it.next();
         Refseq two = it.next();
+        assertFalse(it.hasNext());
         assertEquals("NC_1", one.accession());
         assertTrue(one.isResolved());
         assertEquals("NC_2", two.accession());

@@ -54,8 +54,6 @@ public class SRAToolkit implements CommandListener {
 
     public SRAToolkitNode[] getCategoryNodes(int i) { return categories[i].getNodes(); }
 
-    public RefseqMgr getRefseqMgr() { return mgr; }
-
     /**
      * Resolves the references of the local runs at paths and downloads the missing ones.
      */

@@ -19,7 +19,6 @@ public class Refseq implements ResolvedPath {
     public void setPathCache(String path) throws Exception { pathCache = path; }
     public void setPackedSeqFile(String name) throws Exception { packedSeqFile = name; }
 
-    public boolean isLocal() { return local; }
     public boolean isResolved() { return local || pathLocal.length() > 0; }
 
     public String accession() { return seqId; }

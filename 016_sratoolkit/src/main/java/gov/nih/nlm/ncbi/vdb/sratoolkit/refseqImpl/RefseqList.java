@@ -15,8 +15,6 @@ public abstract class RefseqList {
     protected void add(Refseq refseq) { external.add(refseq); }
 
     public Iterator<Refseq> externalIterator() { return external.iterator(); }
-    public int getExternalCount() { return external.size(); }
-    public int getLocalCount() { return localCount; }
 
     protected int localCount = 0;
     private ArrayList<Refseq> external = new ArrayList<Refseq>();
