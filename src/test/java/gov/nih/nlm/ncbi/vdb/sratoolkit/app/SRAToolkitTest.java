@@ -58,7 +58,7 @@ public class SRAToolkitTest extends TestCase {
 
     public void testConfigurationWrittenAndReadBack() throws Exception {
         write(new File(System.getProperty("kfg.file")), "/HOME = \"" + dir + "\"\n");
-        SRAToolkit app = SRAToolkit.make(new String[0], false);
+        SRAToolkit app = SRAToolkit.make(new String[0], true);
         int min = app.checkMinimumConfig();
         assertEquals(0, min);
 
@@ -114,7 +114,7 @@ public class SRAToolkitTest extends TestCase {
         FtpServer server = LocalFtpServer.start(remote.getPath(), port);
         try {
             writeRepositoryConfig("ftp://127.0.0.1:" + port);
-            SRAToolkit app = SRAToolkit.make(new String[0], false);
+            SRAToolkit app = SRAToolkit.make(new String[0], true);
             SRAToolkitNode sra = child(app.getCategoryNodes(0)[0], "sra");
             SRAToolkitNode run = child(sra, "SRR000001.sra");
             assertTrue(run.isLeaf());
@@ -134,7 +134,7 @@ public class SRAToolkitTest extends TestCase {
     public void testShellLsCdPwd() throws Exception {
         write(new File(dir, "shell/alpha/x.txt"), "x");
         write(new File(dir, "shell/beta.txt"), "b");
-        SRAToolkit app = SRAToolkit.make(new String[0], false);
+        SRAToolkit app = SRAToolkit.make(new String[0], true);
         SRAToolkitShell shell = new SRAToolkitShell(app);
         PrintStream old = System.out;
         ByteArrayOutputStream out = new ByteArrayOutputStream();

@@ -22,8 +22,12 @@ public class SRAToolkit implements CommandListener {
     /** The default of the remote repository root, a setting at REMOTE_PUBLIC/root. */
     public static final String REMOTE_ROOT = "ftp://ftp-trace.ncbi.nlm.nih.gov/sra";
 
-    public static SRAToolkit make(String[] args, boolean debug) throws Exception {
-        SRAToolkit app = new SRAToolkit(debug);
+    /**
+     * quiet hides the debug stream (debugPrint, debugPrintln), which the status messages of
+     * Handler at debug level also reach.
+     */
+    public static SRAToolkit make(String[] args, boolean quiet) throws Exception {
+        SRAToolkit app = new SRAToolkit(quiet);
         app.updateSRAToolkitApp();
         return app;
     }
@@ -32,8 +36,8 @@ public class SRAToolkit implements CommandListener {
     public static void print(String s) { System.out.print(s); }
     public static void println(Object s) { System.out.println(s); }
     public static void errPrintln(Object s) { System.err.println(s); }
-    public static void debugPrint(String s) { if (debug) System.err.print(s); }
-    public static void debugPrintln(Object s) { if (debug) System.err.println(s); }
+    public static void debugPrint(String s) { if (!quiet) System.err.print(s); }
+    public static void debugPrintln(Object s) { if (!quiet) System.err.println(s); }
     public static void stackTracePrint(Throwable e) { e.printStackTrace(); }
 
     // consoles
@@ -229,8 +233,8 @@ public class SRAToolkit implements CommandListener {
         }
     }
 
-    private SRAToolkit(boolean debug) {
-        SRAToolkit.debug = debug;
+    private SRAToolkit(boolean quiet) {
+        SRAToolkit.quiet = quiet;
         Thread worker = new Thread(new Runnable() {
             public void run() {
                 while (true) {
@@ -248,7 +252,7 @@ public class SRAToolkit implements CommandListener {
         worker.start();
     }
 
-    private static boolean debug = false;
+    private static boolean quiet = false;
     private LinkedBlockingQueue<Command> queue = new LinkedBlockingQueue<Command>();
     private SRAToolkitCategory[] categories = new SRAToolkitCategory[0];
     private RefseqMgr mgr;
