@@ -1536,7 +1536,7 @@ public class Tabulator extends ConciergeViewPart
 
 		exportItemAction.setText(TabulatorPlugin.getString("Tabulator.105"));
 		exportItemAction.setToolTipText(TabulatorPlugin.getString("Tabulator.106"));
-		exportItemAction.setImageDescriptor(PlatformUI.getWorkbench().getSharedImages().getImageDescriptor(ISharedImages.IMG_ETOOL_EXPORT_WIZ));
+		exportItemAction.setImageDescriptor(PlatformUI.getWorkbench().getSharedImages().getImageDescriptor("IMG_ETOOL_EXPORT_WIZ"));
 
 		// add import action
 
@@ -1596,7 +1596,7 @@ public class Tabulator extends ConciergeViewPart
 
 		importItemAction.setText(TabulatorPlugin.getString("Tabulator.109"));
 		importItemAction.setToolTipText(TabulatorPlugin.getString("Tabulator.110"));
-		importItemAction.setImageDescriptor(PlatformUI.getWorkbench().getSharedImages().getImageDescriptor(ISharedImages.IMG_ETOOL_IMPORT_WIZ));
+		importItemAction.setImageDescriptor(PlatformUI.getWorkbench().getSharedImages().getImageDescriptor("IMG_ETOOL_IMPORT_WIZ"));
 
 		tableview.addSelectionChangedListener(new ISelectionChangedListener() 
 		{

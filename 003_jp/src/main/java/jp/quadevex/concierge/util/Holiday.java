@@ -4,7 +4,7 @@ import com.google.gdata.client.calendar.CalendarQuery;
 import com.google.gdata.client.calendar.CalendarService;
 import com.google.gdata.data.DateTime;
 import com.google.gdata.data.calendar.CalendarEventFeed;
-import com.google.gdata.data.extensions.EventEntry;
+import com.google.gdata.data.calendar.CalendarEventEntry;
 import com.google.gdata.data.extensions.When;
 
 import java.net.URL;
@@ -100,7 +100,7 @@ public class Holiday {
 			// stay, but error is set.
 			holidayList.clear();
 			for (int i=0; i<result.getEntries().size(); i++) {
-				EventEntry ee = (EventEntry)result.getEntries().get(i);
+				CalendarEventEntry ee = result.getEntries().get(i);
 				List ti = ee.getTimes();
 				for (int j=0; j<ti.size(); j++) {
 					When wh = (When)ti.get(j);

@@ -15,7 +15,7 @@ import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.jface.viewers.ITableLabelProvider;
 import org.eclipse.jface.viewers.ITreeContentProvider;
 import org.eclipse.jface.viewers.SelectionChangedEvent;
-import org.eclipse.jface.viewers.TableTreeViewer;
+import org.eclipse.jface.viewers.TreeViewer;
 import org.eclipse.jface.viewers.Viewer;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.dnd.DND;
@@ -36,9 +36,9 @@ import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Label;
 import org.eclipse.swt.widgets.Shell;
-import org.eclipse.swt.widgets.Table;
-import org.eclipse.swt.widgets.TableColumn;
-import org.eclipse.swt.widgets.TableItem;
+import org.eclipse.swt.widgets.Tree;
+import org.eclipse.swt.widgets.TreeColumn;
+import org.eclipse.swt.widgets.TreeItem;
 import org.eclipse.swt.widgets.ToolTip;
 import org.w3c.dom.Document;
 
@@ -48,7 +48,7 @@ import org.w3c.dom.Document;
  */
 public class LabnoteDrawer extends Drawer{
 
-	private TableTreeViewer idlist;
+	private TreeViewer idlist;
 	
 	/**
 	 * One group row: every document in it shares the same type string.
@@ -205,13 +205,13 @@ public class LabnoteDrawer extends Drawer{
   	l.setLayoutData(new GridData(GridData.FILL_HORIZONTAL));
   	l.setText("Related Items");
   	
-  	idlist = new TableTreeViewer(parent, SWT.SINGLE|SWT.H_SCROLL|SWT.V_SCROLL);
-  	idlist.getTableTree().setLayoutData(new GridData(GridData.FILL_BOTH));
-  	Table tbl = idlist.getTableTree().getTable();
+  	idlist = new TreeViewer(parent, SWT.SINGLE|SWT.H_SCROLL|SWT.V_SCROLL);
+  	idlist.getTree().setLayoutData(new GridData(GridData.FILL_BOTH));
+  	Tree tbl = idlist.getTree();
   	tbl.setHeaderVisible(true);
   	tbl.setLinesVisible(true);
   	
-  	TableColumn tc = new TableColumn(tbl, SWT.LEFT);
+  	TreeColumn tc = new TreeColumn(tbl, SWT.LEFT);
   	tc.setText("Type");
   	tc.setWidth(200);
   	
@@ -248,10 +248,10 @@ public class LabnoteDrawer extends Drawer{
       }
     });
   	
-    idlist.getTableTree().addMouseMoveListener(new MouseMoveListener(){
+    idlist.getTree().addMouseMoveListener(new MouseMoveListener(){
       public void mouseMove(MouseEvent e){
 		// Hides the balloon when the pointer is over no row or over a row with empty text.
-		TableItem ti = idlist.getTableTree().getTable().getItem(new Point(e.x, e.y));
+		TreeItem ti = idlist.getTree().getItem(new Point(e.x, e.y));
 		if(ti == null || ti.getText().length() == 0) {
 	        tooltip.setVisible(false);
 		}
