@@ -7,6 +7,9 @@ import java.io.FileOutputStream;
 import java.io.LineNumberReader;
 import java.io.PrintStream;
 import java.io.Reader;
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.util.StringTokenizer;
 import java.util.Vector;
 
 //----------------------------------------------------------------------
@@ -292,6 +295,51 @@ public class AutoTestlet extends Testlet {
       }
       return sb.toString();
     }
+  }
+
+  //--------------------------------
+  // Parser of test output.
+  //--------------------------------
+
+  /**
+   * Reads the output that an AutoTestlet writes (one line per finished test, starting with its
+   * status and number, then a summary line) and counts the tests and the passes.
+   */
+  public static class Parser {
+    private int _numTests=0;
+    private int _numPassed=0;
+    private boolean _ended=false;
+
+    public void parse(BufferedReader in) throws IOException {
+      for (String line=in.readLine(); line!=null; line=in.readLine()) {
+        StringTokenizer tok=new StringTokenizer(line);
+        if (!tok.hasMoreTokens()) continue;
+        String stat=tok.nextToken();
+        if (stat.equals("end") || stat.equals("abort")) {
+          _ended=stat.equals("end");
+          continue;
+        }
+        if (!tok.hasMoreTokens()) continue;
+        try {
+          Integer.parseInt(tok.nextToken());
+        }
+        catch (NumberFormatException e) {
+          continue;  // an attribute line ("-") or other text
+        }
+        if (stat.equals("pass")) {
+          _numTests++; _numPassed++;
+        }
+        else if (stat.equals("failed") || stat.equals("exception") || stat.equals("abandoned")) {
+          _numTests++;
+        }
+      }
+    }
+
+    public int numTests() { return _numTests; }
+    public int numPassed() { return _numPassed; }
+
+    /** True when the run ended gracefully with every test passed. */
+    public boolean passed() { return _ended && _numTests==_numPassed; }
   }
 
   //--------------------------------

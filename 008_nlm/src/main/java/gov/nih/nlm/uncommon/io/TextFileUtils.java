@@ -1,6 +1,12 @@
 package gov.nih.nlm.uncommon.io;
 
+import java.io.BufferedReader;
+import java.io.BufferedWriter;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
 
 /**
  * Text file helpers built on the byte-level load, save and append methods, converting with a named
@@ -94,5 +100,40 @@ public abstract class TextFileUtils extends FileUtils {
     // mark with every call.
     byte[] theBytes = inData.getBytes(inEncoding);
     appendBinaryFile(theBytes, inFilename);
+  }
+
+  /**
+   *  Opens the specified file for reading text in UTF-8.
+   *
+   *  @param inFilename     the path of the file to read
+   *  @return               a buffered reader of the file
+   *  @exception IOException on any file exception
+   */
+  public static BufferedReader openUTF8Reader(String inFilename) throws IOException {
+    return new BufferedReader(new InputStreamReader(new FileInputStream(inFilename), "UTF-8"));
+  }
+
+  /**
+   *  Opens the specified file for writing text in UTF-8, replacing its contents.
+   *
+   *  @param inFilename     the path of the file to write
+   *  @return               a buffered writer of the file
+   *  @exception IOException on any file exception
+   */
+  public static BufferedWriter openUTF8Writer(String inFilename) throws IOException {
+    return openUTF8Writer(inFilename, false);
+  }
+
+  /**
+   *  Opens the specified file for writing text in UTF-8.
+   *
+   *  @param inFilename     the path of the file to write
+   *  @param inAppend       true to add to the end of the file, false to replace its contents
+   *  @return               a buffered writer of the file
+   *  @exception IOException on any file exception
+   */
+  public static BufferedWriter openUTF8Writer(String inFilename, boolean inAppend)
+      throws IOException {
+    return new BufferedWriter(new OutputStreamWriter(new FileOutputStream(inFilename, inAppend), "UTF-8"));
   }
 }

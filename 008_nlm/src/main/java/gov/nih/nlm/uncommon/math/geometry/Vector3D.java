@@ -88,6 +88,12 @@ public class Vector3D
         return Math.sqrt(getR2());
     }
 
+    /** The length of the vector, as getR; the name the swing.vectors classes call. */
+    public double getLength()
+    {
+        return getR();
+    }
+
     public double getTheta()
     {
         return Math.atan2(mY, mX);

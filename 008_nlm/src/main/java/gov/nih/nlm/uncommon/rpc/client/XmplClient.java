@@ -6,6 +6,7 @@ import gov.nih.nlm.uncommon.rpc.log.EventLog;
 import gov.nih.nlm.uncommon.rpc.log.dests.LogConsole;
 import gov.nih.nlm.uncommon.rpc.log.handlers.LogHandlerInterface;
 import gov.nih.nlm.uncommon.rpc.log.msg.LogMessage;
+import gov.nih.nlm.uncommon.rpc.messaging.StatusHandler;
 import gov.nih.nlm.uncommon.store2.Allocate;
 import gov.nih.nlm.uncommon.util.ExceptionUtils;
 import gov.nih.nlm.uncommon.util.pool.PoolObjectInterface;
@@ -101,6 +102,25 @@ public class XmplClient extends BaseClient
 	public String doWork(int inInterval)
 	{
 		return doXMLToXMLRPC("<work time=\"" + inInterval + "\"/>");
+	}
+
+	/**
+	 * Does the work in steps of 100 msec, one request each, telling the handler after each step
+	 * how much time is left, as a status <code>&lt;work time="N"/&gt;</code>. Stops early when
+	 * the handler returns false.
+	 */
+	public String doWork(int inInterval, StatusHandler inStatusHandler)
+	{
+		String theResult = "<worked time=\"0\"/>";
+		for (int theRemaining = inInterval; theRemaining > 0; )
+		{
+			int theStep = Math.min(100, theRemaining);
+			theResult = doWork(theStep);
+			theRemaining -= theStep;
+			if (!inStatusHandler.handleStatusMessage("<work time=\"" + theRemaining + "\"/>"))
+				break;
+		}
+		return theResult;
 	}
 
 	public String doWork()

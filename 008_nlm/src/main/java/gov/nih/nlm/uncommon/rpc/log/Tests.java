@@ -139,12 +139,12 @@ public class Tests extends ReportUtils
       try
       {
         // run always ends by throwing, so main takes the error path and exits with 1 after
-        // closeAll.
+        // closeAllLogging.
         new Tests().run();
       }
       finally
       {
-        LogFacility.closeAll();
+        EventLog.closeAllLogging();
       }
     }
     catch (Throwable e)

@@ -205,7 +205,7 @@ public abstract class MessageHandler implements IOConstants
         {
             //  Read a stream only until the next chunk boundary
             //
-            int theChunk = Math.min (kMessageChunkSize, theLength-theOffset);
+            int theChunk = Math.min (Message.kMessageChunkSize, theLength-theOffset);
 
             try {
                 theNRead = inStream.read(theBuffer, theOffset, theChunk);
@@ -267,7 +267,7 @@ public abstract class MessageHandler implements IOConstants
         {
             //  Write a stream only until the next chunk boundary
             //
-            int theChunk = Math.min (kMessageChunkSize, theContentLength-theOffset);
+            int theChunk = Math.min (Message.kMessageChunkSize, theContentLength-theOffset);
 
             try {
                 inStream.write(theContent, theOffset, theChunk);

@@ -11,6 +11,9 @@ import gov.nih.nlm.uncommon.store2.plain.DoubleStoreInterface;
 ////
 public class DoubleHashCore implements MemoryConstants
 {
+	// Index returned for a double that is not held.
+	public static final long kNotFound = -1;
+
 	/**
 	 * Owns no tables; uses mHashStore's buckets and chains and compares values in mDoubles.
 	 */

@@ -6,6 +6,34 @@ import gov.nih.nlm.uncommon.rpc.log.msg.LogMessage;
  *  Records a fixed number of the most recent log messages.
  */
 public class LogHistory extends LogDestination {
+	/**
+	 *  The messages of a history that follow a given message number, oldest first, with the
+	 *  number of the last message held: the answer a LogService gives a LogRetriever.
+	 */
+	public static class HistoryAfter {
+		private final long mAfterMsgN;
+		private final long mLastMsgN;
+		private final LogMessage[] mHistory;
+
+		public HistoryAfter(long inAfterMsgN, long inLastMsgN, LogMessage[] inHistory) {
+			mAfterMsgN = inAfterMsgN;
+			mLastMsgN = inLastMsgN;
+			mHistory = inHistory;
+		}
+
+		public long getAfterMsgN() {
+			return mAfterMsgN;
+		}
+
+		public long getLastMsgN() {
+			return mLastMsgN;
+		}
+
+		public LogMessage[] getHistory() {
+			return mHistory;
+		}
+	}
+
 	/**  Index to the next message to write */
 	private int mIndex = 0;
 
@@ -77,6 +105,31 @@ public class LogHistory extends LogDestination {
 	/**  @see #getLogMessages */
 	public LogMessage[] getHistory() {
 		return getLogMessages();
+	}
+
+	/**
+	 *  The messages whose sequence number is above inAfterMsgN, oldest first. The last message
+	 *  number is the highest held, or inAfterMsgN when there is none after it.
+	 */
+	public HistoryAfter getHistoryAfter(long inAfterMsgN) {
+		LogMessage[] theMessages = getLogMessages();
+		int theNAfter = 0;
+		long theLastMsgN = inAfterMsgN;
+		for (int i = 0; i < theMessages.length; ++i) {
+			if (theMessages[i].getSeqN() > inAfterMsgN) {
+				++theNAfter;
+				theLastMsgN = Math.max(theLastMsgN, theMessages[i].getSeqN());
+			}
+		}
+		LogMessage[] theAfter = new LogMessage[theNAfter];
+		// getLogMessages gives the most recent first, so fill from the end.
+		int theIndex = theNAfter;
+		for (int i = 0; i < theMessages.length; ++i) {
+			if (theMessages[i].getSeqN() > inAfterMsgN) {
+				theAfter[--theIndex] = theMessages[i];
+			}
+		}
+		return new HistoryAfter(inAfterMsgN, theLastMsgN, theAfter);
 	}
 
 	/**  Removes all messages */

@@ -53,6 +53,13 @@ public class LogSender extends LogDestination {
 	}
 
 	/**
+	 *  Sets up a UDP connection, for the named program, to the receiver host and port.
+	 */
+	public LogSender(String inName, String inRemoteHost, int inRemotePort) {
+		this(inRemoteHost, inRemotePort);
+	}
+
+	/**
 	 *  Obtains configuration from preferences, opens UDP socket to the given
 	 *  host and port.
 	 */

@@ -1,7 +1,7 @@
 package gov.nih.nlm.uncommon.swing.vectors.geometry;
 
 import gov.nih.nlm.uncommon.swing.vectors.structure.Constants3D;
-import gov.nih.nlm.uncommon.swing.vectors.structure.Vector3D;
+import gov.nih.nlm.uncommon.math.geometry.Vector3D;
 
 /**
  * Geo3D

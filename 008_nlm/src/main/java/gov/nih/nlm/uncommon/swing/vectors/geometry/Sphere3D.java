@@ -1,6 +1,6 @@
 package gov.nih.nlm.uncommon.swing.vectors.geometry;
 
-import gov.nih.nlm.uncommon.swing.vectors.structure.Vector3D;
+import gov.nih.nlm.uncommon.math.geometry.Vector3D;
 
 /**
  * Sphere3D

@@ -3,8 +3,8 @@ package gov.nih.nlm.uncommon.swing.vectors.gui;
 import gov.nih.nlm.uncommon.swing.vectors.scenes.Scene3D;
 import gov.nih.nlm.uncommon.swing.vectors.scenes.SceneBuilderInterface;
 import gov.nih.nlm.uncommon.swing.vectors.structure.Constants3D;
-import gov.nih.nlm.uncommon.swing.vectors.structure.Transform3D;
-import gov.nih.nlm.uncommon.swing.vectors.structure.Vector3D;
+import gov.nih.nlm.uncommon.swing.vectors.scenes.Transform3D;
+import gov.nih.nlm.uncommon.math.geometry.Vector3D;
 
 import java.awt.Cursor;
 import java.awt.Graphics;
@@ -106,7 +106,7 @@ public class SpacePanel extends JPanel {
   }
 
   public void initScene() {
-    mScene3D = mSceneBuilder.buildScene(this);
+    mScene3D = mSceneBuilder.buildScene();
     initAnimation();
   }
 
@@ -130,7 +130,7 @@ public class SpacePanel extends JPanel {
       mSource.setFullBufferUpdates(true);
       mImage = createImage(mSource);
       mScene3D.resize(mWidth, mHeight);
-      mScene3D.render(mTransform);
+      mScene3D.draw(mPixels, mZBuffer, mTransform);
       mSource.newPixels();
     }
   }
@@ -171,7 +171,6 @@ public class SpacePanel extends JPanel {
       // does not repeat quickly.
       mTransform = mTransform.rotatePrimeUp(mBeta *
                                  Math.sin(mAlpha * Constants3D.kSqrt2));
-      mScene3D.render(mTransform);
       adjustCursor();
     }
   }
@@ -206,7 +205,7 @@ public class SpacePanel extends JPanel {
     int[] theShapeAndPartIndex =
                      mScene3D.pointToShapeAndPartIndex(
                                        mLastMousePoint, mTransform);
-    mScene3D.selectShape(theShapeAndPartIndex);
+    mScene3D.setSelectedShapeAndPart(theShapeAndPartIndex);
     if (theShapeAndPartIndex[0] >= 0) {
       setCursor(kMoveCursor);
     } else {
@@ -224,7 +223,7 @@ public class SpacePanel extends JPanel {
   }
 
   /**
-   * The delta is measured from the last point, and the last point is updated after rendering. Each
+   * The delta is measured from the last point, which is then updated. Each
    * drag event therefore applies only the movement since the previous one.
    */
   public void mouseAction(String inMouseAction, Point inPoint) {
@@ -240,7 +239,6 @@ public class SpacePanel extends JPanel {
       mTransform = mScene3D.rotateSelectedShape(
                                           theDeltaPoint, mTransform);
     }
-    mScene3D.render(mTransform);
     mLastMousePoint = inPoint;
   }
 }

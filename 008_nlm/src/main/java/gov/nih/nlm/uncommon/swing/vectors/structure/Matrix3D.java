@@ -1,5 +1,8 @@
 package gov.nih.nlm.uncommon.swing.vectors.structure;
 
+import gov.nih.nlm.uncommon.math.geometry.UnitVector3D;
+import gov.nih.nlm.uncommon.math.geometry.Vector3D;
+
 /**
  * Row-stored 3D matrix class used to implement simple vector space math.
  *

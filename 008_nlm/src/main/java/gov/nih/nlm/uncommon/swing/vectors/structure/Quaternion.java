@@ -1,5 +1,7 @@
 package gov.nih.nlm.uncommon.swing.vectors.structure;
 
+import gov.nih.nlm.uncommon.math.geometry.Vector3D;
+
 /**
  * Quaternion class used to implement simple quaternion space math.
  * Internal basis representation uses the (i,j,k) system, as follows:

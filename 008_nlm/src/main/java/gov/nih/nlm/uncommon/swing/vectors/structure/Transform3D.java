@@ -1,5 +1,8 @@
 package gov.nih.nlm.uncommon.swing.vectors.structure;
 
+import gov.nih.nlm.uncommon.math.geometry.UnitVector3D;
+import gov.nih.nlm.uncommon.math.geometry.Vector3D;
+
 import java.awt.Color;
 
 /**
