@@ -46,6 +46,11 @@ public abstract class TransServer extends BaseServer
 		super(inPort);
 	}
 	
+	public TransServer(int inPort, boolean inHasHeartbeat)
+	{
+		super(inPort, inHasHeartbeat);
+	}
+	
 	public void handleX2ODataToXML(X2OData inX2OData, StringBuffer inBuffer)
 	{
 		String theTagName = inX2OData.getTagName();
