@@ -1,5 +1,6 @@
 package gov.nih.nlm.uncommon.rpc.client;
 
+import gov.nih.nlm.common.utils.Preferences;
 import gov.nih.nlm.uncommon.math.RandomUtils;
 import gov.nih.nlm.uncommon.rpc.log.DebugLog;
 import gov.nih.nlm.uncommon.rpc.log.EventLog;
@@ -19,8 +20,8 @@ public class XmplClient extends BaseClient
 {
 	// Static Constants
 
-	static final String kHost = "rpc-server.example";
-	static final int kPort = 31411;
+	static final String kHost = Preferences.getString("uncommon.rpc.xmpl.host", "rpc-server.example");
+	static final int kPort = Preferences.getInt("uncommon.rpc.xmpl.port", 31411);
 	static final String kClientName = "Xmpl";
 	static final String kClientVersion = "0.1";
 

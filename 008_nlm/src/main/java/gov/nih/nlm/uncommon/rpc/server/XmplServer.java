@@ -1,5 +1,6 @@
 package gov.nih.nlm.uncommon.rpc.server;
 
+import gov.nih.nlm.common.utils.Preferences;
 import gov.nih.nlm.uncommon.math.RandomUtils;
 import gov.nih.nlm.uncommon.rpc.log.DebugLog;
 import gov.nih.nlm.uncommon.rpc.log.EventLog;
@@ -21,7 +22,7 @@ public class XmplServer extends BaseServer {
 	/** Version of this server. */	
 	static final String kServerVersion = "0.1";
 	/** Default port number for this server. */	
-	public static final int kDefaultPort = 31411;
+	public static final int kDefaultPort = Preferences.getInt("uncommon.rpc.xmpl.port", 31411);
 
 	/////////////////////////////////////////////////////////////////////////	
 
