@@ -1,11 +1,13 @@
 package gov.nih.nlm.uncommon.rpc.client;
 
+import gov.nih.nlm.common.utils.Preferences;
 import gov.nih.nlm.uncommon.math.RandomUtils;
 import gov.nih.nlm.uncommon.rpc.log.DebugLog;
 import gov.nih.nlm.uncommon.rpc.log.EventLog;
 import gov.nih.nlm.uncommon.rpc.log.dests.LogConsole;
 import gov.nih.nlm.uncommon.rpc.log.handlers.LogHandlerInterface;
 import gov.nih.nlm.uncommon.rpc.log.msg.LogMessage;
+import gov.nih.nlm.uncommon.rpc.messaging.StatusHandler;
 import gov.nih.nlm.uncommon.store2.Allocate;
 import gov.nih.nlm.uncommon.util.ExceptionUtils;
 import gov.nih.nlm.uncommon.util.pool.PoolObjectInterface;
@@ -18,8 +20,8 @@ public class XmplClient extends BaseClient
 {
 	// Static Constants
 
-	static final String kHost = "rpc-server.example";
-	static final int kPort = 31411;
+	static final String kHost = Preferences.getString("uncommon.rpc.xmpl.host", "rpc-server.example");
+	static final int kPort = Preferences.getInt("uncommon.rpc.xmpl.port", 31411);
 	static final String kClientName = "Xmpl";
 	static final String kClientVersion = "0.1";
 
@@ -101,6 +103,25 @@ public class XmplClient extends BaseClient
 	public String doWork(int inInterval)
 	{
 		return doXMLToXMLRPC("<work time=\"" + inInterval + "\"/>");
+	}
+
+	/**
+	 * Does the work in steps of 100 msec, one request each, telling the handler after each step
+	 * how much time is left, as a status <code>&lt;work time="N"/&gt;</code>. Stops early when
+	 * the handler returns false.
+	 */
+	public String doWork(int inInterval, StatusHandler inStatusHandler)
+	{
+		String theResult = "<worked time=\"0\"/>";
+		for (int theRemaining = inInterval; theRemaining > 0; )
+		{
+			int theStep = Math.min(100, theRemaining);
+			theResult = doWork(theStep);
+			theRemaining -= theStep;
+			if (!inStatusHandler.handleStatusMessage("<work time=\"" + theRemaining + "\"/>"))
+				break;
+		}
+		return theResult;
 	}
 
 	public String doWork()
