@@ -2,7 +2,8 @@
 # Starts the Concierge program (003_jp) on Equinox from the Maven artifacts: the Eclipse jars are
 # installed as bundles, the 003_jp bundles (src/main/resources/bundles) load the compiled classes
 # and the other libraries through the framework bundle's class path. Needs a display (xvfb-run).
-# CONCIERGE_DB: the database directory (default target/concierge/db).
+# CONCIERGE_DB: the database directory (default target/concierge/db); JAVA_OPTS: settings such as
+# -Deutils.wsdl=... -Defetch.wsdl=... (the E-utilities the paper search asks).
 set -euo pipefail
 cd "$(dirname "$0")/.."
 root=$PWD
@@ -63,4 +64,4 @@ org.osgi.framework.bootdelegation=*
 eclipse.application=jp.quadevex.concierge.framework.application
 eclipse.pluginCustomization=$out/plugin_customization.ini
 EOF
-exec java -jar "$osgi" -configuration "$out/configuration" -data "$out/workspace" -consoleLog "$@"
+exec java ${JAVA_OPTS:-} -jar "$osgi" -configuration "$out/configuration" -data "$out/workspace" -consoleLog "$@"

@@ -8,33 +8,35 @@ import gov.nih.nlm.ncbi.www.soap.eutils.esearch.ESearchResult;
 import gov.nih.nlm.ncbi.www.soap.eutils.esummary.ESummaryRequest;
 import gov.nih.nlm.ncbi.www.soap.eutils.esummary.ESummaryResult;
 
+import java.net.MalformedURLException;
+import java.net.URL;
 import java.rmi.RemoteException;
 
 import javax.xml.namespace.QName;
-import javax.xml.ws.BindingProvider;
 import javax.xml.ws.WebServiceException;
 
 /**
- * ESearch, ESummary and EFetch through the JAX-WS ports. The service address is the setting
- * eutils.soap.address (a system property); without it the clients use the address of NCBI's
- * WSDL.
+ * ESearch, ESummary and EFetch through the JAX-WS ports. The services are those of the WSDLs at
+ * the settings eutils.wsdl and efetch.wsdl (system properties); without them the clients use
+ * NCBI's WSDLs.
  */
 public class EUtilsServiceSoap {
-	public static final String ADDRESS_PROPERTY = "eutils.soap.address";
+	public static final String WSDL_PROPERTY = "eutils.wsdl";
+	public static final String FETCH_WSDL_PROPERTY = "efetch.wsdl";
+	private static final QName SERVICE = new QName("http://www.ncbi.nlm.nih.gov/soap/eutils/", "eUtilsService");
 
 	private gov.nih.nlm.ncbi.soap.eutils.EUtilsServiceSoap utils;
 	private gov.nih.nlm.ncbi.soap.eutils.fetch.EUtilsServiceSoap fetch;
 
 	EUtilsServiceSoap() {
-		String address = System.getProperty(ADDRESS_PROPERTY);
-		if (address == null) {
-			utils = new EUtilsService().getEUtilsServiceSoap();
-			fetch = new gov.nih.nlm.ncbi.soap.eutils.fetch.EUtilsService().getEUtilsServiceSoap();
-		} else {
-			utils = new EUtilsService(null, new QName("http://www.ncbi.nlm.nih.gov/soap/eutils/", "eUtilsService")).getEUtilsServiceSoap();
-			fetch = new gov.nih.nlm.ncbi.soap.eutils.fetch.EUtilsService(null, new QName("http://www.ncbi.nlm.nih.gov/soap/eutils/", "eUtilsService")).getEUtilsServiceSoap();
-			((BindingProvider) utils).getRequestContext().put(BindingProvider.ENDPOINT_ADDRESS_PROPERTY, address);
-			((BindingProvider) fetch).getRequestContext().put(BindingProvider.ENDPOINT_ADDRESS_PROPERTY, address);
+		String wsdl = System.getProperty(WSDL_PROPERTY);
+		String fetchWsdl = System.getProperty(FETCH_WSDL_PROPERTY);
+		try {
+			utils = (wsdl == null ? new EUtilsService() : new EUtilsService(new URL(wsdl), SERVICE)).getEUtilsServiceSoap();
+			fetch = (fetchWsdl == null ? new gov.nih.nlm.ncbi.soap.eutils.fetch.EUtilsService()
+					: new gov.nih.nlm.ncbi.soap.eutils.fetch.EUtilsService(new URL(fetchWsdl), SERVICE)).getEUtilsServiceSoap();
+		} catch (MalformedURLException e) {
+			throw new WebServiceException(e);
 		}
 	}
 
