@@ -84,8 +84,8 @@ public class Holiday {
 				locale = this.locale;
 			}
 			// The locale forms the calendar address, e.g. "japanese" gives the japanese@holiday
-			// feed.
-			URL feed = new URL("http://www.google.com/calendar/feeds/" + locale + "@holiday.calendar.google.com/public/full");
+			// feed. The setting holiday.feeds points it at other feeds.
+			URL feed = new URL(System.getProperty("holiday.feeds", "http://www.google.com/calendar/feeds/") + locale + "@holiday.calendar.google.com/public/full");
 			CalendarService calServ = new CalendarService("google-calendar");
 			DateTime st = new DateTime(getDate(syear, 0, 1));
 			// Months are zero-based, so 0 and 11 cover 1 January of syear through 31 December of
