@@ -10,11 +10,11 @@ public class PubMedURL extends URLInfoGetter {
 	}
 	/**
 	 * Returns an elink prlinks URL that points to the provider's full-text link for this PMID. The
-	 * id is inserted without encoding.
+	 * id is inserted without encoding. The E-utilities are those at the setting eutils.url.
 	 */
 	@Override
 	public String getURL(String id) {
-		return "http://eutils.ncbi.nlm.nih.gov/entrez/eutils/elink.fcgi?dbfrom=pubmed&id="
+		return System.getProperty("eutils.url", "http://eutils.ncbi.nlm.nih.gov/entrez/eutils/") + "elink.fcgi?dbfrom=pubmed&id="
 			+ id + "&retmode=ref&cmd=prlinks";
 	}
 }
