@@ -93,14 +93,23 @@ public class EUtilsEndpoint implements EUtilsServiceSoap {
     // ---- ESearch ----
 
     public ESearchResult runESearch(ESearchRequest r) {
-        return search(r.getDb(), r.getTerm(), r.getUsehistory(), r.getWebEnv(), r.getRetStart(), r.getRetMax());
+        return search(r.getDb(), decode(r.getTerm()), r.getUsehistory(), r.getWebEnv(), r.getRetStart(), r.getRetMax());
     }
 
     public ESearchResultMS runESearchMS(ESearchRequestMS r) {
         ESearchResultMS ms = new ESearchResultMS();
-        ms.setESearchResult(convert(search(r.getDb(), r.getTerm(), r.getUsehistory(), r.getWebEnv(),
+        ms.setESearchResult(convert(search(r.getDb(), decode(r.getTerm()), r.getUsehistory(), r.getWebEnv(),
                 r.getRetstart(), r.getRetmax()), ESearchResultType.class));
         return ms;
+    }
+
+    /** the SOAP service takes the term as it would stand in an E-utilities URL: clients may send it URL-encoded */
+    private static String decode(String term) {
+        try {
+            return term == null ? null : java.net.URLDecoder.decode(term, "UTF-8");
+        } catch (Exception e) {
+            return term;
+        }
     }
 
     ESearchResult search(String db, String term, String usehistory, String webEnv, String retStart, String retMax) {

@@ -77,6 +77,17 @@ public class PubMedRecords {
         TAGS.put("journal", Arrays.asList("JOURNAL"));
         TAGS.put("au", Arrays.asList("AUTHOR"));
         TAGS.put("author", Arrays.asList("AUTHOR"));
+        TAGS.put("la", Arrays.asList("LANGUAGE"));
+        TAGS.put("language", Arrays.asList("LANGUAGE"));
+    }
+    /** language codes of the records to the names a [language] search may use */
+    private static final Map<String, String> LANGUAGES = new HashMap<String, String>();
+    static {
+        String[] names = { "eng", "english", "fre", "french", "ger", "german", "ita", "italian",
+                "jpn", "japanese", "rus", "russian", "spa", "spanish" };
+        for (int i = 0; i < names.length; i += 2) {
+            LANGUAGES.put(names[i], names[i + 1]);
+        }
     }
     private static final Pattern TERM = Pattern.compile("\"[^\"]*\"(\\[[^\\]]*\\])?|[^\\s\"()]+");
     private static final Pattern WORD = Pattern.compile("[A-Za-z0-9]+");
@@ -112,6 +123,10 @@ public class PubMedRecords {
                     put(record, "AUTHOR", first(author, "LastName") + " " + first(author, "Initials"));
                 }
                 indexMesh(record, article);
+                for (Element language : elements(article, "Language")) {
+                    String code = language.getTextContent().trim().toLowerCase();
+                    put(record, "LANGUAGE", LANGUAGES.containsKey(code) ? code + " " + LANGUAGES.get(code) : code);
+                }
             }
             for (Element journal : children(root, "NLMCatalogRecord")) {
                 Record record = add(NLMCATALOG, first(journal, "NlmUniqueID"), journal);
@@ -195,7 +210,7 @@ public class PubMedRecords {
     /**
      * The ids of db's records that the term matches, highest first. Terms are joined by AND, OR
      * and NOT from left to right (AND when none is written); a term is a word or a "quoted phrase",
-     * with an optional field tag such as [ti], [ab], [mh], [tiab], [ta], [au] or [uid].
+     * with an optional field tag such as [ti], [ab], [mh], [tiab], [ta], [au], [la] or [uid].
      */
     public List<String> search(String db, String term) {
         Map<String, Record> records = records(db);

@@ -6,6 +6,7 @@ import gov.nih.nlm.ncbi.www.soap.eutils.efetch.MedlineCitationType;
 import gov.nih.nlm.ncbi.www.soap.eutils.esearch.ESearchRequest;
 
 import java.io.File;
+import java.net.URLEncoder;
 import java.util.Arrays;
 
 import junit.framework.TestCase;
@@ -24,7 +25,8 @@ public class EUtilsServiceLocatorTest extends TestCase {
 			EUtilsServiceSoap utils = new EUtilsServiceLocator().geteUtilsServiceSoap();
 			ESearchRequest search = new ESearchRequest();
 			search.setDb("pubmed");
-			search.setTerm("TP53");
+			// as PubMedCore sends it: URL-encoded, with the language clause of the preferences
+			search.setTerm(URLEncoder.encode("TP53 AND ( English[language])", "UTF-8"));
 			String[] ids = utils.run_eSearch(search).getIdList();
 			assertTrue(Arrays.asList(ids).contains("10000002"));
 
