@@ -4,7 +4,6 @@ import java.awt.BorderLayout;
 import java.io.IOException;
 import java.net.URL;
 
-import javax.swing.JEditorPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.event.HyperlinkEvent;
@@ -14,7 +13,7 @@ import javax.swing.event.HyperlinkListener;
  * A panel that shows an HTML page and follows its links.
  */
 public class HtmlViewer extends JPanel implements HyperlinkListener {
-    private JEditorPane editor_pane = new JEditorPane();
+    private SuperJEditorPane editor_pane = new SuperJEditorPane();
 
     public HtmlViewer() {
         super(new BorderLayout());
@@ -23,21 +22,22 @@ public class HtmlViewer extends JPanel implements HyperlinkListener {
         add(new JScrollPane(editor_pane), BorderLayout.CENTER);
     }
 
-    public JEditorPane getEditorPane() {
+    public SuperJEditorPane getEditorPane() {
         return editor_pane;
     }
 
-    public void setPage(URL url) throws IOException {
-        editor_pane.setPage(url);
+    /** Shows the page at url; a page that cannot be read is said in its place. */
+    public void setPage(URL url) {
+        try {
+            editor_pane.setPage(url);
+        } catch (IOException e) {
+            editor_pane.setText("Page " + url + " could not be read: " + e.getMessage());
+        }
     }
 
     public void hyperlinkUpdate(HyperlinkEvent e) {
         if (e.getEventType() == HyperlinkEvent.EventType.ACTIVATED && e.getURL() != null) {
-            try {
-                setPage(e.getURL());
-            } catch (IOException ioe) {
-                editor_pane.setText("Page " + e.getURL() + " could not be read: " + ioe.getMessage());
-            }
+            setPage(e.getURL());
         }
     }
 }

@@ -1,9 +1,11 @@
 package gov.nih.nlm.swing;
 
+import javax.swing.event.ListSelectionListener;
+
 /**
- * A listener that can be told to ignore the events it receives, while the program itself changes
- * what it listens to.
+ * A list selection listener that can be told to ignore the events it receives, while the
+ * program itself changes the selection it listens to.
  */
-public interface IgnorableListener {
+public interface IgnorableListener extends ListSelectionListener {
     public void setIgnoreEvents(boolean ignore);
 }

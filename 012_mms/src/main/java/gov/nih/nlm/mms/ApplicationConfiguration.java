@@ -287,7 +287,7 @@ public class ApplicationConfiguration extends UserConfiguration {
 					MetaDescription[] md = new MetaDescription[lines.length];
 					for (int i=0; i<lines.length; i++) {
 						String[] term_type_fields = FieldedStringTokenizer.split(lines[i], "|");
-						MetaDescription meta_dsc = new MetaDescriptionImpl(
+						meta_dsc = new MetaDescriptionImpl(
 							new StringBuffer()
 							.append("TTY|")
 							.append(term_type_fields[1]) // TTY

@@ -150,7 +150,11 @@ public class ConfigureSubsetProgressMonitor extends MMSProgressMonitor {
 		setVisible(true);
 
 		// The window listener is added after the window is already shown.
-		this.addWindowListener(new ConfigureSubsetProgressMonitorClosure(this));
+		this.addWindowListener(new java.awt.event.WindowAdapter() {
+			public void windowClosing(java.awt.event.WindowEvent e) {
+				confirmExit();
+			}
+		});
 	}
 
 	/**

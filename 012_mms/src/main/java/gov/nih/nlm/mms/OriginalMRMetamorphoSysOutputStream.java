@@ -9,6 +9,9 @@ import gov.nih.nlm.umls.io.OriginalMRMetathesaurusOutputStream;
 import gov.nih.nlm.umls.meta.Atom;
 import gov.nih.nlm.umls.meta.Attribute;
 import gov.nih.nlm.umls.meta.Concept;
+import gov.nih.nlm.umls.meta.SourceMetaDescription;
+import gov.nih.nlm.umls.meta.ReleaseMetadata;
+import gov.nih.nlm.umls.meta.ConceptMapping;
 import gov.nih.nlm.umls.meta.Context;
 import gov.nih.nlm.umls.meta.ContextMember;
 import gov.nih.nlm.umls.meta.Definition;
@@ -101,6 +104,9 @@ public class OriginalMRMetamorphoSysOutputStream
     private JTextField sd_field = null;
 
     private Map mrfiles_to_md5s = null;
+    /** Candidate ambiguous SUIs (LUIs) to the CUIs of the subset they are found in. */
+    private Map ambig_suis = new HashMap();
+    private Map ambig_luis = new HashMap();
     /**
      * Bytes appended to every digested line in place of the platform separator. The MD5 of a file
      * written through printLine therefore always covers its lines as UTF-8, each ended by "\n",
@@ -983,11 +989,54 @@ public class OriginalMRMetamorphoSysOutputStream
         mrfiles_to_md5s = new HashMap();
     }
 
+    public void setCandidateAmbiguousStringIdentifiers(String[] suis) {
+        RichMRMetamorphoSysOutputStream.setCandidates(ambig_suis, suis);
+    }
+
+    public void setCandidateAmbiguousTermIdentifiers(String[] luis) {
+        RichMRMetamorphoSysOutputStream.setCandidates(ambig_luis, luis);
+    }
+
+    public void writeConcept(Concept concept)
+            throws IOException {
+        RichMRMetamorphoSysOutputStream.noteAmbiguous(ambig_suis, ambig_luis, concept);
+        super.writeConcept(concept);
+    }
+
+    /**
+     * Writes MRSAB, MRRANK and MRCUI (CUI1|VER|REL|CUI2|: the retired CUIs whose mapping stays
+     * in the subset).
+     */
+    public void writeReleaseMetadata(ReleaseMetadata release_metadata)
+            throws IOException {
+        SourceMetaDescription[] sabs = release_metadata.getSourceMetadata();
+        for (int i = 0; i < sabs.length; i++) {
+            printLine(RichMRMetamorphoSysOutputStream.mrsabRow(sabs[i]), "MRSAB");
+        }
+        List ranks = RichMRMetamorphoSysOutputStream.mrrankRows(
+                release_metadata.getSourceTermTypePrecedence());
+        for (int i = 0; i < ranks.size(); i++) {
+            printLine((String) ranks.get(i), "MRRANK");
+        }
+        ConceptMapping[] mappings = release_metadata.getConceptMappings();
+        for (int i = 0; i < mappings.length; i++) {
+            ConceptMapping m = mappings[i];
+            if (m.getCui2() != null && m.getCui2().length() > 0 && !m.inCurrentSubset()) {
+                continue;
+            }
+            printLine(m.getCui1() + "|" + m.getLastReleaseVersion() + "|"
+                    + (m.getRel() == null ? "" : m.getRel().toString()) + "|"
+                    + m.getCui2() + "|", "MRCUI");
+        }
+    }
+
     /**
      * Close the output stream.
      */
     public void close()
             throws IOException {
+        writeAmbiguous(ambig_suis, "AMBIG.SUI");
+        writeAmbiguous(ambig_luis, "AMBIG.LUI");
         // super.close() runs first, so every data file is complete on disk before the load scripts
         // are generated and the files hashed from disk are digested.
         super.close();
@@ -2315,6 +2364,17 @@ public class OriginalMRMetamorphoSysOutputStream
                 }
             }
         }
+    }
+
+    private void writeAmbiguous(Map ids, String name)
+            throws IOException {
+        BufferedWriter out = openTargetFile(name);
+        List rows = RichMRMetamorphoSysOutputStream.ambiguousRows(ids);
+        for (int i = 0; i < rows.size(); i++) {
+            out.write((String) rows.get(i));
+            out.newLine();
+        }
+        out.close();
     }
 
     static Class richMRMetamorphoSysOutputStreamClass;

@@ -712,7 +712,7 @@ public class RRFBrowserGUI extends JFrame implements GlassPaneListener {
 	    }
 
 	    user_configuration.setInputStream(new RichMRMetamorphoSysInputStream());
-	    MetaDescriptionInitializer.initialize(new File(subset_dir, "MRDOC.RRF"), new File(subset_dir, "MRSAB.RRF"), null, null);
+	    new MetaDescriptionInitializer().initialize(new File(subset_dir, "MRDOC.RRF"), new File(subset_dir, "MRSAB.RRF"), null, null);
 	} catch (Exception le) {
 	    le.printStackTrace();
 	    // The error is reported without stopping; opening continues with whatever configuration

@@ -23,13 +23,13 @@ import javax.swing.event.ListSelectionEvent;
 
 public class SemanticTypesToRemoveFilter extends AbstractFilter implements ConceptSelector {
     
-    private boolean ignore_events = false;
+    protected boolean ignore_events = false;
     private List    semantic_types_to_remove = new ArrayList();
-    private SemanticTypesToRemoveJTable semantic_type_table = null;
+    protected SemanticTypesToRemoveJTable semantic_type_table = null;
     private boolean remove_selected_stys = true;
     private boolean any_sty = true;
-    private JPanel panel = null;
-    private JPanel full_panel = null;
+    protected JPanel panel = null;
+    protected JPanel full_panel = null;
     private JRadioButton remove_stys = null;
     private JRadioButton keep_stys = null;
     

@@ -41,7 +41,7 @@ import javax.swing.JTable;
  */
 public class SourcesToRemoveFilter extends AbstractFilter implements ConceptContentSelector {
 
-    private ApplicationConfiguration default_config;
+    protected ApplicationConfiguration default_config;
     private UserConfiguration user_config;
     private Properties filter_props;
 
@@ -54,9 +54,9 @@ public class SourcesToRemoveFilter extends AbstractFilter implements ConceptCont
     private Set selected_sources          = new HashSet();
     private List default_sources_to_remove = new ArrayList();
 
-    private SourcesToRemoveJTable source_table;
-    private JPanel panel = null;
-    private JPanel full_panel = null;
+    protected SourcesToRemoveJTable source_table;
+    protected JPanel panel = null;
+    protected JPanel full_panel = null;
     private JRadioButton remove_sources = null;
     private JRadioButton keep_sources = null;
 

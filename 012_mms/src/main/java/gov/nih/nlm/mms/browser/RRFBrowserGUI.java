@@ -659,7 +659,7 @@ public class RRFBrowserGUI extends JFrame implements GlassPaneListener{
 	    user_configuration.setInputStream
 		(new RichMRMetamorphoSysInputStream ());
 
-	    MetaDescriptionInitializer.initialize
+	    new MetaDescriptionInitializer().initialize
 		(new File(subset_dir, "MRDOC.RRF"),
 		 new File(subset_dir, "MRSAB.RRF"),
 		 null, null);

@@ -322,7 +322,7 @@ public class MRCXTBuilderGUI extends JFrame implements GlassPaneListener {
       }
       user_configuration.setInputStream(new RichMRMetamorphoSysInputStream());
 
-      MetaDescriptionInitializer.initialize(
+      new MetaDescriptionInitializer().initialize(
         new File(source_dir,"MRDOC.RRF"),
         new File(source_dir,"MRSAB.RRF"),
         null, null
