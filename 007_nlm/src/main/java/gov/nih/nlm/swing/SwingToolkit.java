@@ -160,45 +160,36 @@ public class SwingToolkit {
 
     /**
      * Unzips the entries of zip_file whose names match pattern (a trailing '*' matches any rest)
-     * into dest_dir. Returns false, after telling the user, when the archive cannot be read or
-     * holds no such entry.
+     * into dest_dir. Returns false when the archive holds no such entry.
      */
-    public static boolean unzip(String zip_file, String dest_dir, String pattern, Frame owner) {
+    public static boolean unzip(String zip_file, String dest_dir, String pattern, Frame owner)
+            throws IOException {
         String prefix = pattern.endsWith("*") ? pattern.substring(0, pattern.length() - 1) : pattern;
         boolean found = false;
-        try {
-            ZipFile zip = new ZipFile(zip_file);
-            Enumeration entries = zip.entries();
-            byte[] buffer = new byte[8192];
-            while (entries.hasMoreElements()) {
-                ZipEntry entry = (ZipEntry) entries.nextElement();
-                String name = entry.getName();
-                if (!(pattern.endsWith("*") ? name.startsWith(prefix) : name.equals(prefix)))
-                    continue;
-                found = true;
-                File target = new File(dest_dir, name);
-                if (entry.isDirectory()) {
-                    target.mkdirs();
-                    continue;
-                }
-                target.getParentFile().mkdirs();
-                InputStream in = zip.getInputStream(entry);
-                OutputStream out = new FileOutputStream(target);
-                int n;
-                while ((n = in.read(buffer)) > 0)
-                    out.write(buffer, 0, n);
-                out.close();
-                in.close();
+        ZipFile zip = new ZipFile(zip_file);
+        Enumeration entries = zip.entries();
+        byte[] buffer = new byte[8192];
+        while (entries.hasMoreElements()) {
+            ZipEntry entry = (ZipEntry) entries.nextElement();
+            String name = entry.getName();
+            if (!(pattern.endsWith("*") ? name.startsWith(prefix) : name.equals(prefix)))
+                continue;
+            found = true;
+            File target = new File(dest_dir, name);
+            if (entry.isDirectory()) {
+                target.mkdirs();
+                continue;
             }
-            zip.close();
-        } catch (IOException e) {
-            if (usingView())
-                JOptionPane.showMessageDialog(owner, "Error unzipping " + zip_file + ":\n" + e.getMessage(),
-                        "Error", JOptionPane.ERROR_MESSAGE);
-            else
-                System.err.println("Error unzipping " + zip_file + ": " + e.getMessage());
-            return false;
+            target.getParentFile().mkdirs();
+            InputStream in = zip.getInputStream(entry);
+            OutputStream out = new FileOutputStream(target);
+            int n;
+            while ((n = in.read(buffer)) > 0)
+                out.write(buffer, 0, n);
+            out.close();
+            in.close();
         }
+        zip.close();
         return found;
     }
 }

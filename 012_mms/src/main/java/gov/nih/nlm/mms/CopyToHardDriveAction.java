@@ -4,6 +4,7 @@ import gov.nih.nlm.swing.FontSizeManager;
 import gov.nih.nlm.swing.GlassComponent;
 import gov.nih.nlm.swing.GlassPaneListener;
 import gov.nih.nlm.swing.SwingToolkit;
+import gov.nih.nlm.util.SystemToolkit;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
@@ -13,13 +14,18 @@ import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
 import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
 import java.io.BufferedWriter;
 import java.io.File;
+import java.io.FileWriter;
 
 import javax.swing.AbstractAction;
 import javax.swing.Action;
 import javax.swing.JButton;
 import javax.swing.JComponent;
+import javax.swing.JFileChooser;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
@@ -67,7 +73,6 @@ public class CopyToHardDriveAction extends AbstractAction {
       final InstallConfiguration ic = InstallConfiguration.getInstallConfiguration();
       // These settings are made on the shared install configuration as soon as the dialog is
       // built, before the user chooses anything. They stay in place even if the user cancels.
-      ic.setOverrideConfigurationFiles(true);
       ic.setInstallUMLS(true);
 
       // Blocks input to the welcome window while this dialog is open. Returning through
@@ -132,7 +137,17 @@ public class CopyToHardDriveAction extends AbstractAction {
       constraints.gridx = 3;
       JButton source_browse = new JButton("Browse..");
       source_browse.setPreferredSize(new Dimension(100, 22));
-      source_browse.addActionListener(new CopyToHardDriveActionClosure(this, source_field, ic, action));
+      source_browse.addActionListener(new ActionListener() {
+          public void actionPerformed(ActionEvent e) {
+            File dir = MMSToolkit.chooseFile("Select the Distribution Folder", "Open..",
+                JFileChooser.DIRECTORIES_ONLY, ic.getUmlsDirectory(), ic.getUmlsDirectory(),
+                CopyToHardDriveGUI.this);
+            if (dir != null) {
+              ic.setUmlsDirectory(dir);
+              source_field.setText(dir.getAbsolutePath());
+            }
+          }
+        });
       gridbag.setConstraints(source_browse, constraints);
       choice_panel.add(source_browse);
 
@@ -159,8 +174,17 @@ public class CopyToHardDriveAction extends AbstractAction {
       constraints.gridx = 3;
       JButton destination_browse = new JButton("Browse..");
       destination_browse.setPreferredSize(new Dimension(100, 22));
-      destination_browse.addActionListener(new CopyToHardDriveActionClosure2(this, destination_field, source_field,
-                                                                             action, ic));
+      destination_browse.addActionListener(new ActionListener() {
+          public void actionPerformed(ActionEvent e) {
+            File dir = MMSToolkit.chooseFile("Select the Destination Folder", "Select",
+                JFileChooser.DIRECTORIES_ONLY, ic.getUmlsDestinationDirectory(),
+                ic.getUmlsDestinationDirectory(), CopyToHardDriveGUI.this);
+            if (dir != null) {
+              ic.setUmlsDestinationDirectory(dir);
+              destination_field.setText(dir.getAbsolutePath());
+            }
+          }
+        });
       gridbag.setConstraints(destination_browse, constraints);
       choice_panel.add(destination_browse);
 
@@ -185,7 +209,21 @@ public class CopyToHardDriveAction extends AbstractAction {
       constraints.weightx = 1.0;
       constraints.gridy++;
       JButton jinstall = new JButton("OK");
-      jinstall.addActionListener(new CopyToHardDriveActionClosure3(this, action, destination_field));
+      jinstall.addActionListener(new ActionListener() {
+          public void actionPerformed(ActionEvent e) {
+            enableGlassPane();
+            if (!validateChoices()) {
+              disableGlassPane();
+              return;
+            }
+            is_cancelled = false;
+            new Thread() {
+              public void run() {
+                copyFiles();
+              }
+            }.start();
+          }
+        });
       Action cancelAction = new AbstractAction("Cancel") {
           {
             // The action command is set equal to the name, so the Escape binding below and the
@@ -229,11 +267,45 @@ public class CopyToHardDriveAction extends AbstractAction {
       pack();
       // Passing null centers the frame on the screen.
       setLocationRelativeTo(null);
-      addWindowListener(new CopyToHardDriveActionClosure6(this, action));
+      addWindowListener(new WindowAdapter() {
+          public void windowClosing(WindowEvent e) {
+            is_cancelled = true;
+            MMSToolkit.exitToWelcomeGUI(CopyToHardDriveGUI.this);
+          }
+        });
     }
 
     public boolean isCancelled() {
       return is_cancelled;
+    }
+
+    /**
+     * Copies the files of the distribution folder into the release folder (named by the release
+     * version) under the destination, writing each into install.log there, then shows the log.
+     */
+    final void copyFiles() {
+      InstallConfiguration ic = InstallConfiguration.getInstallConfiguration();
+      File release_dir = new File(ic.getUmlsDestinationDirectory(), ic.getReleaseVersion().toUpperCase());
+      try {
+        release_dir.mkdirs();
+        log = new BufferedWriter(new FileWriter(new File(release_dir, "install.log")));
+        File[] files = ic.getUmlsDirectory().listFiles();
+        for (int i = 0; i < files.length; i++) {
+          if (files[i].isFile()) {
+            SystemToolkit.copy(files[i], new File(release_dir, files[i].getName()));
+            log.write("Copied " + files[i].getName());
+            log.newLine();
+          }
+        }
+        log.close();
+      } catch (Exception e) {
+        handleError(e, "Error copying the files to " + release_dir + ":\n" + e.getMessage());
+        return;
+      }
+      disableGlassPane();
+      SwingToolkit.displayTextFile(CopyToHardDriveGUI.this, "UMLS Install Log",
+          new File(release_dir, "install.log"));
+      MMSToolkit.exitToWelcomeGUI(CopyToHardDriveGUI.this);
     }
 
     public void enableGlassPane() {

@@ -146,13 +146,20 @@ public class MMSToolkit
     return answer;
   }
 
-  public static void printStackTrace(Exception e, BufferedWriter log) throws IOException
+  /** Writes the stack trace into the log; a log that cannot be written is said on the console. */
+  public static void printStackTrace(Exception e, BufferedWriter log)
   {
     StringWriter sw = new StringWriter();
     e.printStackTrace(new PrintWriter(sw));
-    log.write(sw.toString());
-    log.newLine();
-    log.flush();
+    try
+    {
+      log.write(sw.toString());
+      log.newLine();
+      log.flush();
+    } catch (IOException ioe)
+    {
+      System.err.println(sw);
+    }
   }
 
   // ------------------------------------------------------------------ leaving
@@ -513,9 +520,18 @@ public class MMSToolkit
   public static String getBuildDate()
   { return getReleaseDat().getProperty("umls.build.date", ""); }
 
-  /** The value that stands for an empty field in the release's files. */
-  public static String getReleaseDatNullValue()
-  { return getReleaseDat().getProperty("umls.null.value", ""); }
+  /**
+   * The value that stands for an empty field in the release's files, read from release.dat,
+   * which must be there.
+   */
+  public static String getReleaseDatNullValue() throws IOException
+  {
+    FileInputStream in = new FileInputStream(release_dat_location);
+    Properties props = new Properties();
+    props.load(in);
+    in.close();
+    return props.getProperty("umls.null.value", "");
+  }
 
   /** The Lvg version that goes with the release. */
   public static String getLvgVersion()

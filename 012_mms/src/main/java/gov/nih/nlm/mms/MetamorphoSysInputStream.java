@@ -33,6 +33,9 @@ public interface MetamorphoSysInputStream extends MetathesaurusInputStream, GUIC
   /** Checks that the paths hold a release this stream reads; the reasons go to the errors. */
   public boolean validateSourcePaths(String[] source_paths);
 
+  /** Checks one path; the reason it fails goes to the errors. */
+  public boolean validateSourcePath(String source_path);
+
   public String[] getValidationErrors();
 
   public String[] getValidationWarnings();

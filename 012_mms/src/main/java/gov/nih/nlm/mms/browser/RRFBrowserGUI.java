@@ -543,8 +543,12 @@ public class RRFBrowserGUI extends JFrame implements GlassPaneListener{
 	setResizable(true);
 	setContentPane(base_panel);
 
-	addWindowListener
-	    (new RRFBrowserGUIClosure13(this));
+	// closing the window leaves the browser as Exit does
+	addWindowListener(new java.awt.event.WindowAdapter() {
+		public void windowClosing(WindowEvent we) {
+		    new ExitRRFAction().actionPerformed(null);
+		}
+	    });
 
 	pack ();
 	setLocationRelativeTo(null);

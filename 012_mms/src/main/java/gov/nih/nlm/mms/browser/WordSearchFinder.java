@@ -15,6 +15,8 @@ import java.awt.FlowLayout;
 import java.awt.Font;
 import java.awt.Insets;
 import java.awt.event.ActionEvent;
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
@@ -90,7 +92,13 @@ public class WordSearchFinder extends AbstractFinder {
     this.search_label = new JLabel("Enter search terms: (" + getLanguage().getDescription() + ")");
     button_panel.add(this.search_label, "North");
     this.search_field = new JTextField(8);
-    this.search_field.addKeyListener(new WordSearchFinderClosure(this));
+    // Enter in the search field searches, as the Go button does
+    this.search_field.addKeyListener(new KeyAdapter() {
+        public void keyPressed(KeyEvent e) {
+          if (e.getKeyCode() == KeyEvent.VK_ENTER)
+            go_button.doClick();
+        }
+      });
     button_panel.add(this.search_field, "Center");
     this.go_button = new JButton(new WordSearchAction(this));
     button_panel.add(this.go_button, "South");
@@ -113,7 +121,21 @@ public class WordSearchFinder extends AbstractFinder {
     label_panel.add(prev_next_panel, "East");
     cui_choice_panel.add(label_panel, "North");
     this.cui_choice_list = new SuperJList(new String[0]);
-    this.cui_choice_list.addMouseListener(new WordSearchFinderClosure2(this));
+    // a click on a concept of the list shows it
+    this.cui_choice_list.addMouseListener(new MouseAdapter() {
+        public void mouseClicked(MouseEvent e) {
+          final Concept concept = (Concept) cui_choice_list.getSelectedValue();
+          if (concept == null)
+            return;
+          RRFBrowserGUI.getRRFBrowserGUI().enableGlassPane();
+          new Thread(new Runnable() {
+              public void run() {
+                clm.addConcept(concept);
+                RRFBrowserGUI.getRRFBrowserGUI().disableGlassPane();
+              }
+            }).start();
+        }
+      });
     // This scroll pane always shows a vertical scrollbar and only shows a horizontal one when
     // needed.
     this.cui_list_sp = new JScrollPane(this.cui_choice_list, 20, 30);
@@ -421,7 +443,20 @@ public class WordSearchFinder extends AbstractFinder {
                 // The list label and the list are updated on the event dispatch thread.
                 // invokeAndWait makes this search thread wait until the update is done before it
                 // removes the glass pane.
-                SwingUtilities.invokeAndWait(new WordSearchFinderClosure8(this, list_label_text));
+                final String label_text = list_label_text;
+                SwingUtilities.invokeAndWait(new Runnable() {
+                    public void run() {
+                      // the first page of the candidates
+                      Concept[] this_page_list = new Concept[finder.highest_displayed_concept];
+                      System.arraycopy(finder.concept_candidates, 0, this_page_list, 0,
+                                       this_page_list.length);
+                      finder.list_label.setText(label_text);
+                      finder.cui_choice_list.setListData(this_page_list);
+                      finder.prev_button.setEnabled(false);
+                      finder.next_button.setEnabled(
+                          finder.highest_displayed_concept < finder.concept_candidates.length);
+                    }
+                  });
               } catch (Exception e) {
                 e.printStackTrace();
                 MMSToolkit.reportError(RRFBrowserGUI.getRRFBrowserGUI(), "Unexpected error handling word search.\n See console for more details.", false);

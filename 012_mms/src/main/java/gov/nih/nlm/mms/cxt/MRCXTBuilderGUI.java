@@ -250,7 +250,7 @@ public class MRCXTBuilderGUI extends JFrame implements GlassPaneListener {
     go_panel.setLayout(new FlowLayout(FlowLayout.CENTER));
     JButton go_button = new JButton("Go");
 
-    go_button.addActionListener(new MRCXTBuilderGUIClosure(this));
+    go_button.addActionListener(new MRCXTBuildAction(this));
     
     Action cancelAction = new AbstractAction("Cancel") {
       {
