@@ -272,8 +272,8 @@ public class MetamorphoSys implements SourcesToRemoveListener {
 		// Get overall progress monitor
 		InstallConfiguration ic = InstallConfiguration.getInstallConfiguration();
 		final MMSProgressMonitor progress = ic.getProgressMonitor();
-		// If not cancelled, then there was an error.
-		if (!progress.isCancelled()) {
+		// If not cancelled, then there was an error. A console run has no progress monitor.
+		if (progress == null || !progress.isCancelled()) {
 			try {
 				MMSToolkit.printStackTrace(e, log);
 				log.close();
@@ -288,7 +288,8 @@ public class MetamorphoSys implements SourcesToRemoveListener {
 			MMSToolkit.reportError(MMSToolkit.getGui(), msg, false);
 			File subset_dir = InstallConfiguration.getInstallConfiguration()
 					.getMetaDestinationDirectory();
-			progress.dispose();
+			if (progress != null)
+				progress.dispose();
 			MMSToolkit.showLogAndExitToWelcomeGUI("MetamorphoSys Subset Log",
 					new File(subset_dir, "mmsys.log"));
 		}
@@ -312,6 +313,8 @@ public class MetamorphoSys implements SourcesToRemoveListener {
 		final InstallConfiguration ic = InstallConfiguration
 				.getInstallConfiguration();
 		final MMSProgressMonitor progress = ic.getProgressMonitor();
+		// the sources the filter removes, for the release metadata (console runs too)
+		fireSourcesToRemoveChanged();
 		if (MMSToolkit.usingView()) {
 			progress.setOperation(MMSProgressMonitor.INSTALL_META);
 			progress.setProgressBarVisible(true);

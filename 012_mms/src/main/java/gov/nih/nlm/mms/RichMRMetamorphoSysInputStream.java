@@ -346,29 +346,16 @@ public class RichMRMetamorphoSysInputStream
   public Color getColor()
   { return Color.green.darker(); }
 
+  /**
+   * The input has no settings of its own: where the release is belongs to the configuration
+   * (its source_paths).
+   */
   public Properties getProperties()
-  {
-    Properties p = new Properties();
-    String[] paths = user_configuration.getSourcePaths();
-    if (paths.length > 0)
-      p.setProperty("source_path", paths[0]);
-    return p;
-  }
+  { return new Properties(); }
 
-  public void setProperties(Properties p)
-  {
-    if (p.containsKey("source_path"))
-      user_configuration.setSourcePaths(new String[] { p.getProperty("source_path") });
-  }
+  public void setProperties(Properties p) {}
 
-  public void resetToDefaults()
-  {
-    ignore_events = true;
-    fireDataChanged();
-    if (default_configuration != null)
-      user_configuration.setSourcePaths(default_configuration.getSourcePaths());
-    ignore_events = false;
-  }
+  public void resetToDefaults() {}
 
   public boolean validate()
   { return validateSourcePaths(user_configuration.getSourcePaths()); }

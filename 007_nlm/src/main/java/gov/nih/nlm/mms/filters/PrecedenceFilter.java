@@ -441,6 +441,12 @@ public class PrecedenceFilter extends AbstractFilter
 
 	//**-----Beginning of Public Properties--------------------------------
 
+	/** The engine writes the release's ranking (MRRANK) from the configuration's precedence. */
+	public void beginSubsetContent() {
+		super.beginSubsetContent();
+		user_configuration.setPrecedence(getPrecedence());
+	}
+
 	public void clearPrecedence() {
 		precedence.clear();
 	}
