@@ -34,10 +34,10 @@ import javax.swing.JTextArea;
 /**
  * Swing helpers shared by the screens of the program: messages, text and HTML viewers, images,
  * colours and unzipping. Whether a view is used at all (or the program runs on the console) is
- * kept here.
+ * kept here: the windows' mains say so, batch runs have none.
  */
 public class SwingToolkit {
-    private static boolean using_view = true;
+    private static boolean using_view = false;
 
     public static boolean usingView() {
         return using_view;
