@@ -194,9 +194,13 @@ public class MetamorphoSysGUI extends JFrame implements DataChangeListener, Glas
 
   // ------------------------------------------------------------------ tabs
 
-  /** Shows the GUIConfigurable in a tab of its own, and listens to its changes. */
+  /**
+   * Takes the filter's settings from the configurations, shows it in a tab of its own, and
+   * listens to its changes.
+   */
   public void initializeGUIConfigurable(Filter filter)
   {
+    mms.initializeConfigurable(filter);
     filter.addDataChangeListener(this);
     JPanel tab = new JPanel(new BorderLayout(5, 5));
     tab.setBorder(new EmptyBorder(5, 5, 5, 5));

@@ -171,6 +171,13 @@ public class OpenConfigAction extends SaveConfigAction {
                 // The current input stream is carried over into the newly loaded configuration.
                 user_configuration.setInputStream(in);
                 mms.setUserConfiguration(user_configuration);
+                // The folders chosen on the subset screen (or kept from the configuration shown)
+                // replace the ones the file names.
+                InstallConfiguration ic = InstallConfiguration.getInstallConfiguration();
+                if (ic.getUmlsDirectory() != null)
+                    user_configuration.setSourcePaths(new String[] {ic.getUmlsDirectory().getPath()});
+                if (ic.getMetaDestinationDirectory() != null)
+                    user_configuration.setSubsetDirectory(ic.getMetaDestinationDirectory().getPath());
             }
             catch (LocalException le) {
                 MMSToolkit.reportError(le.getMessage(), false);
