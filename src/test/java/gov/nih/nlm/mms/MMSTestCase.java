@@ -38,7 +38,7 @@ public abstract class MMSTestCase extends TestCase {
     MMSToolkit.setUsingView(false);
   }
 
-  static Properties resource(String name) throws IOException {
+  protected static Properties resource(String name) throws IOException {
     Properties p = new Properties();
     InputStream in = MMSTestCase.class.getClassLoader().getResourceAsStream(name);
     p.load(in);
@@ -46,7 +46,7 @@ public abstract class MMSTestCase extends TestCase {
     return p;
   }
 
-  static List lines(File f) throws IOException {
+  protected static List lines(File f) throws IOException {
     List lines = new ArrayList();
     BufferedReader in = new BufferedReader(new FileReader(f));
     String line;
@@ -56,7 +56,7 @@ public abstract class MMSTestCase extends TestCase {
     return lines;
   }
 
-  static void checkSubset(File subset) throws IOException {
+  protected static void checkSubset(File subset) throws IOException {
     List mrconso = lines(new File(subset, "MRCONSO.RRF"));
     assertEquals(5, mrconso.size());
     for (int i = 0; i < mrconso.size(); i++)
