@@ -29,6 +29,7 @@ import java.util.Stack;
 
 import javax.swing.Action;
 import javax.swing.JButton;
+import javax.swing.JEditorPane;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JMenu;
@@ -38,7 +39,6 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTabbedPane;
-import javax.swing.JTextArea;
 import javax.swing.JTextField;
 import javax.swing.KeyStroke;
 import javax.swing.SwingUtilities;
@@ -204,12 +204,11 @@ public class MetamorphoSysGUI extends JFrame implements DataChangeListener, Glas
     filter.addDataChangeListener(this);
     JPanel tab = new JPanel(new BorderLayout(5, 5));
     tab.setBorder(new EmptyBorder(5, 5, 5, 5));
-    JTextArea description = new JTextArea(filter.getTabDescription());
-    description.setLineWrap(true);
-    description.setWrapStyleWord(true);
+    // a description may be HTML (it starts with <html>) or plain text
+    String text = filter.getTabDescription();
+    JEditorPane description = new JEditorPane(text.startsWith("<html>") ? "text/html" : "text/plain", text);
     description.setEditable(false);
     description.setOpaque(false);
-    description.setRows(4);
     tab.add(description, BorderLayout.NORTH);
     tab.add(filter.getPanel(), BorderLayout.CENTER);
     tab.add(createTabButtons(filter), BorderLayout.SOUTH);
