@@ -109,6 +109,11 @@ public class BaseApp {
     inFrame.setVisible(true);
   }
 
+  /** Shows a dialog modally, centered on the screen. */
+  public static void showModalDialog(javax.swing.JDialog inDialog) {
+    BaseFrame.showModalDialog(inDialog);
+  }
+
   /** The first frame shown, or null. */
   public static synchronized JFrame getRootFrame() {
     return gRootFrame;

@@ -118,6 +118,20 @@ public class RangeClause
 	    true);}
 
     /**
+     *	Convenience constructor in the form of the other clauses, which name
+     *	their span type; a range clause is always a &quot;Relaxation&quot;.
+     */
+    public RangeClause(
+	String		inLabel,
+	ExactArea	inArea,
+	boolean		inNot,
+	String		inSpanType,
+	String		inMinText,
+	String		inMaxText
+    )
+    {this (inLabel, inArea, inNot, inMinText, inMaxText);}
+
+    /**
      *	Returns whether the receiver has a minimum limit value.
      *
      * @return			true if the receiver has a minimum limit value,

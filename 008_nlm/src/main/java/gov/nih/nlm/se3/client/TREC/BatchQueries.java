@@ -11,7 +11,7 @@ import gov.nih.nlm.se3.core.TermStatsBeans.TermStats;
 import gov.nih.nlm.uncommon.io.FileUtils;
 import gov.nih.nlm.uncommon.io.IOConstants;
 import gov.nih.nlm.uncommon.io.TextFileUtils;
-import gov.nih.nlm.uncommon.rpc.log.LogFacility;
+import gov.nih.nlm.uncommon.rpc.log.handlers.LogFacility;
 import gov.nih.nlm.uncommon.store2.hash.IntRAMHashStore;
 import gov.nih.nlm.uncommon.util.ExceptionUtils;
 import gov.nih.nlm.uncommon.util.sort.SortUtils;
@@ -761,7 +761,7 @@ public class BatchQueries extends ReportUtils
 			finally {
 				// Log facilities are closed even when the run fails; any error then makes the exit
 				// status 1.
-				LogFacility.closeAll();
+				LogFacility.closeAllLogging();
 			}
 		}
 		catch (Throwable e) {

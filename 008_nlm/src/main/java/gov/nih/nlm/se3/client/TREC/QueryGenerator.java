@@ -3,7 +3,7 @@ package gov.nih.nlm.se3.client.TREC;
 import gov.nih.nlm.uncommon.io.FileUtils;
 import gov.nih.nlm.uncommon.io.IOConstants;
 import gov.nih.nlm.uncommon.io.TextFileUtils;
-import gov.nih.nlm.uncommon.rpc.log.LogFacility;
+import gov.nih.nlm.uncommon.rpc.log.handlers.LogFacility;
 import gov.nih.nlm.uncommon.util.ExceptionUtils;
 import gov.nih.nlm.uncommon.util.str.ReportUtils;
 import gov.nih.nlm.uncommon.xml.x2o.O2XRenderer;
@@ -287,7 +287,7 @@ public class QueryGenerator extends ReportUtils {
             finally
             {
                 // Logs are closed whether run finishes or throws.
-                LogFacility.closeAll();
+                LogFacility.closeAllLogging();
             }
         }
         catch (Throwable inThrowable)

@@ -1,6 +1,6 @@
 package gov.nih.nlm.se3.core.Tokenizer;
 
-import gov.nih.nlm.uncommon.rpc.log.LogFacility;
+import gov.nih.nlm.uncommon.rpc.log.handlers.LogFacility;
 import gov.nih.nlm.uncommon.util.ExceptionUtils;
 
 import java.util.HashSet;
@@ -697,7 +697,7 @@ public class Strangeness {
                 run();
             }
             finally
-            {LogFacility.closeAll();}
+            {LogFacility.closeAllLogging();}
         }
         catch(Throwable inThrowable)
         {

@@ -2,7 +2,7 @@ package gov.nih.nlm.se3.core.Tokenizer;
 
 import gov.nih.nlm.common.utils.Preferences;
 import gov.nih.nlm.uncommon.io.TextFileUtils;
-import gov.nih.nlm.uncommon.rpc.log.LogFacility;
+import gov.nih.nlm.uncommon.rpc.log.handlers.LogFacility;
 import gov.nih.nlm.uncommon.util.DebugObject;
 import gov.nih.nlm.uncommon.util.ExceptionUtils;
 import gov.nih.nlm.uncommon.util.str.ReportUtils;
@@ -216,7 +216,7 @@ public class Tests extends ReportUtils {
         run();
       } finally {
         // Logs are closed even when run() throws, before the error is reported.
-        LogFacility.closeAll();
+        LogFacility.closeAllLogging();
       }
     } catch (Throwable e) {
       System.err.println(ExceptionUtils.report(e));

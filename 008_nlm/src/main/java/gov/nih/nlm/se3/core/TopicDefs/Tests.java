@@ -4,7 +4,7 @@ import gov.nih.nlm.common.utils.Preferences;
 import gov.nih.nlm.se3.core.SearchDefs.SearchDefs;
 import gov.nih.nlm.se3.core.SearchDefs.XMLToSearchDefs;
 import gov.nih.nlm.uncommon.io.TextFileUtils;
-import gov.nih.nlm.uncommon.rpc.log.LogFacility;
+import gov.nih.nlm.uncommon.rpc.log.handlers.LogFacility;
 import gov.nih.nlm.uncommon.util.ExceptionUtils;
 import gov.nih.nlm.uncommon.util.str.ReportUtils;
 import gov.nih.nlm.uncommon.xml.x2o.X2OParser;
@@ -99,7 +99,7 @@ public class Tests extends ReportUtils{
         run();
       }
       finally {
-        LogFacility.closeAll();
+        LogFacility.closeAllLogging();
       }
     }
     catch (Throwable e) {

@@ -182,6 +182,26 @@ public class FreeSearch extends ReportUtils
     theDocScoreChain = FreeHitOps.scoreFreeHits(theFreeHitChain);
     return theDocScoreChain;
   }
+
+  //---------------------------------------------------------------------------
+
+  /** Search an area for a phrase of free text tokens and score its hits.
+    * @param inFreeArea      - the area in which we search
+    * @param inAsTerm        - passed on to the phrase search
+    * @param inTokens        - tokens to search for
+    * @return DocScoreChain  a doc score chain for the corpus
+    */
+  public static
+  DocScoreChain freeTokensDocSearch
+   (FreeArea inFreeArea,
+    boolean  inAsTerm,
+    String   inTokens)
+  {
+    // Do the free text phrase hit search first, then score the hit chain
+    FreeHitChain  theFreeHitChain;
+    theFreeHitChain = freeTokensHitSearch(inFreeArea,inAsTerm,inTokens);
+    return FreeHitOps.scoreFreeHits(theFreeHitChain);
+  }
   
   
 //----------------------------------------------------------------------------

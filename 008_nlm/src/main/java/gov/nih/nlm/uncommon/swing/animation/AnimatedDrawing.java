@@ -11,8 +11,16 @@ import java.awt.image.BufferedImage;
  */
 public abstract class AnimatedDrawing extends AnimationPanel {
 
+    public AnimatedDrawing() {
+    }
+
+    /** A drawing stepped every inFrameTime milliseconds. */
+    public AnimatedDrawing(int inFrameTime) {
+        super(inFrameTime);
+    }
+
     /** Draws one step into a width by height image; returns the area changed. */
-    public abstract Rectangle updateDrawing(Graphics2D inGraphics, int inWidth, int inHeight);
+    protected abstract Rectangle updateDrawing(Graphics2D inGraphics, int inWidth, int inHeight);
 
     protected Rectangle updateImage(BufferedImage inImage) {
         Graphics2D theGraphics = inImage.createGraphics();

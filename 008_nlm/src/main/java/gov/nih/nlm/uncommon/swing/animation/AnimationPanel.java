@@ -24,9 +24,14 @@ public abstract class AnimationPanel extends JPanel {
     private BufferedImage mImage = null;
 
     public AnimationPanel() {
+        this(kFrameTime);
+    }
+
+    /** A panel stepping every inFrameTime milliseconds. */
+    public AnimationPanel(int inFrameTime) {
         setPreferredSize(new Dimension(400, 400));
         setDoubleBuffered(false);
-        mTimer = new Timer(kFrameTime, new ActionListener() {
+        mTimer = new Timer(inFrameTime, new ActionListener() {
             public void actionPerformed(ActionEvent inEvent) {
                 nextFrame();
             }
@@ -45,6 +50,10 @@ public abstract class AnimationPanel extends JPanel {
 
     public boolean getIsRunning() {
         return mTimer.isRunning();
+    }
+
+    public boolean isRunning() {
+        return getIsRunning();
     }
 
     /** Starts a stopped animation, stops a running one. */

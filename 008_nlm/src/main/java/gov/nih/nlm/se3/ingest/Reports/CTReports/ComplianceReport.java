@@ -634,7 +634,6 @@ public class ComplianceReport
         EventLog.logInfo(kLogName,"Reports took " + formatDuration(theElapsedTime));
     }
 
-    @Override
     public void run()
         throws
             Exception
