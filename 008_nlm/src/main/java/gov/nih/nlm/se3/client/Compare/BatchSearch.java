@@ -1,6 +1,7 @@
 package gov.nih.nlm.se3.client.Compare;
 
 import gov.nih.nlm.common.utils.Preferences;
+import gov.nih.nlm.se3.client.RemoteAPI.AnalysisOptions;
 import gov.nih.nlm.se3.client.RemoteAPI.ExprSuggestion;
 import gov.nih.nlm.se3.client.RemoteAPI.Query;
 import gov.nih.nlm.se3.client.RemoteAPI.Result;
@@ -134,6 +135,8 @@ public class BatchSearch
                 theQuery.addClause(
                     new TermClause("label", theAllFieldsArea, false,
                         "Relaxation", theTerm));
+                // The analysis of the label holds the suggestions read below for terms not found.
+                theQuery.addOptions(new AnalysisOptions());
 
                 // Perform search
                 Result theResult = null;
@@ -163,9 +166,9 @@ public class BatchSearch
                 if (theOK)
                 {
                     System.out.print(
-                        ReportUtils.leftPad(theResult.getNResultDocs(),5)+
+                        ReportUtils.leftPad(theResult.getDocCount(),5)+
                         "    ");
-                    if (theResult.getNResultDocs() > 0)
+                    if (theResult.getDocCount() > 0)
                     {
                         theFoundN++;
                     }

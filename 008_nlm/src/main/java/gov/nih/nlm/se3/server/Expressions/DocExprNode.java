@@ -319,9 +319,10 @@ public abstract class DocExprNode extends ExprNode {
 			//
 			if (inEvaluation == 2) {
 				//
-				// No cached result, don't count if invisible
+				// No cached result, don't count if invisible or if this node cannot be cached
+				// (such as text not yet parsed, which has no child to count)
 				//
-				if (theCacheKey == kInvisibleCacheKey) {
+				if ((theCacheKey == kInvisibleCacheKey) || (theCacheKey == kCannotBeCachedKey)) {
 					return null;
 				//
 				// No cached result, get the child's count if it can be cached
