@@ -1,5 +1,6 @@
 package gov.nih.nlm.se3.client.Client;
 
+import gov.nih.nlm.common.utils.Preferences;
 import gov.nih.nlm.se3.core.SummaryBeans.SummaryInput;
 import gov.nih.nlm.se3.core.SummaryBeans.SummaryResult;
 import gov.nih.nlm.se3.core.SummaryBeans.SummaryToXML;
@@ -24,7 +25,7 @@ public ExerciseSummarize()
 {
   // The constructor fails fast. If the server does not answer the probe, no output is printed and
   // the exception stops the run before any summary is requested.
-  mSEClient = new SEClient("summary-host.example",452);
+  mSEClient = new SEClient(Preferences.getString("se3.client.server_host", "summary-host.example"),Preferences.getInt("se3.client.server_port", 452));
 
   if ( !mSEClient.isServerResponding() ) 
     throw new Exception("Server not serving");

@@ -35,7 +35,7 @@ public class Tests extends ReportUtils {
    * output or timing.
    */
   private static SEClient getSEClient() throws Exception {
-    SEClient theSEClient = new SEClient( "search.example", 451 );
+    SEClient theSEClient = new SEClient( Preferences.getString("se3.client.server_host", "search.example"), Preferences.getInt("se3.client.server_port", 451) );
     if ( !theSEClient.isServerResponding() )
       throw new Exception( "Server not serving" );
     return theSEClient;

@@ -1,5 +1,6 @@
 package gov.nih.nlm.se3.client.Compare;
 
+import gov.nih.nlm.common.utils.Preferences;
 import gov.nih.nlm.se3.client.RemoteAPI.AnalysisOptions;
 import gov.nih.nlm.se3.client.RemoteAPI.HitLoc;
 import gov.nih.nlm.se3.client.RemoteAPI.Query;
@@ -36,8 +37,8 @@ public class CompareCollections
     extends ReportUtils
   {
     static final String kTestTermFilename = "ChunkSummary.txt";
-    static final String kHost     = "search-host.example";
-    static final int    kAllPort  = 20433;
+    static final String kHost     = Preferences.getString("se3.client.server_host", "search-host.example");
+    static final int    kAllPort  = Preferences.getInt("se3.client.server_port", 20433);
     static final int [] kChunkPorts 
         = new int [] { 20434, 20435, 20436, 20437, 20438 };
     static final int kNChunks = kChunkPorts.length;

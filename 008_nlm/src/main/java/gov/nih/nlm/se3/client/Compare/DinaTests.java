@@ -1,5 +1,6 @@
 package gov.nih.nlm.se3.client.Compare;
 
+import gov.nih.nlm.common.utils.Preferences;
 import gov.nih.nlm.se3.client.RemoteAPI.ExpressionClause;
 import gov.nih.nlm.se3.client.RemoteAPI.Query;
 import gov.nih.nlm.se3.client.RemoteAPI.RangeClause;
@@ -32,9 +33,9 @@ import java.util.StringTokenizer;
  */
 public class DinaTests extends ReportUtils
 {
-    public static final String kRecentHost = "recent-host.example";
+    public static final String kRecentHost = Preferences.getString("se3.client.server_host", "recent-host.example");
     public static final String kOldHost    = "old-host.example";
-    public static final int    kPort       = 20433;
+    public static final int    kPort       = Preferences.getInt("se3.client.server_port", 20433);
     public static final String kLogName    = "RemoteAPI.DinaTests";
 
     public static final String[] kQueryTexts = new String[]

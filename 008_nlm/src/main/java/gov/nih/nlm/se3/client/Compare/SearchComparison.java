@@ -1,5 +1,6 @@
 package gov.nih.nlm.se3.client.Compare;
 
+import gov.nih.nlm.common.utils.Preferences;
 import gov.nih.nlm.se3.client.RemoteAPI.Query;
 import gov.nih.nlm.se3.client.RemoteAPI.Result;
 import gov.nih.nlm.se3.client.RemoteAPI.ResultDocOptions;
@@ -32,9 +33,9 @@ public class SearchComparison extends ReportUtils {
   static final String
   kTestTermFilename = "../tests/TestTerms.txt",
   
-  kNewHost = "search-host.example",
+  kNewHost = Preferences.getString("se3.client.server_host", "search-host.example"),
 
-  kOldHost = "search-host.example",
+  kOldHost = Preferences.getString("se3.client.server_host", "search-host.example"),
   
   theDocName         = "Study",
   theFreeAreaName    = "ALL-FIELDS",
@@ -45,7 +46,7 @@ public class SearchComparison extends ReportUtils {
    * The two servers are told apart only by port, since both host names are the same.
    */
   static final int
-  kNewPort = 20433,
+  kNewPort = Preferences.getInt("se3.client.server_port", 20433),
   kOldPort = 20432
   ;
 

@@ -1,5 +1,6 @@
 package gov.nih.nlm.se3.client.RemoteAPI;
 
+import gov.nih.nlm.common.utils.Preferences;
 import gov.nih.nlm.se3.core.SearchDefs.Doc;
 import gov.nih.nlm.se3.core.SearchDefs.ExactArea;
 import gov.nih.nlm.se3.core.SearchDefs.FreeArea;
@@ -20,7 +21,7 @@ public class Tests extends ReportUtils
     private static Search gSearch = null;
     static {
         try {
-            gSearch = new Search("search-host.example", 452);
+            gSearch = new Search(Preferences.getString("se3.client.server_host", "search-host.example"), Preferences.getInt("se3.client.server_port", 452));
         } catch (Exception e) {
             EventLog.logException("RemoteAPI.Tests", "Could not initialize", e);
             throw new RuntimeException(

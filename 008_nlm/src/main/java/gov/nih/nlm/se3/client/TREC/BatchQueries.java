@@ -1,5 +1,6 @@
 package gov.nih.nlm.se3.client.TREC;
 
+import gov.nih.nlm.common.utils.Preferences;
 import gov.nih.nlm.se3.client.Client.SEClient;
 import gov.nih.nlm.se3.core.DocDescBeans.DocDesc;
 import gov.nih.nlm.se3.core.DocDescBeans.HitPos;
@@ -243,7 +244,7 @@ public class BatchQueries extends ReportUtils
 	 */
 	public static void init(String inFilenameExtension) throws Exception {
 
-		gSEClient = new SEClient("se-server.example", 20434);
+		gSEClient = new SEClient(Preferences.getString("se3.client.server_host", "se-server.example"), Preferences.getInt("se3.client.server_port", 20434));
 		// 4 h = 4 * 3,600,000 ms = 14,400,000 ms.
 		gSEClient.setResponseTimeout(4 * (60*60*1000)); // 4 hours - in milliseconds
 

@@ -1,5 +1,6 @@
 package gov.nih.nlm.se3.client.TREC;
 
+import gov.nih.nlm.common.utils.Preferences;
 import gov.nih.nlm.se3.client.Client.SEClient;
 import gov.nih.nlm.se3.core.DocDescBeans.DocDesc;
 import gov.nih.nlm.se3.core.DocDescBeans.HitPos;
@@ -252,7 +253,7 @@ public class BatchQueries2005
   )
     throws Exception
   {
-    gSEClient = new SEClient("se3-host.example",20434);
+    gSEClient = new SEClient(Preferences.getString("se3.client.server_host", "se3-host.example"),Preferences.getInt("se3.client.server_port", 20434));
     gSEClient.setResponseTimeout(kDefaultLongTimeout);
 
     gFilenameExtension = inFilenameExtension;

@@ -1,5 +1,6 @@
 package gov.nih.nlm.se3.client.TREC;
 
+import gov.nih.nlm.common.utils.Preferences;
 import gov.nih.nlm.se3.client.RemoteAPI.ExpressionClause;
 import gov.nih.nlm.se3.client.RemoteAPI.Query;
 import gov.nih.nlm.se3.client.RemoteAPI.Result;
@@ -25,7 +26,7 @@ public class BatchQueries2007 extends ReportUtils
 
   public static void run () throws Exception
   {
-    Search theSearch = new Search("search-server.example", 20433);
+    Search theSearch = new Search(Preferences.getString("se3.client.server_host", "search-server.example"), Preferences.getInt("se3.client.server_port", 20433));
     SearchDefs theSearchDefs = theSearch.getSearchDefs();
     Doc theTextDoc = theSearchDefs.getDocForUniquePartialName("Text");
     FreeArea theTextArea = theSearchDefs.getFreeAreaForUniquePartialName("EverythingUseful");

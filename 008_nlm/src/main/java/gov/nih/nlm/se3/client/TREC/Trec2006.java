@@ -1,5 +1,6 @@
 package gov.nih.nlm.se3.client.TREC;
 
+import gov.nih.nlm.common.utils.Preferences;
 import gov.nih.nlm.se3.client.RemoteAPI.Analysis;
 import gov.nih.nlm.se3.client.RemoteAPI.ExpressionClause;
 import gov.nih.nlm.se3.client.RemoteAPI.HitLoc;
@@ -34,8 +35,8 @@ import java.util.StringTokenizer;
 public class Trec2006 extends ReportUtils {
 
   static final String kFilename               = "TestQueries.txt";
-  static final String kHost                   = "search-server.example";
-  static final int    kPort                   = 20433;
+  static final String kHost                   = Preferences.getString("se3.client.server_host", "search-server.example");
+  static final int    kPort                   = Preferences.getInt("se3.client.server_port", 20433);
   static final int    kMaxNDocs               = 1000;
   static final int    kMaxGapSize             = 5;
   static final String kHitTypeNames[]         = { "Original", "Case", "Inflection", "Synonym" };

@@ -1,5 +1,6 @@
 package gov.nih.nlm.se3.client.Reports.CTReports;
 
+import gov.nih.nlm.common.utils.Preferences;
 import gov.nih.nlm.se3.client.RemoteAPI.ExpressionClause;
 import gov.nih.nlm.se3.client.RemoteAPI.Query;
 import gov.nih.nlm.se3.client.RemoteAPI.Result;
@@ -28,7 +29,7 @@ public class RemoteTonyReport extends RemoteReportUtils {
     //
     // Open Search
     //
-    Search theSearch = new Search("search.example", 20433);
+    Search theSearch = new Search(Preferences.getString("se3.client.server_host", "search.example"), Preferences.getInt("se3.client.server_port", 20433));
     SearchDefs theSearchDefs = theSearch.getSearchDefs();
     Doc theStudyDoc = theSearchDefs.getDocForUniquePartialName("Study");
     ExactArea theFirstReceivedResultsDateArea =
