@@ -1,5 +1,6 @@
 package gov.nih.nlm.se3.client.TREC;
 
+import gov.nih.nlm.common.utils.Preferences;
 import gov.nih.nlm.se3.client.Client.SEClient;
 import gov.nih.nlm.se3.core.DocDescBeans.DocDesc;
 import gov.nih.nlm.se3.core.DocDescBeans.HitPos;
@@ -11,7 +12,7 @@ import gov.nih.nlm.se3.core.TermStatsBeans.TermStats;
 import gov.nih.nlm.uncommon.io.FileUtils;
 import gov.nih.nlm.uncommon.io.IOConstants;
 import gov.nih.nlm.uncommon.io.TextFileUtils;
-import gov.nih.nlm.uncommon.rpc.log.LogFacility;
+import gov.nih.nlm.uncommon.rpc.log.handlers.LogFacility;
 import gov.nih.nlm.uncommon.store2.hash.IntRAMHashStore;
 import gov.nih.nlm.uncommon.util.ExceptionUtils;
 import gov.nih.nlm.uncommon.util.sort.SortUtils;
@@ -243,7 +244,7 @@ public class BatchQueries extends ReportUtils
 	 */
 	public static void init(String inFilenameExtension) throws Exception {
 
-		gSEClient = new SEClient("se-server.example", 20434);
+		gSEClient = new SEClient(Preferences.getString("se3.client.server_host", "se-server.example"), Preferences.getInt("se3.client.server_port", 20434));
 		// 4 h = 4 * 3,600,000 ms = 14,400,000 ms.
 		gSEClient.setResponseTimeout(4 * (60*60*1000)); // 4 hours - in milliseconds
 
@@ -761,7 +762,7 @@ public class BatchQueries extends ReportUtils
 			finally {
 				// Log facilities are closed even when the run fails; any error then makes the exit
 				// status 1.
-				LogFacility.closeAll();
+				LogFacility.closeAllLogging();
 			}
 		}
 		catch (Throwable e) {
