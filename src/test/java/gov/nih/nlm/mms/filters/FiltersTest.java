@@ -64,6 +64,17 @@ public class FiltersTest extends MMSTestCase {
     assertTrue(concept("C0000002").isEmpty());
   }
 
+  /**
+   * The settings a filter gives read back into it (as undo does), here with no source chosen:
+   * then nothing is removed.
+   */
+  public void testSourcesToRemoveSettingsReadBack() throws Exception {
+    Filter f = filter(new SourcesToRemoveFilter(), "remove_selected_sources=true\n");
+    f.setProperties(f.getProperties());
+    f.applyFilter(concept("C0000001"));
+    assertEquals(3, concept("C0000001").getAtoms().length);
+  }
+
   /** Semantic types to exclude: the concept of T047 goes, the T023 ones stay. */
   public void testSemanticTypesToRemove() throws Exception {
     SemanticTypesToRemoveFilter f = (SemanticTypesToRemoveFilter) filter(new SemanticTypesToRemoveFilter(),

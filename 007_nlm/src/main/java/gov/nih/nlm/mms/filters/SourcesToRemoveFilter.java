@@ -89,6 +89,9 @@ public class SourcesToRemoveFilter extends AbstractFilter implements ConceptCont
             for (int i = 0; i < tokens.length; i++) {
                 // Source names that Source.getSource does not resolve are skipped rather than kept
                 // as nulls.
+                // an empty list (as getProperties writes it) has no source
+                if (tokens[i].indexOf("|") == -1)
+                    continue;
                 Source local_source = Source.getSource(tokens[i].substring(0, tokens[i].indexOf("|")));
                 if (local_source != null)
                     selected_sources.add(local_source);
@@ -136,6 +139,9 @@ public class SourcesToRemoveFilter extends AbstractFilter implements ConceptCont
             String remove_prop = default_config.getProperty(this, "selected_sources");
             String tokens[] = FieldedStringTokenizer.split(remove_prop, ";");
             for (int i = 0; i < tokens.length; i++) {
+                // an empty list (as getProperties writes it) has no source
+                if (tokens[i].indexOf("|") == -1)
+                    continue;
                 Source local_source = Source.getSource(tokens[i].substring(0, tokens[i].indexOf("|")));
                 if (local_source != null)
                     default_sources_to_remove.add(local_source);
