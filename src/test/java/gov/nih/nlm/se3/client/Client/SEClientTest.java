@@ -53,10 +53,15 @@ public class SEClientTest extends TestCase {
                 assertTrue(new File(gDir, "data/Words/WordStrs.dat").exists());
 
                 gServer = start("gov.nih.nlm.se3.server.Server.SEServer", "server.log");
-                SEClient theClient = new SEClient("127.0.0.1", gPort);
-                for (int i = 0; i < 60 && !theClient.isServerResponding(); i++)
-                    Thread.sleep(500);
-                assertEquals("Essie", theClient.getServerName());
+                try {
+                    SEClient theClient = new SEClient("127.0.0.1", gPort);
+                    for (int i = 0; i < 60 && !theClient.isServerResponding(); i++)
+                        Thread.sleep(500);
+                    assertEquals("Essie", theClient.getServerName());
+                } catch (Throwable e) {
+                    tearDown();
+                    throw new Exception("server did not start", e);
+                }
             }
 
             protected void tearDown() throws Exception {
