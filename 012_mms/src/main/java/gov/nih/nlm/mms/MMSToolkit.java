@@ -383,7 +383,12 @@ public class MMSToolkit
   {
     Class iface = Class.forName(interface_name);
     List names = new ArrayList();
-    String[] entries = System.getProperty("java.class.path", "").split(File.pathSeparator);
+    String class_path = System.getProperty("java.class.path", "");
+    // the folder or jar the interface came from, which a launcher (exec:java) holds only on its class loader
+    if (iface.getProtectionDomain().getCodeSource() != null)
+      class_path = new File(iface.getProtectionDomain().getCodeSource().getLocation().getPath()).getPath()
+          + File.pathSeparator + class_path;
+    String[] entries = class_path.split(File.pathSeparator);
     for (int i = 0; i < entries.length; i++)
     {
       File entry = new File(entries[i]);

@@ -401,6 +401,9 @@ public class WordSearchFinder extends AbstractFinder {
                 // The lookup is closed before the results are examined. An exception thrown
                 // earlier skips this close.
                 index_lookup.close();
+                // listed as "CUI preferred name"
+                for (int i = 0; i < finder.concept_candidates.length; i++)
+                  finder.concept_candidates[i] = new DisplayableConcept(finder.concept_candidates[i], finder.getLanguage(), i);
                 if (finder.concept_candidates.length == 0) {
                   finder.highlightText();
                   MMSToolkit.reportError(RRFBrowserGUI.getRRFBrowserGUI(), "No concepts matched the " + finder.getLanguage().getDescription() + " search string.", false);

@@ -1,0 +1,97 @@
+package gov.nih.nlm.mms.browser;
+
+import gov.nih.nlm.mms.ApplicationConfiguration;
+import gov.nih.nlm.mms.MMSTestCase;
+import gov.nih.nlm.mms.UserConfiguration;
+import gov.nih.nlm.umls.meta.MetaDescriptionInitializer;
+import gov.nih.nlm.umls.meta.Concept;
+import gov.nih.nlm.umls.meta.impl.ConceptImpl;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.io.File;
+
+import javax.swing.JEditorPane;
+
+/**
+ * The browser's concept list on the test release, as RRFBrowserGUI joins it: the concept list
+ * manager reads each concept from the release's RRF files and hands it to the reports manager,
+ * whose Report View shows it; Back and Forward step through the history.
+ */
+public class BrowseTest extends MMSTestCase {
+  private ConceptListManager clm;
+  private JEditorPane report;
+
+  protected void setUp() throws Exception {
+    super.setUp();
+    new MetaDescriptionInitializer().initialize(new File(release, "MRDOC.RRF"),
+        new File(release, "MRSAB.RRF"), new File(release, "SRDEF"), null);
+    File prop = new File(getClass().getResource("/config/mmsys.a.prop").toURI());
+    UserConfiguration user_configuration = new UserConfiguration(prop);
+    user_configuration.setSourcePaths(new String[] {release.getAbsolutePath()});
+    ExpandableConceptView view = new ExpandableConceptView();
+    view.setConfiguration(new ApplicationConfiguration(prop));
+    view.setConfiguration(user_configuration);
+    ReportsManager reports_manager = new ReportsManager();
+    clm = new ConceptListManager();
+    clm.setConfiguration(user_configuration);
+    clm.setReportsManager(reports_manager);
+    reports_manager.setConceptListManager(clm);
+    reports_manager.addConceptView(view);
+    report = findEditor(view.getPanel());
+    clm.setConceptList(new ConceptList());
+  }
+
+  private static JEditorPane findEditor(Component c) {
+    if (c instanceof JEditorPane)
+      return (JEditorPane) c;
+    if (c instanceof Container) {
+      Component[] children = ((Container) c).getComponents();
+      for (int i = 0; i < children.length; i++) {
+        JEditorPane found = findEditor(children[i]);
+        if (found != null)
+          return found;
+      }
+    }
+    return null;
+  }
+
+  /** The report's text as shown, without its markup. */
+  private String shown() {
+    try {
+      return report.getDocument().getText(0, report.getDocument().getLength()).replace('\u00a0', ' ');
+    } catch (Exception e) {
+      throw new RuntimeException(e);
+    }
+  }
+
+  private void show(String cui) {
+    Concept c = new ConceptImpl();
+    c.setCui(cui);
+    clm.addConcept(c);
+  }
+
+  public void testShowConceptAndMoveBackAndForward() {
+    show("C0000001");
+    String text = shown();
+    assertTrue(text, text.indexOf("C0000001") >= 0);
+    assertTrue(text, text.indexOf("Body Part, Organ, or Organ Component") >= 0);
+    assertTrue(text, text.indexOf("The organ that pumps blood.") >= 0);
+    assertTrue(text, text.indexOf("Cardiac organ [A0000003/MTH/PN/NOCODE]") >= 0);
+    assertTrue(clm.isForwardHistoryEmpty());
+
+    show("C0000002");
+    assertTrue(shown().indexOf("Heart Diseases") >= 0);
+    assertFalse(clm.isBackHistoryEmpty());
+
+    clm.backward();
+    assertEquals("C0000001", clm.getCurrentConcept().getCui());
+    assertTrue(shown().indexOf("pumps blood") >= 0);
+    assertFalse(clm.isForwardHistoryEmpty());
+
+    clm.forward();
+    assertEquals("C0000002", clm.getCurrentConcept().getCui());
+    assertTrue(shown().indexOf("Heart Diseases") >= 0);
+    assertTrue(clm.isForwardHistoryEmpty());
+  }
+}
