@@ -10,6 +10,7 @@ import gov.nih.nlm.umls.meta.impl.ConceptImpl;
 import java.awt.Component;
 import java.awt.Container;
 import java.io.File;
+import java.util.Properties;
 
 import javax.swing.JEditorPane;
 
@@ -20,6 +21,7 @@ import javax.swing.JEditorPane;
  */
 public class BrowseTest extends MMSTestCase {
   private ConceptListManager clm;
+  private ExpandableConceptView view;
   private JEditorPane report;
 
   protected void setUp() throws Exception {
@@ -29,7 +31,7 @@ public class BrowseTest extends MMSTestCase {
     File prop = new File(getClass().getResource("/config/mmsys.a.prop").toURI());
     UserConfiguration user_configuration = new UserConfiguration(prop);
     user_configuration.setSourcePaths(new String[] {release.getAbsolutePath()});
-    ExpandableConceptView view = new ExpandableConceptView();
+    view = new ExpandableConceptView();
     view.setConfiguration(new ApplicationConfiguration(prop));
     view.setConfiguration(user_configuration);
     ReportsManager reports_manager = new ReportsManager();
@@ -93,5 +95,15 @@ public class BrowseTest extends MMSTestCase {
     assertEquals("C0000002", clm.getCurrentConcept().getCui());
     assertTrue(shown().indexOf("Heart Diseases") >= 0);
     assertTrue(clm.isForwardHistoryEmpty());
+  }
+
+  /** The Report View's options keep the sources chosen to display: here TST, which hides MTH's atom. */
+  public void testDisplaySourcesKeepOneSource() {
+    Properties p = new Properties();
+    p.setProperty("display_sources", "TST|TST");
+    view.setProperties(p);
+    show("C0000001");
+    assertTrue(shown(), shown().indexOf("Heart [A0000001/TST/PT/C1]") >= 0);
+    assertTrue(shown(), shown().indexOf("A0000003/MTH") < 0);
   }
 }
