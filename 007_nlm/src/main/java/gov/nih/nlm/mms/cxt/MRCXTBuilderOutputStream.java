@@ -13,7 +13,7 @@ import java.io.BufferedWriter;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.List;
+import java.util.Set;
 
 import javax.swing.ProgressMonitor;
 import javax.swing.SwingUtilities;
@@ -47,8 +47,6 @@ public class MRCXTBuilderOutputStream extends RichMRFilesConceptInputStream {
 
    /** Writes MRCXT.RRF and updates the percentage complete progress bar */
    public int writeMRCXT(MRCXTBuilderGUI gui) throws Exception {
-     // Initialization of variables and lookup classes
-     mrhier_ct = 0;
      // The monitor runs from 0 to 100. This pass fills 0-80, and sortMRCXT maps the sort into
      // 80-100.
      progress = new ProgressMonitor(gui, "Building MRCXT.RRF", "Starting...", 0, 100);
@@ -58,7 +56,16 @@ public class MRCXTBuilderOutputStream extends RichMRFilesConceptInputStream {
      progress.setMillisToPopup(1);
 
      gui.enableGlassPane();
+     int lines = writeMRCXT(gui.getMRCXTBuilder(), progress);
+     if (is_cancelled) gui.disableGlassPane();
+     return lines;
+   }
 
+   /** Writes MRCXT.RRF with the builder's settings, the window's and the batch build's pass */
+   public int writeMRCXT(MRCXTBuilder gui, ProgressMonitor progress) throws Exception {
+     // Initialization of variables and lookup classes
+     mrhier_ct = 0;
+     this.progress = progress;
      File source_dir = gui.getSourceDir();
      // open() calls openMRFiles, which sets mrhier_source and mrfiles_source. Both are used below.
      open(new String [] {source_dir.getAbsolutePath()});
@@ -66,7 +73,7 @@ public class MRCXTBuilderOutputStream extends RichMRFilesConceptInputStream {
      mrcxt_target = new BufferedWriter
        (new UTF8OutputStreamWriter(new FileOutputStream(mrcxt_file), gui.getAddUnicodeBOM()), 1024 * 256);
      versioned_output = gui.getVersionedSabs();
-     List included_sources = gui.getIncludedSources();
+     Set included_sources = gui.getSelectedSourceSet();
      int max_contexts = gui.getMaxContexts();
      index_lookup = new RichMRFilesIndexLookup(gui.getSourceDir().getAbsolutePath());
      // -1 is passed so lookups are not capped.
@@ -124,7 +131,6 @@ public class MRCXTBuilderOutputStream extends RichMRFilesConceptInputStream {
            // partial file.
            mrcxt_target.close();
            mrhier_source.close();
-           gui.disableGlassPane();
            progress.close();
            return 0;
          }
@@ -157,8 +163,15 @@ public class MRCXTBuilderOutputStream extends RichMRFilesConceptInputStream {
    /** Sorts MRCXT with 0-80% reserved for lines written in writeMRCXT and
      * 80-100% for the sort method. */
    public void sortMRCXT(MRCXTBuilderGUI gui) throws Exception {
+     sortMRCXT(gui.getSourceDir());
+     gui.disableGlassPane();
+     // This disposes the GUI for the caller, which relies on it.
+     gui.dispose();
+   }
+
+   /** Sorts MRCXT.RRF of source_dir, the sort of the window's and the batch build */
+   public void sortMRCXT(File source_dir) throws Exception {
      // Sort the MRCXT file
-     File source_dir = gui.getSourceDir();
      progress.setNote("Sorting MRCXT.RRF");
      ProgressMonitor p2 = new ProgressMonitor(null, null, null, 0, 100) {
        public void setProgress(int pct) {
@@ -173,9 +186,6 @@ public class MRCXTBuilderOutputStream extends RichMRFilesConceptInputStream {
      progress.setProgress(100);
      progress.setNote("Finished!");
      progress.close();
-     gui.disableGlassPane();
-     // This disposes the GUI for the caller, which relies on it.
-     gui.dispose();
    }
 
    /** isCancelled returns true if the user pressed the cancel button in the
@@ -194,11 +204,11 @@ public class MRCXTBuilderOutputStream extends RichMRFilesConceptInputStream {
 
    /** writeAncestors outputs lines for ancestors, using anc atoms, but only
      * takes the relas and hcds if they are immediately in the hier */
-   private void writeAncestors(Context this_cxt, MRCXTBuilderGUI gui) throws Exception {
+   private void writeAncestors(Context this_cxt, MRCXTBuilder gui) throws Exception {
      String ptr = this_cxt.getPtr();
      // The PTR is a dot-separated path of AUIs from the top down. Each step becomes one ANC row,
-     // and the RANK is its 1-based depth.
-     String tokens [] = FieldedStringTokenizer.split(ptr, ".");
+     // and the RANK is its 1-based depth. A top-level context's empty PTR has no steps.
+     String tokens [] = ptr.equals("") ? new String[0] : FieldedStringTokenizer.split(ptr, ".");
      StringBuffer hcd_ptr = new StringBuffer(100);
      for (int i = 0; i < tokens.length; i++) {
        Atom rel_atom = index_lookup.findAtomByAui(tokens[i]);
@@ -241,7 +251,7 @@ public class MRCXTBuilderOutputStream extends RichMRFilesConceptInputStream {
    }
 
    /** writeSelf just outputs a line as CCP (of itself). */
-   private void writeSelf(Context this_cxt, MRCXTBuilderGUI gui) throws Exception {
+   private void writeSelf(Context this_cxt, MRCXTBuilder gui) throws Exception {
      StringBuffer sb = new StringBuffer(110);
      Atom atom = this_cxt.getAtom();
      sb.append(atom.getConcept().getCui()).append("|");
@@ -267,7 +277,7 @@ public class MRCXTBuilderOutputStream extends RichMRFilesConceptInputStream {
    }
 
    /** writeChildren outputs lines which reflect each child context */
-   private void writeChildren(Context this_cxt, MRCXTBuilderGUI gui) throws Exception {
+   private void writeChildren(Context this_cxt, MRCXTBuilder gui) throws Exception {
      Context child_cxts [] = index_lookup.findChildContexts(this_cxt);
      for (int i = 0; i < child_cxts.length; i++) {
        // The child atom is looked up in the index to get its string and concept CUI.
@@ -301,7 +311,7 @@ public class MRCXTBuilderOutputStream extends RichMRFilesConceptInputStream {
    }
 
    /** writeSiblings outputs lines which reflect each sibling context. */
-   private void writeSiblings(Context this_cxt, MRCXTBuilderGUI gui) throws Exception {
+   private void writeSiblings(Context this_cxt, MRCXTBuilder gui) throws Exception {
      Context sib_cxts [] = index_lookup.findSiblingContexts(this_cxt);
      for (int i = 0; i < sib_cxts.length; i++) {
        Atom rel_atom = index_lookup.findAtomByAui(sib_cxts[i].getAtom().getAui());

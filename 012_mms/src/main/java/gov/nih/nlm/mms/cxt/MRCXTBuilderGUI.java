@@ -30,6 +30,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 
 import javax.swing.AbstractAction;
@@ -540,6 +541,23 @@ public class MRCXTBuilderGUI extends JFrame implements GlassPaneListener {
       list.add(Source.getSource(source_table.getValueAt(rows[i],1).toString()));
     }
     return list;
+  }
+
+  /**
+   * Return the build's settings as the controls show them, for the output stream.
+   */
+  public MRCXTBuilder getMRCXTBuilder() {
+    MRCXTBuilder builder = new MRCXTBuilder();
+    builder.setSourceDir(source_dir);
+    builder.setBuildSiblings(getBuildSiblings());
+    builder.setBuildChildren(getBuildChildren());
+    builder.setComputeXC(getComputeXC());
+    builder.setMaxContexts(getMaxContexts() != -1);
+    builder.setMaxContextsCount(getMaxContexts());
+    builder.setVersionedSabs(getVersionedSabs());
+    builder.setAddUnicodeBOM(getAddUnicodeBOM());
+    builder.setSelectedSourceSet(new HashSet(getIncludedSources()));
+    return builder;
   }
 
   /* Report an error to the user, write it to the log and show the log. */
