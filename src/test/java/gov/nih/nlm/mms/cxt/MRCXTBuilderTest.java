@@ -25,6 +25,8 @@ public class MRCXTBuilderTest extends MMSTestCase {
     append("MRCONSO.RRF", "C0000004|ENG|P|L0000006|PF|S0000007|Y|A0000007|SA7|SC4||TST|PT|C4|Lung|0|N||");
     append("MRHIER.RRF", "C0000004|A0000007|1|A0000006|TST|isa|A0000006|C4||");
     append("MRFILES.RRF", "MRHIER.RRF|Computable hierarchies|CUI,AUI,CXN,PAUI,SAB,RELA,PTR,HCD,CVF|9|4|0|");
+    new MetaDescriptionInitializer().initialize(new File(release, "MRDOC.RRF"), new File(release, "MRSAB.RRF"),
+        new File(release, "SRDEF"));
   }
 
   private void append(String file, String line) throws Exception {
@@ -70,6 +72,10 @@ public class MRCXTBuilderTest extends MMSTestCase {
     // Organ's child Heart has a child of its own: its XC flag is set; Lung's is not.
     assertTrue(mrcxt.contains("C0000003|S0000006|A0000006|TST|C3|1|CHD||Heart|C0000001|A0000001|C1|isa|+||"));
     assertTrue(mrcxt.contains("C0000003|S0000006|A0000006|TST|C3|1|CHD||Lung|C0000004|A0000007|C4|isa|||"));
+    // The browser's reader gives Heart's context its four members from MRCXT.RRF.
+    Context cxt = new RichMRFilesSingleConceptInputStream("C0000001", release.getPath()).getConcept().getContexts()[0];
+    assertEquals(4, cxt.getContextMembers().length);
+    assertEquals("Heart Diseases", cxt.getChildMembers()[0].getRelatedAtom().getStr());
     assertTrue(lines(new File(release, "MRFILES.RRF")).contains("MRCXT.RRF|Contexts|"
         + "CUI,SUI,AUI,SAB,CODE,CXN,CXL,RANK,CXS,CUI2,AUI2,HCD,RELA,XC,CVF|15|" + mrcxt.size() + "|"
         + new File(release, "MRCXT.RRF").length() + "|"));
@@ -88,8 +94,6 @@ public class MRCXTBuilderTest extends MMSTestCase {
     assertTrue(lines(new File(release, "indexes/CODE_SAB_MRCONSO.x")).contains("C4|TST|" + 
         (new File(release, "MRCONSO.RRF").length() - 77) + "|"));
     assertEquals("C0000001|0|", lines(new File(release, "indexes/CUI2_MRCUI.x")).get(0));
-    new MetaDescriptionInitializer().initialize(new File(release, "MRDOC.RRF"), new File(release, "MRSAB.RRF"),
-        new File(release, "SRDEF"));
     RichMRFilesIndexLookup lookup = new RichMRFilesIndexLookup(release.getPath());
     assertEquals("Heart Diseases", lookup.findAtomByAui("A0000004").getStr());
     Context heart = new RichMRFilesSingleConceptInputStream("C0000001", release.getPath())
