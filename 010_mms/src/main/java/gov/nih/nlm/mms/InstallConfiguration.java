@@ -618,7 +618,7 @@ public class InstallConfiguration {
                     +ic.getUmlsDestinationDirectory());
             log.newLine();
 
-            // get progress monitor
+            // get progress monitor (none without a view)
             MMSProgressMonitor progress = ic.getProgressMonitor();
 
             // install lexicon
@@ -626,7 +626,7 @@ public class InstallConfiguration {
                 log.write("Install Specialist Lexicon and Tools..............."); 
                 Date start = new Date();
 
-                progress.setOperation(
+                if (progress != null) progress.setOperation(
                         InstallationProgressMonitor.INSTALL_LEXICON);
 
                 // Install the lexicon
@@ -681,7 +681,7 @@ public class InstallConfiguration {
                 log.write("Install and Auto-Configure LVG....................."); 
                 Date start = new Date();
 
-                progress.setOperation(
+                if (progress != null) progress.setOperation(
                         InstallationProgressMonitor.INSTALL_LVG);
 
                 // Install the LVG
@@ -799,7 +799,7 @@ public class InstallConfiguration {
                 log.write("Install Semantic Network..........................."); 
                 Date start = new Date();
 
-                progress.setOperation(
+                if (progress != null) progress.setOperation(
                         InstallationProgressMonitor.INSTALL_NETWORK);
 
                 // Install the semantic network
@@ -866,7 +866,7 @@ public class InstallConfiguration {
 
             // Display log if we're not continuing on to metathesaurus
             if (!ic.isMetathesaurusChecked()) {
-                progress.setOperation(MMSProgressMonitor.DONE);
+                if (progress != null) progress.setOperation(MMSProgressMonitor.DONE);
                 SwingToolkit.displayTextFile(owner, "Installation Log",
                         log_file);
             }

@@ -7,6 +7,7 @@ import gov.nih.nlm.util.SystemToolkit;
 
 import java.awt.BorderLayout;
 import java.awt.Component;
+import java.awt.Frame;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
@@ -139,7 +140,7 @@ public class ChecksumValidator {
         // gives 2009AA.CHK and 2009AA.MD5.
         chk_file = new File(file_dir, release_version.toUpperCase() + ".CHK");
         if (!chk_file.exists()) {
-            MMSToolkit.notifyUser(WelcomeGUI.getWelcomeGUI(), "Expected file is missing:\n\n" +
+            MMSToolkit.notifyUser(owner(), "Expected file is missing:\n\n" +
                     chk_file.getCanonicalPath() + "\n\n" + "This file is used to validate the size of the distribution files.\n" +
                     "Validation cannot proceed without this file.\n");
             return false;
@@ -147,7 +148,7 @@ public class ChecksumValidator {
         if (!byteCountsOnly) {
             md5_file = new File(file_dir, release_version.toUpperCase() + ".MD5");
             if (!md5_file.exists()) {
-                MMSToolkit.notifyUser(WelcomeGUI.getWelcomeGUI(), "Expected file is missing:\n\n" +
+                MMSToolkit.notifyUser(owner(), "Expected file is missing:\n\n" +
                         md5_file.getCanonicalPath() + "\n\n" + "This file is used to validate the content of the distribution files.\n" +
                         "Validation cannot proceed without this file.\n");
                 return false;
@@ -175,8 +176,7 @@ public class ChecksumValidator {
         populateFileNameLists();
 
         start_date = new Date();
-        // The byte-count monitor must exist before the first pass, because setProgress is called
-        // on it with no usingView check.
+        // With a view, the byte-count monitor is made before the first pass; without one there is none.
         initializeByteCountProgressMonitor();
         performByteCountValidation();
         if (!byteCountsOnly) {
@@ -215,7 +215,7 @@ public class ChecksumValidator {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            MMSToolkit.reportError(WelcomeGUI.getWelcomeGUI(),
+            MMSToolkit.reportError(owner(),
                     "Unexpected error trying to open the validation.log file.\n" +
                     "See console for more details.", false);
         }
@@ -224,7 +224,7 @@ public class ChecksumValidator {
         // left unwritten here.
         if (progress_canceled) {
             // User clicked "Cancel" button in progress monitor dialog.
-            MMSToolkit.notifyUser(WelcomeGUI.getWelcomeGUI(), "Validation of NLM files was cancelled.");
+            MMSToolkit.notifyUser(owner(), "Validation of NLM files was cancelled.");
             return false;
         } else if (missing_files.isEmpty() && byte_count_mismatch_files.isEmpty() && md5_mismatch_files.isEmpty()) {
             // When a byte-count-only run passes, there is no dialog and no log write, and the
@@ -232,7 +232,7 @@ public class ChecksumValidator {
             if (!byteCountsOnly) {
                 // No problems. Return true.
                 String msg = "All files passed all validation checks.";
-                MMSToolkit.notifyUser(WelcomeGUI.getWelcomeGUI(), msg);
+                MMSToolkit.notifyUser(owner(), msg);
                 log.write(msg);
                 log.close();
             } // end if
@@ -240,14 +240,14 @@ public class ChecksumValidator {
             log.write(final_report.toString());
             log.close();
             if (!byteCountsOnly) {
-                SwingToolkit.displayTextFile(WelcomeGUI.getWelcomeGUI(), "Validation Log", log_file);
+                SwingToolkit.displayTextFile(owner(), "Validation Log", log_file);
                 if (is_log_file_temp) log_file.delete();
                 return false;
             } else {
                 // Byte-count failures are not fatal on their own: the user decides whether to
                 // continue. A dialog that is dismissed without a choice would give a null answer.
                 String[] options = {"Continue", "Cancel"};
-                String answer = (String) SwingToolkit.displayTextFile(WelcomeGUI.getWelcomeGUI(),
+                String answer = (String) SwingToolkit.displayTextFile(owner(),
                         "Validation Log", log_file, options, 20, 90);
                 if (is_log_file_temp) log_file.delete();
                 if (answer.equals("Cancel")) {
@@ -267,6 +267,7 @@ public class ChecksumValidator {
         int i, j;
         for (i = 0; i < main_files.size(); i++) {
             performByteCountValidationForFile((String) main_files.get(i));
+            if (byte_pm == null) continue; // no view: no monitor
             byte_pm.setProgress(i);
             if (byte_pm.isCanceled()) {
                 progress_canceled = true;
@@ -274,14 +275,14 @@ public class ChecksumValidator {
             }
         } // end for
         for (j = 0; j < extra_files.size(); j++) {
-            byte_pm.setProgress(i+j);
+            if (byte_pm != null) byte_pm.setProgress(i+j);
             performByteCountValidationForFile((String) extra_files.get(j));
-            if (byte_pm.isCanceled()) {
+            if (byte_pm != null && byte_pm.isCanceled()) {
                 progress_canceled = true;
                 return;
             }
         } // end for
-        byte_pm.setProgress(byte_pm.getMaximum());
+        if (byte_pm != null) byte_pm.setProgress(byte_pm.getMaximum());
     } // end performByteCountValidation
 
     private void performMD5Validation() throws IOException, NoSuchAlgorithmException {
@@ -474,6 +475,11 @@ public class ChecksumValidator {
             passed_files.remove(file);
         }
     } // end addMD5MismatchFile()
+
+    /** The welcome window the messages and the log are shown over; none without a view. */
+    private static Frame owner() {
+        return SwingToolkit.usingView() ? WelcomeGUI.getWelcomeGUI() : null;
+    }
 
     private void addPassedFile(String file) {
         passed_files.add(file);

@@ -20,6 +20,7 @@ import java.awt.event.WindowEvent;
 import java.io.BufferedWriter;
 import java.io.File;
 import java.io.FileWriter;
+import java.io.IOException;
 
 import javax.swing.AbstractAction;
 import javax.swing.Action;
@@ -289,14 +290,7 @@ public class CopyToHardDriveAction extends AbstractAction {
       try {
         release_dir.mkdirs();
         log = new BufferedWriter(new FileWriter(new File(release_dir, "install.log")));
-        File[] files = ic.getUmlsDirectory().listFiles();
-        for (int i = 0; i < files.length; i++) {
-          if (files[i].isFile()) {
-            SystemToolkit.copy(files[i], new File(release_dir, files[i].getName()));
-            log.write("Copied " + files[i].getName());
-            log.newLine();
-          }
-        }
+        copyFiles(ic.getUmlsDirectory(), release_dir, log);
         log.close();
       } catch (Exception e) {
         handleError(e, "Error copying the files to " + release_dir + ":\n" + e.getMessage());
@@ -306,6 +300,18 @@ public class CopyToHardDriveAction extends AbstractAction {
       SwingToolkit.displayTextFile(CopyToHardDriveGUI.this, "UMLS Install Log",
           new File(release_dir, "install.log"));
       MMSToolkit.exitToWelcomeGUI(CopyToHardDriveGUI.this);
+    }
+
+    /** Copies the files of source_dir into release_dir, naming each in the log. */
+    static void copyFiles(File source_dir, File release_dir, BufferedWriter log) throws IOException {
+      File[] files = source_dir.listFiles();
+      for (int i = 0; i < files.length; i++) {
+        if (files[i].isFile()) {
+          SystemToolkit.copy(files[i], new File(release_dir, files[i].getName()));
+          log.write("Copied " + files[i].getName());
+          log.newLine();
+        }
+      }
     }
 
     public void enableGlassPane() {

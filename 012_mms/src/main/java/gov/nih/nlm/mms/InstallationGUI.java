@@ -23,9 +23,9 @@ import javax.swing.border.TitledBorder;
 
 /**
  * The Install UMLS screen: the distribution folder, the destination folder and what to install
- * (the settings of InstallConfiguration). OK goes through the licence agreement, installs the
- * chosen knowledge sources with the progress monitor and, when the Metathesaurus is chosen, goes
- * on to the subset screen that installs it.
+ * (the settings of InstallConfiguration). With the Metathesaurus chosen, OK goes on to the
+ * configuration screen (licence, configuration, Begin Subset installs all); else it goes through
+ * the licence agreement and installs the chosen knowledge sources with the progress monitor.
  */
 public class InstallationGUI extends JFrame
 {
@@ -35,7 +35,7 @@ public class InstallationGUI extends JFrame
   private JCheckBox semantic_network = new JCheckBox("Semantic Network");
   private JCheckBox lexicon = new JCheckBox("SPECIALIST Lexicon and Tools");
   private JCheckBox lvg = new JCheckBox("Lexical Variant Generation (LVG)");
-  private JCheckBox copy_to_hard_drive = new JCheckBox("Copy the distribution to the hard drive");
+  private JCheckBox copy_to_hard_drive = new JCheckBox("Copy MetamorphoSys to the hard drive");
 
   public InstallationGUI()
   {
@@ -116,7 +116,7 @@ public class InstallationGUI extends JFrame
     return row;
   }
 
-  /** Takes the choices into InstallConfiguration and installs, once the licence is accepted. */
+  /** Takes the choices into InstallConfiguration and goes on to the install. */
   private void install()
   {
     final InstallConfiguration ic = InstallConfiguration.getInstallConfiguration();
@@ -132,17 +132,26 @@ public class InstallationGUI extends JFrame
     ic.setLexiconChecked(lexicon.isSelected());
     ic.setLvgChecked(lvg.isSelected());
     ic.setCopyToHardDriveChecked(copy_to_hard_drive.isSelected());
+    if (metathesaurus.isSelected()) {
+      // The Metathesaurus is installed by subsetting it from the .nlm files: the configuration
+      // screen's New and Open go through the licence agreement to the configuration window,
+      // whose Begin Subset installs the other choices, then writes the subset into META.
+      MetamorphoSysInputStream in = ic.getMetamorphoSysInputStream();
+      if (!in.validateSourcePaths(new String[] {source_field.getText()})) {
+        MMSToolkit.reportError(this, in.getValidationErrors()[0], false);
+        return;
+      }
+      dispose();
+      MetamorphoSys mms = new MetamorphoSys();
+      mms.getUserConfiguration().setInputStream(in);
+      new ConfigurationGUI(mms).setVisible(true);
+      return;
+    }
     LicenseAgreementGUI license = new LicenseAgreementGUI(null, this);
     license.setVisible(true);
     if (license.isCancelled())
       return;
     dispose();
-    if (metathesaurus.isSelected()) {
-      // the Metathesaurus is installed by subsetting it from the distribution
-      SubsetGUI subset_gui = new SubsetGUI(new MetamorphoSys());
-      subset_gui.setVisible(true);
-      return;
-    }
     new Thread() {
       public void run() {
         InstallConfiguration.install(InstallationGUI.this);

@@ -177,6 +177,7 @@ public class MMSToolkit
     if (usingView())
     {
       WelcomeGUI welcome = WelcomeGUI.getWelcomeGUI();
+      welcome.disableGlassPane();
       welcome.setVisible(true);
       welcome.toFront();
     }
