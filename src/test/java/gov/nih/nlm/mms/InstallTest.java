@@ -4,6 +4,7 @@ import gov.nih.nlm.umls.io.RichMRFilesConceptInputStream;
 import gov.nih.nlm.umls.meta.Concept;
 
 import java.io.File;
+import java.util.List;
 
 /**
  * Install UMLS on the tiny distribution, as "Begin subset" runs it after the Install UMLS and
@@ -35,6 +36,9 @@ public class InstallTest extends DistributionTestCase {
     assertTrue(new File(release_dir, "LEX/LEXICON").exists());
     assertTrue(lines(new File(release_dir, "install.log")).contains(
         "Install Metathesaurus..............................YES"));
+    List mrxw = lines(new File(release_dir, "META/MRXW_ENG.RRF"));
+    assertTrue(mrxw.contains("ENG|heart|C0000001|L0000001|S0000001|"));
+    assertFalse(mrxw.contains("ENG|cardiac|C0000001|L0000002|S0000003|"));
     RichMRFilesConceptInputStream installed = new RichMRFilesConceptInputStream();
     installed.open(new String[] {new File(release_dir, "META").getPath()});
     int concepts = 0, atoms = 0;

@@ -104,12 +104,19 @@ public class RichMRMetamorphoSysInputStream
     index_files.clear();
     index_lines = 0;
     index_counter = 0;
-    File[] files = new File(install_paths[0]).listFiles();
+    // The index files of a folder, or the .gz entries (or their pieces) of a meta.nlm archive.
     List names = new ArrayList();
-    for (int i = 0; files != null && i < files.length; i++) {
-      String name = files[i].getName();
-      if (name.startsWith("MRX") && name.endsWith(".RRF"))
-        names.add(name);
+    for (int i = 0; i < this.install_paths.length; i++) {
+      String[] files = this.install_paths[i] instanceof File
+          ? ((File) this.install_paths[i]).list()
+          : gov.nih.nlm.util.SystemToolkit.getZipEntries((String) this.install_paths[i]);
+      for (int j = 0; files != null && j < files.length; j++) {
+        String name = files[j].substring(files[j].lastIndexOf('/') + 1);
+        if (!(this.install_paths[i] instanceof File) && name.indexOf(".RRF") != -1)
+          name = name.substring(0, name.indexOf(".RRF") + 4);
+        if (name.startsWith("MRX") && name.endsWith(".RRF") && !names.contains(name))
+          names.add(name);
+      }
     }
     java.util.Collections.sort(names);
     index_files.addAll(names);
