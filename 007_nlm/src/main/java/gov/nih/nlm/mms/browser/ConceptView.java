@@ -17,5 +17,9 @@ public interface ConceptView extends GUIConfigurable, FullyPrintable {
 	public void setFontFamily(String font_family);
 	public FinderHandler getFinderHandler();
 	public void subsetDirectoryOpened(File source_dir);
+
+	public void refresh();
+
+	public void setSearchOptions(SearchOptions search_options);
 	
 }

@@ -14,4 +14,8 @@ public interface Finder extends GUIConfigurable {
 	public void setFontPointSize(int point_size);
 	public void setFontFamily(String font_family);
 	public void refresh();
+
+	public void setSearchOptions(SearchOptions search_options);
+
+	public void setConceptDataSelector(ConceptDataSelector selector);
 }

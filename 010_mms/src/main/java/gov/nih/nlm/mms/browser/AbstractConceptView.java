@@ -21,6 +21,8 @@ public abstract class AbstractConceptView implements Comparable, ConceptView, Fu
 	protected UserConfiguration user_configuration;
 	protected ApplicationConfiguration default_configuration;
 	protected BrowsableInputStream fBrowsableInputStream;
+	/** The search options whose restrictor the view hides or highlights by. */
+	protected SearchOptions searchOptions = new SearchOptions();
 	protected boolean has_data_changed = false;
 	/**
 	 * Unlike AbstractFinder, there is no default font here. The point size starts at 0 and the
@@ -188,5 +190,10 @@ public abstract class AbstractConceptView implements Comparable, ConceptView, Fu
      */
     public void refresh() {
     }
+
+
+	public void setSearchOptions( SearchOptions search_options ) {
+		searchOptions = search_options;
+	}
 
   }

@@ -25,6 +25,9 @@ public abstract class AbstractFinder implements Comparable, Finder {
 	protected ConceptListManager clm;
 	protected UserConfiguration user_configuration;
 	protected BrowsableInputStream fBrowsableInputStream;
+	/** The search options (restrictor, limit) and the concept data the finder reads. */
+	protected SearchOptions searchOptions = new SearchOptions();
+	protected ConceptDataSelector conceptDataSelector = ConceptDataSelector.getAtomsOnlyDataSelector();
 	/**
 	 * These defaults match BrowserState's initial font settings: Monospaced at 11 points.
 	 */
@@ -188,4 +191,18 @@ public abstract class AbstractFinder implements Comparable, Finder {
      */
     public void refresh() {
     }
+
+	public void setSearchOptions( SearchOptions search_options ) {
+		searchOptions = search_options;
+	}
+
+	public void setConceptDataSelector( ConceptDataSelector selector ) {
+		conceptDataSelector = selector;
+	}
+
+	/**
+	 * A finder without advanced options shows none.
+	 */
+	public void showOptions() {
+	}
   }

@@ -244,6 +244,12 @@ public interface BrowsableInputStream
   public Atom[] findAtomsByCodeSab( String code, Set sabs ) throws IOException ;
 
   /**
+   * Returns the atoms of any source matching the specified code,
+   * at most the search options' maximum.
+   */
+  public Atom[] findAtomsByCode( String code, SearchOptions search_options ) throws IOException ;
+
+  /**
    * Returns the set of raw files expanded when preexpanded raw files
    * are present.
    */

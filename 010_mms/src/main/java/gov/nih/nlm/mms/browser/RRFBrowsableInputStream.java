@@ -43,6 +43,7 @@ import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
 import java.io.RandomAccessFile;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -1227,6 +1228,19 @@ public class RRFBrowsableInputStream implements BrowsableInputStream, LocalNullV
 		return (Atom [])atoms.toArray(new Atom[0]);
 	}
 	
+	public Atom[] findAtomsByCode(
+		final String code,
+		final SearchOptions options
+	) throws IOException {
+		final Atom[] atoms = findAtomsByCodeSab(code, new HashSet(Arrays.asList(Source.getSources())));
+		if (options.getMaxResults() == -1 || atoms.length <= options.getMaxResults()) {
+			return atoms;
+		}
+		final Atom[] first_atoms = new Atom[options.getMaxResults()];
+		System.arraycopy(atoms, 0, first_atoms, 0, first_atoms.length);
+		return first_atoms;
+	}
+
 	public String[] getPreexpandedRawFiles() {
 		return new String[] { "MRCONSO", "MRDEF", "MRSTY" };
 	}

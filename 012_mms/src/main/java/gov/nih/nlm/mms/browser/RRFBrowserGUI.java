@@ -640,6 +640,18 @@ public class RRFBrowserGUI extends JFrame implements GlassPaneListener{
     }
 
     /**
+     * Makes br the browser restrictor: kept in BrowserState, handed to the finders and the views;
+     * with refresh the current concept is shown again under it.
+     */
+    public void setBrowserRestrictor(BrowserRestrictor br, boolean refresh) {
+	BrowserState.getBrowserState().setBrowserRestrictor(br);
+	finder_manager.setBrowserRestrictor(br);
+	reports_manager.setBrowserRestrictor(br);
+	if (refresh)
+	    clm.refresh();
+    }
+
+    /**
      * Switches the browser to a new subset directory. This runs on a worker thread under the glass
      * pane and does blocking work: configuration loading, index building and invokeAndWait calls.
      * The order matters: the configuration and source paths must be set before buildIndexes, which

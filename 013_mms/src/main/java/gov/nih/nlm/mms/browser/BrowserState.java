@@ -156,6 +156,16 @@ class BrowserState {
   }
 
   /**
+   * Saves the current static browser state (the form the browser and MetamorphoSys call).
+   *
+   * @param file File to save the state into.
+   */
+  public static
+  void save(File file) throws Exception {
+    BrowserState.saveBrowserState(file);
+  }
+
+  /**
    * Returns true if there exists a file in the browser state directory whose
    * name begins with <code>browser</code> and which ends in <code>.xml</code>.
    *
