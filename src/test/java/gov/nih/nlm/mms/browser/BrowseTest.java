@@ -4,15 +4,21 @@ import gov.nih.nlm.mms.ApplicationConfiguration;
 import gov.nih.nlm.mms.MMSTestCase;
 import gov.nih.nlm.mms.UserConfiguration;
 import gov.nih.nlm.umls.meta.MetaDescriptionInitializer;
+import gov.nih.nlm.umls.meta.Atom;
 import gov.nih.nlm.umls.meta.Concept;
 import gov.nih.nlm.umls.meta.impl.ConceptImpl;
 
 import java.awt.Component;
 import java.awt.Container;
 import java.io.File;
+import java.nio.file.Files;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.Properties;
+import java.util.Set;
 
 import javax.swing.JEditorPane;
+import javax.swing.ProgressMonitor;
 
 /**
  * The browser's concept list on the test release, as RRFBrowserGUI joins it: the concept list
@@ -105,5 +111,57 @@ public class BrowseTest extends MMSTestCase {
     show("C0000001");
     assertTrue(shown(), shown().indexOf("Heart [A0000001/TST/PT/C1]") >= 0);
     assertTrue(shown(), shown().indexOf("A0000003/MTH") < 0);
+  }
+
+  /** The concepts CodeSearchFinder lists for a code: its atoms' concepts that the restrictor keeps. */
+  private Set found(BrowsableInputStream in, String code, BrowserRestrictor br) throws Exception {
+    SearchOptions so = new SearchOptions();
+    so.setRestrictor(br);
+    Atom[] atoms = in.findAtomsByCode(code, so);
+    Set kept = new HashSet();
+    for (int i = 0; i < atoms.length; i++)
+      if (br.keep(in.readConcept(atoms[i].getConcept().getCui(), br.getConceptDataSelector())))
+        kept.add(atoms[i].getConcept().getCui());
+    return kept;
+  }
+
+  /**
+   * Find by code on the test release through the stream the browser hands its finders, with a
+   * source restrictor (made, as the browser makes it, from config/mmsys.a.prop of the working
+   * folder) that keeps MTH only: C1's concept has an MTH atom, C2's has none.
+   */
+  public void testFindByCodeWithRestrictorKeepingOneSource() throws Exception {
+    new File(release, "MRAUI.RRF").createNewFile(); // the test release moved no atoms
+    RRFBrowsableInputStream in = new RRFBrowsableInputStream();
+    in.setDirectory(release.getAbsolutePath());
+    in.open();
+    in.buildIndexes(new ProgressMonitor(null, "", "", 0, 100));
+    in.initializeMetadata();
+    File config = new File("config", "mmsys.a.prop");
+    boolean made = !config.exists();
+    if (made) {
+      config.getParentFile().mkdirs();
+      Files.copy(new File(getClass().getResource("/config/mmsys.a.prop").toURI()).toPath(), config.toPath());
+    }
+    SourceBrowserRestrictor br;
+    try {
+      br = new SourceBrowserRestrictor();
+    } finally {
+      if (made) {
+        config.delete();
+        config.getParentFile().delete();
+      }
+    }
+    Properties p = new Properties();
+    p.setProperty("remove_selected_sources", "false");
+    p.setProperty("selected_sources", "MTH|MTH");
+    br.setProperties(p);
+    assertEquals(Collections.singleton("C0000001"), found(in, "C1", br));
+    assertTrue(found(in, "C2", br).isEmpty());
+    p.setProperty("selected_sources", "TST|TST");
+    br.setProperties(p);
+    assertEquals(Collections.singleton("C0000002"), found(in, "C2", br));
+    assertTrue(found(in, "NOSUCHCODE", br).isEmpty());
+    in.close();
   }
 }

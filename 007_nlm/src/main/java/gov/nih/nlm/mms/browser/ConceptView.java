@@ -21,5 +21,7 @@ public interface ConceptView extends GUIConfigurable, FullyPrintable {
 	public void refresh();
 
 	public void setSearchOptions(SearchOptions search_options);
+
+	public void setBrowsableInputStream(BrowsableInputStream browsable_input_stream);
 	
 }

@@ -18,4 +18,6 @@ public interface Finder extends GUIConfigurable {
 	public void setSearchOptions(SearchOptions search_options);
 
 	public void setConceptDataSelector(ConceptDataSelector selector);
+
+	public void setBrowsableInputStream(BrowsableInputStream browsable_input_stream);
 }

@@ -215,7 +215,7 @@ public class SourceBrowserRestrictor extends AbstractBrowserRestrictor
 	} catch (Exception e) {
             e.printStackTrace();
 	}
-        sources_filter.setConfiguration((UserConfiguration)default_configuration);
+        sources_filter.setConfiguration(default_configuration);
         UserConfiguration user_configuration =
 	    (UserConfiguration)default_configuration;
     	sources_filter.setConfiguration(user_configuration);

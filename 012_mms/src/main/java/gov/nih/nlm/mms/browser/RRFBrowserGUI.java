@@ -707,6 +707,22 @@ public class RRFBrowserGUI extends JFrame implements GlassPaneListener{
         }
 	// Index files
 	buildIndexes();
+	// The finders and views read the subset through one browsable input stream, with its indexes.
+	RRFBrowsableInputStream browsable_input_stream = new RRFBrowsableInputStream();
+	browsable_input_stream.setDirectory(subset_dir.getAbsolutePath());
+	try{
+	    browsable_input_stream.open();
+	    if(browsable_input_stream.buildIndexesNeeded()){
+		browsable_input_stream.buildIndexes
+		    (new ProgressMonitor(this,"Building indexes","",0,100));
+	    }
+	    browsable_input_stream.initializeMetadata();
+	}catch(Exception e){
+	    e.printStackTrace();
+	    MMSToolkit.reportError(this,
+		 "Unexpected error opening the subset for browsing.\n See console for more details.",
+		 false);
+	}
 	//Set configuration for conceptlist manager.
 	clm.setConfiguration(user_configuration);
 	// save font props to restore
@@ -720,6 +736,7 @@ public class RRFBrowserGUI extends JFrame implements GlassPaneListener{
 	    Finder f=(Finder)iter.next();
 	    f.setConfiguration(default_configuration);
 	    f.setConfiguration(user_configuration);
+	    f.setBrowsableInputStream(browsable_input_stream);
 	    f.subsetDirectoryOpened(subset_dir);
 	    // get properties from BrowserState
 	    Properties this_finder_props=
@@ -736,6 +753,7 @@ public class RRFBrowserGUI extends JFrame implements GlassPaneListener{
 	    ConceptView cv=(ConceptView)iter.next();
 	    cv.setConfiguration(default_configuration);
 	    cv.setConfiguration(user_configuration);
+	    cv.setBrowsableInputStream(browsable_input_stream);
 	    cv.subsetDirectoryOpened(subset_dir);
 	    // get properties from BrowserState
 	    Properties this_report_props=
