@@ -723,6 +723,15 @@ public class RRFBrowserGUI extends JFrame implements GlassPaneListener{
 		 "Unexpected error opening the subset for browsing.\n See console for more details.",
 		 false);
 	}
+	// (before the finders and views are cleared, which reads the subset's sources)
+	Iterator bis_iter=finder_manager.getFinders().iterator();
+	while(bis_iter.hasNext()){
+	    ((Finder)bis_iter.next()).setBrowsableInputStream(browsable_input_stream);
+	}
+	bis_iter=reports_manager.getConceptViews().iterator();
+	while(bis_iter.hasNext()){
+	    ((ConceptView)bis_iter.next()).setBrowsableInputStream(browsable_input_stream);
+	}
 	//Set configuration for conceptlist manager.
 	clm.setConfiguration(user_configuration);
 	// save font props to restore
@@ -736,7 +745,6 @@ public class RRFBrowserGUI extends JFrame implements GlassPaneListener{
 	    Finder f=(Finder)iter.next();
 	    f.setConfiguration(default_configuration);
 	    f.setConfiguration(user_configuration);
-	    f.setBrowsableInputStream(browsable_input_stream);
 	    f.subsetDirectoryOpened(subset_dir);
 	    // get properties from BrowserState
 	    Properties this_finder_props=
@@ -753,7 +761,6 @@ public class RRFBrowserGUI extends JFrame implements GlassPaneListener{
 	    ConceptView cv=(ConceptView)iter.next();
 	    cv.setConfiguration(default_configuration);
 	    cv.setConfiguration(user_configuration);
-	    cv.setBrowsableInputStream(browsable_input_stream);
 	    cv.subsetDirectoryOpened(subset_dir);
 	    // get properties from BrowserState
 	    Properties this_report_props=
