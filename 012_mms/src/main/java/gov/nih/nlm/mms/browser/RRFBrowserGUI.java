@@ -640,6 +640,18 @@ public class RRFBrowserGUI extends JFrame implements GlassPaneListener{
     }
 
     /**
+     * Makes br the browser restrictor: kept in BrowserState, handed to the finders and the views;
+     * with refresh the current concept is shown again under it.
+     */
+    public void setBrowserRestrictor(BrowserRestrictor br, boolean refresh) {
+	BrowserState.getBrowserState().setBrowserRestrictor(br);
+	finder_manager.setBrowserRestrictor(br);
+	reports_manager.setBrowserRestrictor(br);
+	if (refresh)
+	    clm.refresh();
+    }
+
+    /**
      * Switches the browser to a new subset directory. This runs on a worker thread under the glass
      * pane and does blocking work: configuration loading, index building and invokeAndWait calls.
      * The order matters: the configuration and source paths must be set before buildIndexes, which
@@ -695,6 +707,31 @@ public class RRFBrowserGUI extends JFrame implements GlassPaneListener{
         }
 	// Index files
 	buildIndexes();
+	// The finders and views read the subset through one browsable input stream, with its indexes.
+	RRFBrowsableInputStream browsable_input_stream = new RRFBrowsableInputStream();
+	browsable_input_stream.setDirectory(subset_dir.getAbsolutePath());
+	try{
+	    browsable_input_stream.open();
+	    if(browsable_input_stream.buildIndexesNeeded()){
+		browsable_input_stream.buildIndexes
+		    (new ProgressMonitor(this,"Building indexes","",0,100));
+	    }
+	    browsable_input_stream.initializeMetadata();
+	}catch(Exception e){
+	    e.printStackTrace();
+	    MMSToolkit.reportError(this,
+		 "Unexpected error opening the subset for browsing.\n See console for more details.",
+		 false);
+	}
+	// (before the finders and views are cleared, which reads the subset's sources)
+	Iterator bis_iter=finder_manager.getFinders().iterator();
+	while(bis_iter.hasNext()){
+	    ((Finder)bis_iter.next()).setBrowsableInputStream(browsable_input_stream);
+	}
+	bis_iter=reports_manager.getConceptViews().iterator();
+	while(bis_iter.hasNext()){
+	    ((ConceptView)bis_iter.next()).setBrowsableInputStream(browsable_input_stream);
+	}
 	//Set configuration for conceptlist manager.
 	clm.setConfiguration(user_configuration);
 	// save font props to restore
