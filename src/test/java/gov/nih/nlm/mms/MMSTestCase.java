@@ -64,6 +64,9 @@ public abstract class MMSTestCase extends TestCase {
     assertTrue(lines(new File(subset, "MRXW_ENG.RRF")).contains("ENG|heart|C0000001|L0000001|S0000001|"));
     assertFalse(lines(new File(subset, "MRXW_ENG.RRF")).contains("ENG|cardiac|C0000001|L0000002|S0000003|"));
     assertEquals(3, lines(new File(subset, "MRSTY.RRF")).size());
+    // Each concept keeps a TST atom, so each keeps its MRHIER row.
+    assertEquals(lines(new File(MMSTestCase.class.getResource("/umls/rrf/MRHIER.RRF").getPath())),
+        lines(new File(subset, "MRHIER.RRF")));
     List mrsab = lines(new File(subset, "MRSAB.RRF"));
     for (int i = 0; i < mrsab.size(); i++) {
       String[] f = ((String) mrsab.get(i)).split("\\|");

@@ -75,13 +75,18 @@ public class WriteReleaseTest extends ReleaseTestCase {
   public void testWritesRichFormatThatReadsBackTheSame() throws Exception {
     List concepts = readRich(release.getPath());
     File dir = copyRelease();
+    String[] files = {"MRCONSO.RRF", "MRSAT.RRF", "MRDEF.RRF", "MRSTY.RRF", "MRREL.RRF", "MRHIST.RRF",
+        "MRHIER.RRF", "MRMAP.RRF"};
+    // Only the writer may give these back.
+    for (int i = 0; i < files.length; i++) {
+      new File(dir, files[i]).delete();
+    }
     RichMRFilesConceptOutputStream out = new RichMRFilesConceptOutputStream();
     out.open(dir.getPath());
     for (int i = 0; i < concepts.size(); i++) {
       out.writeConcept((Concept)concepts.get(i));
     }
     out.close();
-    String[] files = {"MRCONSO.RRF", "MRSAT.RRF", "MRDEF.RRF", "MRSTY.RRF", "MRREL.RRF", "MRHIST.RRF"};
     for (int i = 0; i < files.length; i++) {
       assertEquals(files[i], Files.readAllLines(new File(release, files[i]).toPath()),
           Files.readAllLines(new File(dir, files[i]).toPath()));

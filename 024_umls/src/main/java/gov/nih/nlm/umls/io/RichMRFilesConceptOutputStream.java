@@ -6,8 +6,11 @@ import gov.nih.nlm.umls.meta.AtomCoocurrence;
 import gov.nih.nlm.umls.meta.Attribute;
 import gov.nih.nlm.umls.meta.ComponentHistory;
 import gov.nih.nlm.umls.meta.Concept;
+import gov.nih.nlm.umls.meta.Context;
 import gov.nih.nlm.umls.meta.Coocurrence;
 import gov.nih.nlm.umls.meta.Definition;
+import gov.nih.nlm.umls.meta.MapObject;
+import gov.nih.nlm.umls.meta.Mapping;
 import gov.nih.nlm.umls.meta.Relationship;
 import gov.nih.nlm.umls.meta.RelationshipAttribute;
 import gov.nih.nlm.umls.meta.SemanticType;
@@ -28,14 +31,14 @@ import java.util.Map;
 
 /**
  * Writes concepts in the Rich Release Format, the rows that RichMRFilesConceptInputStream reads:
- * MRCONSO, MRSAT, MRDEF, MRSTY, MRREL, MRHIST and MRCOC (.RRF). A concept's rows for each file
+ * MRCONSO, MRSAT, MRDEF, MRSTY, MRREL, MRHIST, MRCOC, MRHIER and MRMAP (.RRF). A concept's rows for each file
  * are sorted and written once each.
  */
 public class RichMRFilesConceptOutputStream implements ConceptOutputStream {
   /** File name without .RRF to its writer. */
   protected Map mr_targets = new HashMap();
   protected static String[] target_files =
-      {"MRCONSO", "MRSAT", "MRDEF", "MRSTY", "MRREL", "MRHIST", "MRCOC"};
+      {"MRCONSO", "MRSAT", "MRDEF", "MRSTY", "MRREL", "MRHIST", "MRCOC", "MRHIER", "MRMAP"};
   protected String mr_dir;
   protected boolean versioned_output = false;
   protected boolean add_unicode_bom = false;
@@ -68,6 +71,8 @@ public class RichMRFilesConceptOutputStream implements ConceptOutputStream {
     writeMRREL(concept);
     writeMRHIST(concept);
     writeMRCOC(concept);
+    writeMRHIER(concept);
+    writeMRMAP(concept);
   }
 
   public String[] getWarnings() {
@@ -195,5 +200,33 @@ public class RichMRFilesConceptOutputStream implements ConceptOutputStream {
           c.getCot(), c.getCof() == 0 ? null : String.valueOf(c.getCof()), c.getCoa(), c.getCvf()}));
     }
     printLines(lines, "MRCOC");
+  }
+
+  protected void writeMRHIER(Concept concept) throws IOException {
+    Context[] cxts = concept.getContexts();
+    List lines = new ArrayList();
+    for (int i = 0; i < cxts.length; i++) {
+      Context c = cxts[i];
+      lines.add(row(new Object[] {concept.getCui(), c.getAtom().getAui(), String.valueOf(c.getCxn()),
+          c.getPaui(), sab(c.getSource()), c.getRela(), c.getPtr(), c.getHcd(), c.getCvf()}));
+    }
+    printLines(lines, "MRHIER");
+  }
+
+  /** The sources of the from and to sides are not written here: they come from MRSAT. */
+  protected void writeMRMAP(Concept concept) throws IOException {
+    Mapping[] maps = concept.getMappings();
+    List lines = new ArrayList();
+    for (int i = 0; i < maps.length; i++) {
+      Mapping m = maps[i];
+      MapObject from = m.getFrom();
+      MapObject to = m.getTo();
+      lines.add(row(new Object[] {concept.getCui(), sab(m.getSource()), m.getSubsetId(), m.getRank(),
+          m.getId(), m.getSid(), from.getId(), from.getSid(), from.getExpr(), from.getType(),
+          from.getRule(), from.getRes(), m.getRel(), m.getRela(), to.getId(), to.getSid(), to.getExpr(),
+          to.getType(), to.getRule(), to.getRes(), m.getRule(), m.getRes(), m.getType(),
+          m.getAttributeName(), m.getAttributeValue(), m.getCvf()}));
+    }
+    printLines(lines, "MRMAP");
   }
 }
