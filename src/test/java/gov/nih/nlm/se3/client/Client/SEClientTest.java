@@ -122,6 +122,11 @@ public class SEClientTest extends TestCase {
         assertTrue(theResult.getResultDoc(0).getScore() >= theResult.getResultDoc(1).getScore());
     }
 
+    public void testServerGivesItsRecentEventsAfterASearch() throws Exception {
+        search("asthma");
+        assertTrue(new SEClient("127.0.0.1", gPort).getRecentEvents().length > 0);
+    }
+
     public void testTermInNoDocFindsNone() throws Exception {
         Result theResult = search("zebra");
         assertEquals(0, theResult.getDocCount());
