@@ -12,11 +12,14 @@ import gov.nih.nlm.uts.webservice.semnet.SemanticTypeDTO;
 
 import java.io.StringReader;
 import java.io.StringWriter;
+import java.util.List;
 
 import javax.xml.bind.JAXBContext;
 import javax.xml.bind.JAXBElement;
 import javax.xml.namespace.QName;
 import javax.xml.transform.stream.StreamSource;
+
+import org.w3c.dom.Element;
 
 import junit.framework.TestCase;
 
@@ -83,10 +86,12 @@ public class UtsWrappersTest extends TestCase {
         GetAllSemanticTypes request = new GetAllSemanticTypes();
         request.setVersion("2014AA");
         assertEquals("2014AA", roundTrip(request, GetAllSemanticTypes.class).getVersion());
-        GetAllSemanticTypesResponse response = new GetAllSemanticTypesResponse();
-        response.getReturn().add(new SemanticTypeDTO());
-        response.getReturn().add(new SemanticTypeDTO());
-        assertEquals(2, roundTrip(response, GetAllSemanticTypesResponse.class).getReturn().size());
+        String xml = "<message><return><ui>T047</ui><value>Disease or Syndrome</value></return><return/></message>";
+        GetAllSemanticTypesResponse response = JAXBContext.newInstance(GetAllSemanticTypesResponse.class).createUnmarshaller()
+                .unmarshal(new StreamSource(new StringReader(xml)), GetAllSemanticTypesResponse.class).getValue();
+        List<SemanticTypeDTO> back = roundTrip(response, GetAllSemanticTypesResponse.class).getReturn();
+        assertEquals(2, back.size());
+        assertEquals("Disease or Syndrome", ((Element) back.get(0).getContent().get(1)).getTextContent());
     }
 
     private static String write(JAXBContext context, Object element) throws Exception {

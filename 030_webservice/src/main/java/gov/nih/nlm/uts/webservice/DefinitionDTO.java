@@ -5,10 +5,10 @@ import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * Element type of the wrappers that name it; they read none of its fields, so it binds the element alone.
+ * Element type of the wrappers that name it; they read none of its fields, so its content is kept as it comes.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "definitionDTO")
-public class DefinitionDTO {
+public class DefinitionDTO extends ElementContent {
 
 }

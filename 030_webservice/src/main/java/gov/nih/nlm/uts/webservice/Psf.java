@@ -6,10 +6,10 @@ import javax.xml.bind.annotation.XmlType;
 
 /**
  * The psf (parameter and search filter) argument of the request wrappers. They only pass it on and
- * read none of its fields, so it binds the element alone.
+ * read none of its fields, so its content is kept as it comes.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "psf")
-public class Psf {
+public class Psf extends ElementContent {
 
 }

@@ -2,6 +2,7 @@ package gov.nih.nlm.rxnav.rest.model;
 
 import java.io.StringReader;
 import java.io.StringWriter;
+import java.util.List;
 
 import javax.xml.bind.JAXBContext;
 import javax.xml.bind.Marshaller;
@@ -18,6 +19,8 @@ public class RxnormdataTest extends TestCase {
             + "<suppress>N</suppress><umlscui>C1</umlscui></conceptProperties>"
             + "</conceptGroup></drugGroup>"
             + "<ndcGroup><rxcui>596928</rxcui><ndcList><ndc>00002323530</ndc><ndc>00002323560</ndc></ndcList></ndcGroup>"
+            + "<properties><rxcui>20610</rxcui><name>cetirizine</name><synonym></synonym><tty>IN</tty>"
+            + "<language>ENG</language><suppress>N</suppress><umlscui>C0055147</umlscui></properties>"
             + "</rxnormdata>";
 
     public void testDocumentReadsAndWritesBack() throws Exception {
@@ -33,6 +36,11 @@ public class RxnormdataTest extends TestCase {
         assertEquals("C1", concept.getUmlscui().getContent());
         assertEquals(2, data.getNdcGroup().getNdcList().getNdc().size());
         assertEquals("00002323560", data.getNdcGroup().getNdcList().getNdc().get(1).getContent());
+
+        List<Object> properties = data.getProperties().getContent();
+        assertEquals(7, properties.size());
+        assertEquals("20610", ((Rxcui) properties.get(0)).getContent());
+        assertEquals("IN", ((Tty) properties.get(3)).getContent());
 
         Marshaller marshaller = context.createMarshaller();
         marshaller.setProperty(Marshaller.JAXB_FRAGMENT, Boolean.TRUE);

@@ -5,10 +5,10 @@ import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlRootElement;
 import javax.xml.bind.annotation.XmlType;
 
-// The model names this element but none of its children, so only the element itself is bound.
+// The model names this element but none of its children, so its content is kept as it comes.
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "")
 @XmlRootElement(name = "propConceptGroup")
-public class PropConceptGroup {
+public class PropConceptGroup extends ElementContent {
 
 }

@@ -1,14 +1,16 @@
 package gov.nih.nlm.uts.webservice.semnet;
 
+import gov.nih.nlm.uts.webservice.ElementContent;
+
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * Element type of the wrappers that name it; they read none of its fields, so it binds the element alone.
+ * Element type of the wrappers that name it; they read none of its fields, so its content is kept as it comes.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "semanticNetworkRelationLabelRelationDTO")
-public class SemanticNetworkRelationLabelRelationDTO {
+public class SemanticNetworkRelationLabelRelationDTO extends ElementContent {
 
 }
