@@ -3,6 +3,7 @@ package gov.nih.nlm.ml.featureselection.parallel;
 import gov.nih.nlm.ml.feature.Feature;
 import gov.nih.nlm.ml.feature.StringFeature;
 import gov.nih.nlm.ml.featureselection.FeatureSelectable;
+import gov.nih.nlm.ml.featureselection.FeatureSelectionCache;
 import gov.nih.nlm.util.Config;
 import gov.nih.nlm.util.Place;
 import gov.nih.nlm.util.attr.HasAttributes;
@@ -54,7 +55,7 @@ public class FloatingForwardParallelFeatureSelectorTest extends TestCase {
     }
 
     public String getCacheName() {
-      return null;
+      return "FloatingForwardParallelFeatureSelectorTest";
     }
 
     public void setFeatureValueLog(Place file) {
@@ -71,7 +72,8 @@ public class FloatingForwardParallelFeatureSelectorTest extends TestCase {
 
   public void testSelectsTheFeaturesThatRaiseTheScore() throws Exception {
     System.setProperty("java.rmi.server.hostname", "127.0.0.1");
-    Config.put("gov.nih.nlm.ml.featureselection.ParallelFeatureSelector.showProgressBar", "false");
+    // the shipped settings: the cache folder and the progress-bar switch
+    Config.init("edu.utdallas.hlt.ml");
     FloatingForwardParallelFeatureSelector<HasAttributes> selector =
         new FloatingForwardParallelFeatureSelector<HasAttributes>("SelectionServer");
     BatchProcessingCajoPigeonClient worker =
@@ -83,5 +85,10 @@ public class FloatingForwardParallelFeatureSelectorTest extends TestCase {
       names.add(f.getName());
     }
     assertEquals(Arrays.asList("good1", "good2"), names);
+    FeatureSelectionCache<HasAttributes> cache =
+        new FeatureSelectionCache<HasAttributes>("floating_forward", new Selectable().getCacheName());
+    assertEquals("the scores are in the named cache", 2.0, cache.getScore(
+        Arrays.<Feature<HasAttributes, ?>>asList(new Named("good2"), new Named("good1"))), 0);
+    cache.getFile().delete();
   }
 }
