@@ -108,6 +108,8 @@ public class SRAToolkitConfigMgr extends JFrame {
                 node.release();
             }
         }
+        // saved by the user: the next start opens the console, not this manager
+        clearDefaultConfigNode(kfg);
     }
 
     private KConfig kfg;
