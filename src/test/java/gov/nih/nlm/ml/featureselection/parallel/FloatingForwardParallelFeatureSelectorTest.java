@@ -72,8 +72,9 @@ public class FloatingForwardParallelFeatureSelectorTest extends TestCase {
 
   public void testSelectsTheFeaturesThatRaiseTheScore() throws Exception {
     System.setProperty("java.rmi.server.hostname", "127.0.0.1");
-    // the shipped settings: the cache folder and the progress-bar switch
-    Config.init("edu.utdallas.hlt.ml");
+    // the shipped settings (the cache folder, the progress-bar switch), loaded as a child so that
+    // they join a configuration another test initialized first
+    Config.init("edu.utdallas.hlt.ml", true);
     FloatingForwardParallelFeatureSelector<HasAttributes> selector =
         new FloatingForwardParallelFeatureSelector<HasAttributes>("SelectionServer");
     BatchProcessingCajoPigeonClient worker =
