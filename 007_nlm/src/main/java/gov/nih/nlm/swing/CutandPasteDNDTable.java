@@ -29,6 +29,8 @@ public class CutandPasteDNDTable extends JTable {
     private boolean cut_mode = false;
     private int[] cut_rows = new int[0];
     private int drag_start = -1;
+    /** The rows selected when the mouse was pressed: the rows a drag moves. */
+    private int[] drag_rows = new int[0];
 
     public CutandPasteDNDTable(TableModel model) {
         super(model);
@@ -50,12 +52,13 @@ public class CutandPasteDNDTable extends JTable {
         MouseAdapter drag = new MouseAdapter() {
             public void mousePressed(MouseEvent e) {
                 drag_start = rowAtPoint(e.getPoint());
+                drag_rows = getSelectedRows();
             }
 
             public void mouseReleased(MouseEvent e) {
                 int drop = rowAtPoint(e.getPoint());
                 if (!cut_mode && drag_start >= 0 && drop >= 0 && drop != drag_start) {
-                    int[] rows = getSelectedRows();
+                    int[] rows = drag_rows;
                     if (rows.length == 0)
                         rows = new int[] {drag_start};
                     // dropping below the rows puts them after the row dropped on

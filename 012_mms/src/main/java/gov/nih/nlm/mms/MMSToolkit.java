@@ -9,7 +9,9 @@ import java.awt.Frame;
 import java.awt.Image;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.io.BufferedInputStream;
 import java.io.BufferedWriter;
+import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -23,7 +25,11 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Enumeration;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Properties;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.ZipEntry;
@@ -376,8 +382,9 @@ public class MMSToolkit
   }
 
   /**
-   * The names of the concrete classes on the class path (folders and jars) that implement the
-   * interface.
+   * The names of the concrete classes on the class path (folders and jars), in any package, that
+   * implement the interface. The super class and interfaces of each class are read from its class
+   * file, so only the classes that implement it are loaded.
    */
   public static String[] getInterfaceImplementations(String interface_name)
       throws ClassNotFoundException, IOException
@@ -390,40 +397,125 @@ public class MMSToolkit
       class_path = new File(iface.getProtectionDomain().getCodeSource().getLocation().getPath()).getPath()
           + File.pathSeparator + class_path;
     String[] entries = class_path.split(File.pathSeparator);
+    // class name -> the super class and interfaces its class file names
+    Map supertypes = new LinkedHashMap();
     for (int i = 0; i < entries.length; i++)
     {
       File entry = new File(entries[i]);
-      List classes = new ArrayList();
       if (entry.isDirectory())
+      {
+        List classes = new ArrayList();
         listClasses(entry, "", classes);
+        for (int j = 0; j < classes.size(); j++)
+        {
+          String name = (String) classes.get(j);
+          InputStream in = new FileInputStream(new File(entry, name.replace('.', File.separatorChar) + ".class"));
+          putSupertypes(supertypes, name, in);
+        }
+      }
       else if (entry.isFile() && entry.getName().endsWith(".jar"))
       {
         ZipFile jar = new ZipFile(entry);
         Enumeration en = jar.entries();
         while (en.hasMoreElements())
         {
-          String name = ((ZipEntry) en.nextElement()).getName();
+          ZipEntry ze = (ZipEntry) en.nextElement();
+          String name = ze.getName();
           if (name.endsWith(".class") && name.indexOf('$') == -1)
-            classes.add(name.substring(0, name.length() - 6).replace('/', '.'));
+            putSupertypes(supertypes, name.substring(0, name.length() - 6).replace('/', '.'),
+                jar.getInputStream(ze));
         }
         jar.close();
       }
-      for (int j = 0; j < classes.size(); j++)
+    }
+    Map known = new HashMap();
+    Iterator iter = supertypes.keySet().iterator();
+    while (iter.hasNext())
+    {
+      String name = (String) iter.next();
+      if (!isImplementation(name, iface, supertypes, known))
+        continue;
+      try
       {
-        String name = (String) classes.get(j);
-        // only the package of the interface and its sub-packages are looked at
-        if (!name.startsWith(iface.getPackage().getName() + "."))
-          continue;
-        try
-        {
-          Class c = Class.forName(name, false, MMSToolkit.class.getClassLoader());
-          if (iface.isAssignableFrom(c) && !c.isInterface()
-              && !java.lang.reflect.Modifier.isAbstract(c.getModifiers()) && !names.contains(name))
-            names.add(name);
-        } catch (Throwable t) {}
-      }
+        Class c = Class.forName(name, false, MMSToolkit.class.getClassLoader());
+        if (iface.isAssignableFrom(c) && !c.isInterface()
+            && !java.lang.reflect.Modifier.isAbstract(c.getModifiers()))
+          names.add(name);
+      } catch (Throwable t) {}
     }
     return (String[]) names.toArray(new String[0]);
+  }
+
+  /** Whether the class is the interface or one of its supertypes is (memo in known). */
+  private static boolean isImplementation(String name, Class iface, Map supertypes, Map known)
+  {
+    Boolean b = (Boolean) known.get(name);
+    if (b != null)
+      return b.booleanValue();
+    known.put(name, Boolean.FALSE);
+    boolean result = name.equals(iface.getName());
+    String[] types = (String[]) supertypes.get(name);
+    if (types == null && !result)
+    {
+      // a class the scan did not read (the JDK's, a nested class): the class loader answers
+      try
+      {
+        result = iface.isAssignableFrom(Class.forName(name, false, MMSToolkit.class.getClassLoader()));
+      } catch (Throwable t) {}
+    }
+    for (int i = 0; types != null && i < types.length && !result; i++)
+      result = types[i] != null && isImplementation(types[i], iface, supertypes, known);
+    known.put(name, Boolean.valueOf(result));
+    return result;
+  }
+
+  /**
+   * Reads the super class and interfaces from a class file (its constant pool, then the class
+   * entries they point at) and closes the stream. A file that is not a class file is left out.
+   */
+  private static void putSupertypes(Map supertypes, String name, InputStream in) throws IOException
+  {
+    DataInputStream data = new DataInputStream(new BufferedInputStream(in));
+    try
+    {
+      if (data.readInt() != 0xCAFEBABE)
+        return;
+      data.readInt(); // minor and major version
+      int count = data.readUnsignedShort();
+      String[] utf8 = new String[count];
+      int[] class_names = new int[count];
+      for (int i = 1; i < count; i++)
+      {
+        int tag = data.readUnsignedByte();
+        if (tag == 1)
+          utf8[i] = data.readUTF();
+        else if (tag == 7)
+          class_names[i] = data.readUnsignedShort();
+        else if (tag == 5 || tag == 6) // long and double take two entries
+        {
+          data.readLong();
+          i++;
+        }
+        else if (tag == 8 || tag == 16 || tag == 19 || tag == 20)
+          data.readUnsignedShort();
+        else if (tag == 15)
+          data.skipBytes(3);
+        else
+          data.readInt();
+      }
+      data.readInt(); // access flags and this class
+      int super_class = data.readUnsignedShort();
+      String[] types = new String[1 + data.readUnsignedShort()];
+      if (super_class != 0)
+        types[0] = utf8[class_names[super_class]].replace('/', '.');
+      for (int i = 1; i < types.length; i++)
+        types[i] = utf8[class_names[data.readUnsignedShort()]].replace('/', '.');
+      supertypes.put(name, types);
+    } catch (IOException e) {
+    } finally
+    {
+      data.close();
+    }
   }
 
   private static void listClasses(File dir, String prefix, List classes)

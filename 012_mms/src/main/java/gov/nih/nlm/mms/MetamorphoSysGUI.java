@@ -200,6 +200,10 @@ public class MetamorphoSysGUI extends JFrame implements DataChangeListener, Glas
    */
   public void initializeGUIConfigurable(Filter filter)
   {
+    // the panel is built from the release's configuration, and a filter's defaults may be read
+    // from its panel (the Languages filter's table), so the panel comes before the settings
+    filter.setConfiguration(default_configuration);
+    JPanel panel = filter.getPanel();
     mms.initializeConfigurable(filter);
     filter.addDataChangeListener(this);
     JPanel tab = new JPanel(new BorderLayout(5, 5));
@@ -210,7 +214,7 @@ public class MetamorphoSysGUI extends JFrame implements DataChangeListener, Glas
     description.setEditable(false);
     description.setOpaque(false);
     tab.add(description, BorderLayout.NORTH);
-    tab.add(filter.getPanel(), BorderLayout.CENTER);
+    tab.add(panel, BorderLayout.CENTER);
     tab.add(createTabButtons(filter), BorderLayout.SOUTH);
     tab_panels.put(filter, tab);
     tabs.addTab(filter.getName(), tab);

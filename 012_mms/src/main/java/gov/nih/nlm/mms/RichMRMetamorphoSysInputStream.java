@@ -5,10 +5,13 @@ import gov.nih.nlm.swing.DataChangeListener;
 import gov.nih.nlm.swing.SwingToolkit;
 import gov.nih.nlm.umls.io.PushBackReader;
 import gov.nih.nlm.umls.io.RichMRFilesConceptInputStream;
+import gov.nih.nlm.umls.meta.AdditionalRelationshipLabel;
+import gov.nih.nlm.umls.meta.AtomMapping;
 import gov.nih.nlm.umls.meta.Concept;
 import gov.nih.nlm.umls.meta.ConceptMapping;
 import gov.nih.nlm.umls.meta.IndexEntry;
 import gov.nih.nlm.umls.meta.ReleaseMetadata;
+import gov.nih.nlm.umls.meta.impl.AtomMappingImpl;
 import gov.nih.nlm.umls.meta.impl.ConceptMappingImpl;
 import gov.nih.nlm.umls.meta.impl.LowercaseWordIndexEntryImpl;
 import gov.nih.nlm.umls.meta.impl.MetaDescriptionImpl;
@@ -47,7 +50,7 @@ import javax.swing.border.TitledBorder;
 /**
  * MetamorphoSysInputStream for reading a Metathesaurus in Rich Release Format (the .RRF files):
  * concepts through RichMRFilesConceptInputStream, the word and string indexes (MRXW_*.RRF,
- * MRXNW_ENG.RRF, MRXNS_ENG.RRF), the release metadata (MRSAB, MRDOC, MRCUI) and the ambiguous
+ * MRXNW_ENG.RRF, MRXNS_ENG.RRF), the release metadata (MRSAB, MRDOC, MRCUI, MRAUI) and the ambiguous
  * string and term identifiers (AMBIGSUI.RRF, AMBIGLUI.RRF).
  */
 public class RichMRMetamorphoSysInputStream
@@ -249,6 +252,23 @@ public class RichMRMetamorphoSysInputStream
       mapping.setCui2(f[5]);
       mapping.setMapin(f[6]);
       release_metadata.addConceptMapping(mapping);
+    }
+    in.close();
+    in = openSourceFile("MRAUI.RRF", false);
+    while ((line = in.readLine()) != null && line.length() > 0) {
+      // AUI1|CUI1|VER|REL|RELA|MAPREASON|AUI2|CUI2|MAPIN|
+      String[] f = FieldedStringTokenizer.split(line, "|");
+      AtomMapping mapping = new AtomMappingImpl();
+      mapping.setAui1(f[0]);
+      mapping.setCui1(f[1]);
+      mapping.setVer(f[2]);
+      mapping.setRel(RelationshipLabel.getRelationshipLabel(f[3]));
+      mapping.setRela(AdditionalRelationshipLabel.getAdditionalRelationshipLabel(f[4]));
+      mapping.setMapReason(f[5]);
+      mapping.setAui2(f[6]);
+      mapping.setCui2(f[7]);
+      mapping.setMapin(f[8]);
+      release_metadata.addAtomMapping(mapping);
     }
     in.close();
     return release_metadata;

@@ -6,6 +6,7 @@ import gov.nih.nlm.swing.SwingToolkit;
 import gov.nih.nlm.umls.io.InputStreamFileStatisticsConfiguration;
 import gov.nih.nlm.umls.io.RichMRFilesConceptOutputStream;
 import gov.nih.nlm.umls.meta.Atom;
+import gov.nih.nlm.umls.meta.AtomMapping;
 import gov.nih.nlm.umls.meta.Concept;
 import gov.nih.nlm.umls.meta.ConceptMapping;
 import gov.nih.nlm.umls.meta.IndexEntry;
@@ -61,7 +62,7 @@ import javax.swing.border.TitledBorder;
 /**
  * MetamorphoSysOutputStream that writes the subset in Rich Release Format: the concept files
  * through RichMRFilesConceptOutputStream, the word and string indexes, the release metadata
- * (MRSAB, MRRANK, MRDOC, MRCUI), the ambiguous identifiers that stay ambiguous in the subset
+ * (MRSAB, MRRANK, MRDOC, MRCUI, MRAUI), the ambiguous identifiers that stay ambiguous in the subset
  * (AMBIGSUI, AMBIGLUI), MRFILES with the size of each file, and release.dat.
  */
 public class RichMRMetamorphoSysOutputStream
@@ -193,6 +194,16 @@ public class RichMRMetamorphoSysOutputStream
           null, null, null}), "MRCUI");
     }
     target("MRCUI");
+    // MRAUI: the atom mappings, but those to an atom the subset does not keep
+    AtomMapping[] atom_mappings = release_metadata.getAtomMappings();
+    for (int i = 0; i < atom_mappings.length; i++) {
+      AtomMapping m = atom_mappings[i];
+      if (m.getAui2() != null && m.getAui2().length() > 0 && !m.inCurrentSubset())
+        continue;
+      printLine(row(new Object[] {m.getAui1(), m.getCui1(), m.getVer(), m.getRel(), m.getRela(),
+          m.getMapReason(), m.getAui2(), m.getCui2(), m.getMapin()}), "MRAUI");
+    }
+    target("MRAUI");
   }
 
   /** The MRSAB row of a source, its SABIN telling whether it is in the subset. */

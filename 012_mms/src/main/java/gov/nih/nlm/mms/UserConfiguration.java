@@ -79,6 +79,9 @@ public class UserConfiguration
             "Verify existance of configuration directory if error persists.");
       }
       load(path);
+      // a file that does not name itself (a default subset's mmsys.<id>.prop) is the current one
+      if (current_config_file == null)
+         setCurrentConfigFile(path);
    }
 
    public UserConfiguration(Properties props) throws LocalException
