@@ -57,8 +57,9 @@ public class SubsetProgramTest extends MMSTestCase {
   }
 
   /**
-   * Enabled with no settings, the Languages filter takes its defaults from its table (every
-   * language but English) once its panel is built; the subset then drops the French atom.
+   * Enabled with no settings (as a saved configuration may have it), the Languages filter takes
+   * its defaults from its table, every language but English, when the program starts on that
+   * configuration; the subset then drops the French atom.
    */
   public void testLanguagesFilterEnabledAndApplied() throws Exception {
     Properties app = resource("config/mmsys.a.prop");
@@ -67,17 +68,13 @@ public class SubsetProgramTest extends MMSTestCase {
     FileWriter w = new FileWriter(new File(release, "MRCONSO.RRF"), true);
     w.write("C0000003|FRE|S|L0000009|PF|S0000009|Y|A0000009|SA9|SC3||TST|SY|C3|Organe|0|N||\n");
     w.close();
-    MetamorphoSys mms = new MetamorphoSys(ac, uc);
     LanguagesToRemoveFilter languages = null;
     List valid = uc.getValidFilters();
     for (int i = 0; i < valid.size(); i++)
       if (valid.get(i) instanceof LanguagesToRemoveFilter)
         languages = (LanguagesToRemoveFilter) valid.get(i);
     uc.enableFilter(languages);
-    // as the configuration window shows a filter it enables: its panel, then its settings
-    languages.getPanel();
-    mms.initializeConfigurable(languages);
-    languages.setPanelSelections();
+    MetamorphoSys mms = new MetamorphoSys(ac, uc);
     assertTrue(languages.isLanguageToRemove("FRE"));
     assertFalse(languages.isLanguageToRemove("ENG"));
     mms.subset();

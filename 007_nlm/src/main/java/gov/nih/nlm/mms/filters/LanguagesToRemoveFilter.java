@@ -86,11 +86,13 @@ public class LanguagesToRemoveFilter extends AbstractFilter implements TableSort
     }
 
     /**
-     * Default is every language in the table except ENG. The table must already exist, since the
-     * loop reads its rows.
+     * Default is every language in the table except ENG. The table is built first when the filter
+     * is initialized before its panel is shown (a configuration read at start, a batch run).
      */
     public void resetToDefaults() {
 
+        if (language_table == null)
+            getPanel();
         clearLanguagesToRemove();
 
         for (int i = 0; i < language_table.getRowCount(); i++) {
