@@ -104,19 +104,21 @@ public class RichMRFilesIndexLookup {
     return max_results != -1 && results.size() >= max_results;
   }
 
-  /** The atom, with a concept that holds only its CUI; null for an unknown AUI. */
+  /**
+   * The atom, with a concept that holds only its CUI; null for an unknown AUI. The cache keeps
+   * the MRCONSO row, so each call gives a new atom that the caller may change.
+   */
   public Atom findAtomByAui(String aui) throws IOException {
-    if (atom_cache.containsKey(aui)) return (Atom)atom_cache.get(aui);
-    List lines = findLines("indexes/AUI_MRCONSO.x", aui + "|");
-    Atom atom = null;
-    if (!lines.isEmpty()) {
-      String line = lineAt("MRCONSO.RRF", (String)lines.get(0));
-      atom = parser.newInstanceFromMRCONSO(line);
-      Concept concept = new PlaceholderConcept();
-      concept.setCui(line.substring(0, line.indexOf('|')));
-      atom.setConcept(concept);
+    if (!atom_cache.containsKey(aui)) {
+      List lines = findLines("indexes/AUI_MRCONSO.x", aui + "|");
+      atom_cache.put(aui, lines.isEmpty() ? null : lineAt("MRCONSO.RRF", (String)lines.get(0)));
     }
-    atom_cache.put(aui, atom);
+    String line = (String)atom_cache.get(aui);
+    if (line == null) return null;
+    Atom atom = parser.newInstanceFromMRCONSO(line);
+    Concept concept = new PlaceholderConcept();
+    concept.setCui(line.substring(0, line.indexOf('|')));
+    atom.setConcept(concept);
     return atom;
   }
 
