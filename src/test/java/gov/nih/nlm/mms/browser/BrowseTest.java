@@ -2,18 +2,25 @@ package gov.nih.nlm.mms.browser;
 
 import gov.nih.nlm.mms.ApplicationConfiguration;
 import gov.nih.nlm.mms.MMSTestCase;
+import gov.nih.nlm.mms.MMSToolkit;
 import gov.nih.nlm.mms.UserConfiguration;
+import gov.nih.nlm.umls.io.RichMRFilesIndexLookup;
+import gov.nih.nlm.umls.io.SuiCountIndexBuilder;
 import gov.nih.nlm.umls.meta.MetaDescriptionInitializer;
 import gov.nih.nlm.umls.meta.Atom;
 import gov.nih.nlm.umls.meta.Concept;
 import gov.nih.nlm.umls.meta.impl.ConceptImpl;
+import gov.nih.nlm.util.FieldedStringTokenizer;
 
 import java.awt.Component;
 import java.awt.Container;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Map;
 import java.util.Properties;
 import java.util.Set;
 
@@ -29,18 +36,22 @@ public class BrowseTest extends MMSTestCase {
   private ConceptListManager clm;
   private ExpandableConceptView view;
   private JEditorPane report;
+  private ApplicationConfiguration application_configuration;
+  private UserConfiguration user_configuration;
+  private ReportsManager reports_manager;
 
   protected void setUp() throws Exception {
     super.setUp();
     new MetaDescriptionInitializer().initialize(new File(release, "MRDOC.RRF"),
         new File(release, "MRSAB.RRF"), new File(release, "SRDEF"), null);
     File prop = new File(getClass().getResource("/config/mmsys.a.prop").toURI());
-    UserConfiguration user_configuration = new UserConfiguration(prop);
+    user_configuration = new UserConfiguration(prop);
     user_configuration.setSourcePaths(new String[] {release.getAbsolutePath()});
+    application_configuration = new ApplicationConfiguration(prop);
     view = new ExpandableConceptView();
-    view.setConfiguration(new ApplicationConfiguration(prop));
+    view.setConfiguration(application_configuration);
     view.setConfiguration(user_configuration);
-    ReportsManager reports_manager = new ReportsManager();
+    reports_manager = new ReportsManager();
     clm = new ConceptListManager();
     clm.setConfiguration(user_configuration);
     clm.setReportsManager(reports_manager);
@@ -67,10 +78,108 @@ public class BrowseTest extends MMSTestCase {
   /** The report's text as shown, without its markup. */
   private String shown() {
     try {
-      return report.getDocument().getText(0, report.getDocument().getLength()).replace('\u00a0', ' ');
+      return text(report);
     } catch (Exception e) {
       throw new RuntimeException(e);
     }
+  }
+
+  /** A pane's text as shown, without its markup. */
+  private static String text(JEditorPane pane) throws Exception {
+    return pane.getDocument().getText(0, pane.getDocument().getLength()).replace('\u00a0', ' ');
+  }
+
+  /**
+   * The test release opened as the window opens a subset: the indexes it builds (SUI_CT_MRXW.x for
+   * word searches, then the stream's own) and the stream it hands every finder and view.
+   */
+  private RRFBrowsableInputStream open() throws Exception {
+    new File(release, "MRAUI.RRF").createNewFile(); // the test release moved no atoms
+    new SuiCountIndexBuilder(release.getAbsolutePath()).buildSuiCountWordIndex(null);
+    RRFBrowsableInputStream in = new RRFBrowsableInputStream();
+    in.setDirectory(release.getAbsolutePath());
+    in.open();
+    in.buildIndexes(new ProgressMonitor(null, "", "", 0, 100));
+    in.initializeMetadata();
+    return in;
+  }
+
+  /**
+   * The finders of the window's class-path scan, by name, each set up as the window sets it up
+   * when it opens the test release; panels holds each one's panel.
+   */
+  private Map finders(Map panels) throws Exception {
+    RRFBrowsableInputStream in = open();
+    String[] names = MMSToolkit.getInterfaceImplementations("gov.nih.nlm.mms.browser.Finder");
+    Map finders = new HashMap();
+    for (int i = 0; i < names.length; i++) {
+      Finder f = (Finder) MMSToolkit.instantiateObject(names[i]);
+      f.setConfiguration(application_configuration);
+      f.setConfiguration(user_configuration);
+      f.setConceptListManager(clm);
+      panels.put(f.getName(), f.getPanel());
+      f.setBrowsableInputStream(in);
+      f.subsetDirectoryOpened(release);
+      finders.put(f.getName(), f);
+    }
+    return finders;
+  }
+
+  /**
+   * Word Search and CUI Search as the window's finders run them: the word search's look-up with
+   * that finder's language and threshold lists "heart" as two concepts, labelled as its list shows
+   * them; the CUI search reads C0000003 through the finder's stream with its data selector.
+   */
+  public void testWordAndCuiSearchFindTheirConcepts() throws Exception {
+    Map finders = finders(new HashMap());
+    assertTrue(finders.keySet().toString(), finders.keySet().containsAll(
+        Arrays.asList(new String[] {"Word Search", "CUI Search", "Code Search", "Tree Browser"})));
+    WordSearchFinder word = (WordSearchFinder) finders.get("Word Search");
+    RichMRFilesIndexLookup lookup = new RichMRFilesIndexLookup(word.user_configuration.getSourcePaths()[0]);
+    lookup.setLanguage(word.getLanguage().getAbbreviation());
+    lookup.setThreshold(word.getThreshold());
+    Concept[] found = lookup.findConceptsByWords(FieldedStringTokenizer.split("heart", " \t-({[)}]_!@#%&\\:;\"',.?/~+=|<>$`^"));
+    lookup.close();
+    assertEquals(2, found.length);
+    assertEquals("C0000001 Heart", new DisplayableConcept(found[0], word.getLanguage(), 0).toString());
+    assertEquals("C0000002 Heart Diseases", new DisplayableConcept(found[1], word.getLanguage(), 1).toString());
+
+    CuiSearchFinder cui = (CuiSearchFinder) finders.get("CUI Search");
+    Concept organ = cui.getBrowsableInputStream().readConcept("C0000003", cui.conceptDataSelector);
+    assertEquals("C0000003", organ.getCui());
+    assertEquals("Organ", organ.getAtoms()[0].getStr());
+  }
+
+  /** The Raw View beside the Report View: the concept shown is listed as its raw MRCONSO and MRSTY rows. */
+  public void testRawViewShowsTheConceptsRows() throws Exception {
+    ExpandableRawView raw = new ExpandableRawView();
+    raw.setConfiguration(application_configuration);
+    raw.setConfiguration(user_configuration);
+    reports_manager.addConceptView(raw);
+    JEditorPane raw_pane = findEditor(raw.getPanel());
+    raw.setBrowsableInputStream(open());
+    raw.subsetDirectoryOpened(release);
+    show("C0000003");
+    String text = text(raw_pane);
+    assertTrue(text, text.indexOf("MRCONSO (1)") >= 0);
+    assertTrue(text, text.indexOf("C0000003|ENG|P|L0000005|PF|S0000006|Y|A0000006|SA6|SC3||TST|PT|C3|Organ|0|N||") >= 0);
+    assertTrue(text, text.indexOf("C0000003|T023|A1.2.3.1|Body Part, Organ, or Organ Component|AT0000003||") >= 0);
+    assertTrue(shown(), shown().indexOf("[CUI: C0000003] Organ") >= 0);
+  }
+
+  /**
+   * The Tree Browser lists the tree top as "(TST) Organ" when the release is opened, and keeps that
+   * label when the tree is drawn again (as a click on a node draws it).
+   */
+  public void testTreeTopKeepsItsLabelWhenOpenedAgain() throws Exception {
+    Map panels = new HashMap();
+    TreeBrowserFinder tree = (TreeBrowserFinder) finders(panels).get("Tree Browser");
+    JEditorPane pane = findEditor((Component) panels.get("Tree Browser"));
+    assertTrue(text(pane), text(pane).indexOf("  (TST) Organ") >= 0);
+    tree.refresh();
+    tree.refresh();
+    assertTrue(text(pane), text(pane).indexOf("  (TST) Organ") >= 0);
+    assertTrue(text(pane), text(pane).indexOf("(TST) (TST)") < 0);
   }
 
   private void show(String cui) {
@@ -131,12 +240,7 @@ public class BrowseTest extends MMSTestCase {
    * folder) that keeps MTH only: C1's concept has an MTH atom, C2's has none.
    */
   public void testFindByCodeWithRestrictorKeepingOneSource() throws Exception {
-    new File(release, "MRAUI.RRF").createNewFile(); // the test release moved no atoms
-    RRFBrowsableInputStream in = new RRFBrowsableInputStream();
-    in.setDirectory(release.getAbsolutePath());
-    in.open();
-    in.buildIndexes(new ProgressMonitor(null, "", "", 0, 100));
-    in.initializeMetadata();
+    RRFBrowsableInputStream in = open();
     File config = new File("config", "mmsys.a.prop");
     boolean made = !config.exists();
     if (made) {
