@@ -94,7 +94,6 @@ public class BrowseTest extends MMSTestCase {
    * word searches, then the stream's own) and the stream it hands every finder and view.
    */
   private RRFBrowsableInputStream open() throws Exception {
-    new File(release, "MRAUI.RRF").createNewFile(); // the test release moved no atoms
     new SuiCountIndexBuilder(release.getAbsolutePath()).buildSuiCountWordIndex(null);
     RRFBrowsableInputStream in = new RRFBrowsableInputStream();
     in.setDirectory(release.getAbsolutePath());
