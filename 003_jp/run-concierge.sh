@@ -1,9 +1,10 @@
 #!/bin/bash
-# Starts the Concierge program (003_jp) on Equinox from the Maven artifacts: the Eclipse jars are
+# Starts the Concierge program (003_jp) on Equinox from the Maven artifacts, through the Equinox
+# launcher (the program ends when its application ends): the Eclipse jars are
 # installed as bundles, the 003_jp bundles (src/main/resources/bundles) load the compiled classes
 # and the other libraries through the framework bundle's class path. Needs a display (xvfb-run).
 # CONCIERGE_DB: the database directory (default target/concierge/db); JAVA_OPTS: settings such as
-# -Deutils.wsdl=... -Defetch.wsdl=... (the E-utilities the paper search asks).
+# -Deutils.wsdl=... -Defetch.wsdl=... (the E-utilities the paper search asks), -Dieice.url=...
 set -euo pipefail
 cd "$(dirname "$0")/.."
 root=$PWD
@@ -20,6 +21,7 @@ bundles=""; libs="external:$root/target/classes"; batik=()
 for jar in $(tr ':' ' ' < "$out/classpath.txt"); do
 	case $jar in
 	*/org.eclipse.osgi-*) osgi=$jar ;;
+	*/org.eclipse.equinox.launcher-*) launcher=$jar ;;
 	*/org/apache/xmlgraphics/*|*/xml-apis-ext-*) batik+=("$jar") ;;
 	*/org/eclipse/*|*/org/osgi/*|*/com/github/weisj/*|*/net/java/dev/jna/*|*/org/apache/felix/*|*/com/ibm/icu/*|*/jakarta/inject/*|*/jakarta/annotation/*)
 		name=$(unzip -p "$jar" META-INF/MANIFEST.MF | tr -d '\r' | sed -n 's/^Bundle-SymbolicName: *\([^;]*\).*/\1/p')
@@ -64,4 +66,6 @@ org.osgi.framework.bootdelegation=*
 eclipse.application=jp.quadevex.concierge.framework.application
 eclipse.pluginCustomization=$out/plugin_customization.ini
 EOF
-exec java ${JAVA_OPTS:-} -jar "$osgi" -configuration "$out/configuration" -data "$out/workspace" -consoleLog "$@"
+# The Equinox launcher runs the framework and ends the JVM once the application returns (File > Exit).
+exec java ${JAVA_OPTS:-} -Dosgi.framework="file:$osgi" -jar "$launcher" -install "$out" -configuration "$out/configuration" \
+	-data "$out/workspace" -consoleLog "$@"

@@ -39,10 +39,12 @@ public class EUtilsHttp implements HttpHandler {
 
     private final PubMedRecords records;
     private final EUtilsEndpoint eutils;
+    private final PublisherPages publishers;
 
-    public EUtilsHttp(PubMedRecords records, EUtilsEndpoint eutils) {
+    public EUtilsHttp(PubMedRecords records, EUtilsEndpoint eutils, PublisherPages publishers) {
         this.records = records;
         this.eutils = eutils;
+        this.publishers = publishers;
     }
 
     public void handle(HttpExchange exchange) throws IOException {
@@ -64,9 +66,10 @@ public class EUtilsHttp implements HttpHandler {
             } else if (utility.equals("egquery.fcgi")) {
                 answer = eutils.globalQuery(p.get("term"));
             } else if (utility.equals("elink.fcgi") && "prlinks".equals(p.get("cmd")) && "ref".equals(p.get("retmode"))) {
-                // No link-out providers stand in here: the record itself is the full text held.
-                exchange.getResponseHeaders().set("Location", "efetch.fcgi?db=" + (p.get("dbfrom") == null
-                        ? PubMedRecords.PUBMED : p.get("dbfrom")) + "&id=" + p.get("id") + "&retmode=xml");
+                // The publisher's article page where the folder holds the record's PDF, else the record itself.
+                String article = publishers.articlePath(p.get("id"));
+                exchange.getResponseHeaders().set("Location", article != null ? article : "efetch.fcgi?db="
+                        + (p.get("dbfrom") == null ? PubMedRecords.PUBMED : p.get("dbfrom")) + "&id=" + p.get("id") + "&retmode=xml");
                 exchange.sendResponseHeaders(302, -1);
                 exchange.close();
                 return;

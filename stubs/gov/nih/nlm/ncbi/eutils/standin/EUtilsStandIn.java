@@ -2,7 +2,9 @@
  * Stand-in for NCBI's E-utilities service, which cannot be reached from here: one HTTP server on a
  * loopback port with 014's SOAP service (EUtilsEndpoint, WSDL at /soap/eutils?wsdl), 015's EFetch
  * SOAP service (EFetchEndpoint, WSDL at /soap/efetch?wsdl) and the HTTP forms
- * (/entrez/eutils/esearch.fcgi ...), all answering from one folder of PubMed XML records.
+ * (/entrez/eutils/esearch.fcgi ...), all answering from one folder of PubMed XML records; and the
+ * publishers' article pages (PublisherPages, /content/ and /cgi/reprint/) of the records whose PDF
+ * the folder holds.
  */
 package gov.nih.nlm.ncbi.eutils.standin;
 
@@ -26,7 +28,10 @@ public class EUtilsStandIn {
         PubMedRecords records = new PubMedRecords(folder);
         EUtilsEndpoint soap = new EUtilsEndpoint(records);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        server.createContext("/entrez/eutils/", new EUtilsHttp(records, soap));
+        PublisherPages publishers = new PublisherPages(records, folder);
+        server.createContext("/entrez/eutils/", new EUtilsHttp(records, soap, publishers));
+        server.createContext("/content/", publishers);
+        server.createContext("/cgi/reprint/", publishers);
         eutils = Endpoint.create(soap);
         eutils.publish(server.createContext("/soap/eutils"));
         efetch = Endpoint.create(new EFetchEndpoint(records));

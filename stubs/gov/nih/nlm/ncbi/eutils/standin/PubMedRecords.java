@@ -35,8 +35,10 @@ public class PubMedRecords {
         public final String db;
         public final String id;
         public final Element element;
-        /** field (TITLE, ABSTRACT, MESH, JOURNAL, AUTHOR) to its texts, each as a list of words */
+        /** field (TITLE, ABSTRACT, MESH, JOURNAL, AUTHOR, VOLUME, PAGE, PUBTYPE) to its texts, each as a list of words */
         final Map<String, List<List<String>>> fields = new HashMap<String, List<List<String>>>();
+        /** date field (DP, EDAT) to its date as yyyy/mm/dd, month and day where the record gives them */
+        final Map<String, String> dates = new HashMap<String, String>();
 
         Record(String db, String id, Element element) {
             this.db = db;
@@ -79,7 +81,28 @@ public class PubMedRecords {
         TAGS.put("author", Arrays.asList("AUTHOR"));
         TAGS.put("la", Arrays.asList("LANGUAGE"));
         TAGS.put("language", Arrays.asList("LANGUAGE"));
+        TAGS.put("vi", Arrays.asList("VOLUME"));
+        TAGS.put("volume", Arrays.asList("VOLUME"));
+        TAGS.put("pg", Arrays.asList("PAGE"));
+        TAGS.put("page", Arrays.asList("PAGE"));
+        TAGS.put("tw", all);
+        TAGS.put("text word", all);
+        TAGS.put("pt", Arrays.asList("PUBTYPE"));
+        TAGS.put("publication type", Arrays.asList("PUBTYPE"));
     }
+    /** date tags to the date fields they look in */
+    private static final Map<String, String> DATE_TAGS = new HashMap<String, String>();
+    static {
+        DATE_TAGS.put("dp", "DP");
+        DATE_TAGS.put("pdat", "DP");
+        DATE_TAGS.put("publication date", "DP");
+        DATE_TAGS.put("edat", "EDAT");
+        DATE_TAGS.put("entrez date", "EDAT");
+    }
+    /** tags of names (journals, authors, publication types): the untagged words just before one belong to its name */
+    private static final List<String> NAME_TAGS = Arrays.asList("ta", "journal", "au", "author", "pt", "publication type");
+    private static final String[] MONTHS = { "jan", "feb", "mar", "apr", "may", "jun", "jul", "aug", "sep", "oct", "nov", "dec" };
+    private static final Pattern DATE = Pattern.compile("(\\d{4})(?:/(\\d{1,2})(?:/(\\d{1,2}))?)?");
     /** language codes of the records to the names a [language] search may use */
     private static final Map<String, String> LANGUAGES = new HashMap<String, String>();
     static {
@@ -127,6 +150,12 @@ public class PubMedRecords {
                     String code = language.getTextContent().trim().toLowerCase();
                     put(record, "LANGUAGE", LANGUAGES.containsKey(code) ? code + " " + LANGUAGES.get(code) : code);
                 }
+                index(record, "VOLUME", article, "Volume");
+                put(record, "PAGE", first(article, "MedlinePgn").split("-")[0]);
+                index(record, "PUBTYPE", article, "PublicationType");
+                List<Element> pubDate = elements(article, "PubDate");
+                record.dates.put("DP", pubDate.isEmpty() ? "" : date(pubDate.get(0)));
+                record.dates.put("EDAT", date(article));
             }
             for (Element journal : children(root, "NLMCatalogRecord")) {
                 Record record = add(NLMCATALOG, first(journal, "NlmUniqueID"), journal);
@@ -136,6 +165,37 @@ public class PubMedRecords {
                 indexMesh(record, journal);
             }
         }
+    }
+
+    /** a PubDate's date, or the PubMed entrez date (else pubmed date, else DateCreated) of an article */
+    private static String date(Element element) {
+        Element date = element;
+        if (!element.getTagName().equals("PubDate")) {
+            Element history = null;
+            for (Element pubmed : elements(element, "PubMedPubDate")) {
+                String status = pubmed.getAttribute("PubStatus");
+                if (status.equals("entrez") || status.equals("pubmed") && history == null) {
+                    history = pubmed;
+                }
+            }
+            List<Element> created = elements(element, "DateCreated");
+            date = history != null ? history : created.isEmpty() ? null : created.get(0);
+            if (date == null) {
+                return "";
+            }
+        }
+        String year = first(date, "Year");
+        if (year.length() == 0) {
+            Matcher m = Pattern.compile("\\d{4}").matcher(first(date, "MedlineDate"));
+            return m.find() ? m.group() : "";
+        }
+        String month = first(date, "Month").toLowerCase();
+        int name = Arrays.asList(MONTHS).indexOf(month.length() > 3 ? month.substring(0, 3) : month);
+        if (name >= 0) {
+            month = String.valueOf(name + 1);
+        }
+        String day = first(date, "Day");
+        return year + (month.length() == 0 ? "" : "/" + month + (day.length() == 0 ? "" : "/" + day));
     }
 
     private Record add(String db, String id, Element element) {
@@ -210,15 +270,30 @@ public class PubMedRecords {
     /**
      * The ids of db's records that the term matches, highest first. Terms are joined by AND, OR
      * and NOT from left to right (AND when none is written); a term is a word or a "quoted phrase",
-     * with an optional field tag such as [ti], [ab], [mh], [tiab], [ta], [au], [la] or [uid].
+     * with an optional field tag such as [ti], [ab], [mh], [tiab], [tw], [ta], [au], [la], [vi], [pg],
+     * [pt] or [uid], or a date or from:to range of dates tagged [dp] or [edat].
      */
     public List<String> search(String db, String term) {
         Map<String, Record> records = records(db);
         Set<String> result = null;
         String operator = "AND";
-        Matcher m = TERM.matcher(term == null ? "" : term);
+        String text = term == null ? "" : term;
+        List<String> tokens = new ArrayList<String>();
+        List<Integer> ends = new ArrayList<Integer>();
+        Matcher m = TERM.matcher(text);
         while (m.find()) {
             String token = m.group();
+            String tag = token.indexOf('[') > 0 ? token.substring(token.lastIndexOf('[') + 1).toLowerCase() : "";
+            // "Clinical Trial[pt]": the plain words just before a name's tag are part of the name
+            while (NAME_TAGS.contains(tag.replace("]", "")) && !tokens.isEmpty() && plain(tokens.get(tokens.size() - 1))
+                    && text.substring(ends.get(ends.size() - 1), m.start()).trim().length() == 0) {
+                token = tokens.remove(tokens.size() - 1) + " " + token;
+                ends.remove(ends.size() - 1);
+            }
+            tokens.add(token);
+            ends.add(m.end());
+        }
+        for (String token : tokens) {
             if (token.equals("AND") || token.equals("OR") || token.equals("NOT")) {
                 operator = token;
                 continue;
@@ -243,6 +318,12 @@ public class PubMedRecords {
         return ids;
     }
 
+    /** a word with no tag and no quotes, not an operator */
+    private static boolean plain(String token) {
+        return token.indexOf('[') < 0 && token.indexOf('"') < 0
+                && !token.equals("AND") && !token.equals("OR") && !token.equals("NOT");
+    }
+
     private Set<String> match(Map<String, Record> records, String token) {
         String tag = "";
         int bracket = token.lastIndexOf('[');
@@ -254,6 +335,19 @@ public class PubMedRecords {
         if (tag.equals("uid") || tag.equals("pmid")) {
             if (records.containsKey(token)) {
                 hits.add(token);
+            }
+            return hits;
+        }
+        if (DATE_TAGS.containsKey(tag)) {
+            // a date or a from:to range; a date without its day or month covers all its days
+            String[] range = token.split(":");
+            int from = date(range[0], false);
+            int to = date(range[range.length - 1], true);
+            for (Record record : records.values()) {
+                String held = record.dates.get(DATE_TAGS.get(tag));
+                if (held != null && date(held, false) <= to && date(held, true) >= from && from > 0) {
+                    hits.add(record.id);
+                }
             }
             return hits;
         }
@@ -272,6 +366,17 @@ public class PubMedRecords {
             }
         }
         return hits;
+    }
+
+    /** a date (yyyy, yyyy/mm or yyyy/mm/dd) as yyyymmdd, its missing month and day the first or the last; 0 when none */
+    private static int date(String text, boolean end) {
+        Matcher m = DATE.matcher(text.trim());
+        if (!m.matches()) {
+            return 0;
+        }
+        int month = m.group(2) == null ? (end ? 12 : 1) : Integer.parseInt(m.group(2));
+        int day = m.group(3) == null ? (end ? 31 : 1) : Integer.parseInt(m.group(3));
+        return Integer.parseInt(m.group(1)) * 10000 + month * 100 + day;
     }
 
     // ---- history (usehistory=y, WebEnv and query_key) ----

@@ -1320,8 +1320,8 @@ public class ReferenceFormatPreferencePage extends PreferencePage implements IWo
 
 	/**
 	 * Saves in three steps, in this order. All existing "referenceformat" documents are removed
-	 * first, then one document per category is written, and finally each format is passed to
-	 * ReferenceFormatDomImpl. Deleting first keeps the store from holding two documents for the
+	 * first, then one document per category is written, and finally each category's chosen format
+	 * (getFormatListIndex) is passed to ReferenceFormatDomImpl. Deleting first keeps the store from holding two documents for the
 	 * same typeid.
 	 */
 	private void DoSave() {
@@ -1334,7 +1334,9 @@ public class ReferenceFormatPreferencePage extends PreferencePage implements IWo
 			ArrayList al = foty.getFormatList();
 			for (int j=0;j<al.size();j++) {
 				ReferenceFormatData fodt = (ReferenceFormatData)al.get(j);
-				ReferenceFormatDomImpl.setFormatData(foty.getID(), fodt);
+				if (j == foty.getFormatListIndex()) {
+					ReferenceFormatDomImpl.setFormatData(foty.getID(), fodt);
+				}
 			}
 		}
 	}

@@ -36,7 +36,7 @@ public class downloadPDF {
 				is.close();
 				return page.toString();
 			}
-			String link = siteOf(page.getHost()).PDFlinkOfFile(is);
+			String link = siteOf(page.getAuthority()).PDFlinkOfFile(is);
 			is.close();
 			if (link == null) {
 				throw new PDFDownloadException("PDF link not found in " + page);

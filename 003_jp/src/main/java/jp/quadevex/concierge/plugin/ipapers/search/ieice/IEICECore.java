@@ -179,11 +179,13 @@ public class IEICECore extends PaperInfoGetter {
 	private String getHTMLBody(String id) throws HttpException, IOException {
 		String category = journalCategory(id);
 		String target = null;
+		// The IEICE search site is the one at the setting ieice.url.
+		String site = System.getProperty("ieice.url", "http://search.ieice.org/bin/");
 		if(category != null) {
-			target = "http://search.ieice.org/bin/summary.php?id=" + id + "&lang=J&category=" + category;
+			target = site + "summary.php?id=" + id + "&lang=J&category=" + category;
 		}
 		else {
-			target = "http://search.ieice.org/bin/summary.php?id=" + id + "&lang=J";
+			target = site + "summary.php?id=" + id + "&lang=J";
 		}
 		HttpClient client = new HttpClient();
 

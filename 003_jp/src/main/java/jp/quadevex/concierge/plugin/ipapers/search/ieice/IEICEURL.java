@@ -9,10 +9,11 @@ public class IEICEURL extends URLInfoGetter {
 	}
 
 	/**
-	 * Same page address as the fetch, but never adds the category parameter.
+	 * Same page address as the fetch (the site at the setting ieice.url), but never adds the
+	 * category parameter.
 	 */
 	public String getURL(String id) {
-		return "http://search.ieice.org/bin/summary.php?id=" + id + "&lang=J";
+		return System.getProperty("ieice.url", "http://search.ieice.org/bin/") + "summary.php?id=" + id + "&lang=J";
 	}
 
 }
