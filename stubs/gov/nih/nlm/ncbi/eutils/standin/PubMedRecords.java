@@ -86,21 +86,17 @@ public class PubMedRecords {
         TAGS.put("pg", Arrays.asList("PAGE"));
         TAGS.put("page", Arrays.asList("PAGE"));
         TAGS.put("tw", all);
-        TAGS.put("text word", all);
         TAGS.put("pt", Arrays.asList("PUBTYPE"));
-        TAGS.put("publication type", Arrays.asList("PUBTYPE"));
     }
     /** date tags to the date fields they look in */
     private static final Map<String, String> DATE_TAGS = new HashMap<String, String>();
     static {
         DATE_TAGS.put("dp", "DP");
         DATE_TAGS.put("pdat", "DP");
-        DATE_TAGS.put("publication date", "DP");
         DATE_TAGS.put("edat", "EDAT");
-        DATE_TAGS.put("entrez date", "EDAT");
     }
     /** tags of names (journals, authors, publication types): the untagged words just before one belong to its name */
-    private static final List<String> NAME_TAGS = Arrays.asList("ta", "journal", "au", "author", "pt", "publication type");
+    private static final List<String> NAME_TAGS = Arrays.asList("ta", "journal", "au", "author", "pt");
     private static final String[] MONTHS = { "jan", "feb", "mar", "apr", "may", "jun", "jul", "aug", "sep", "oct", "nov", "dec" };
     private static final Pattern DATE = Pattern.compile("(\\d{4})(?:/(\\d{1,2})(?:/(\\d{1,2}))?)?");
     /** language codes of the records to the names a [language] search may use */
