@@ -280,11 +280,15 @@ public class PubMedRecords {
         while (m.find()) {
             String token = m.group();
             String tag = token.indexOf('[') > 0 ? token.substring(token.lastIndexOf('[') + 1).toLowerCase() : "";
-            // "Clinical Trial[pt]": the plain words just before a name's tag are part of the name
+            // "Clinical Trial[pt]": the plain words just before a name's tag are part of the name, as
+            // long as a record holds the longer name ("heart Review[pt]" is heart AND Review[pt])
+            int start = m.start();
             while (NAME_TAGS.contains(tag.replace("]", "")) && !tokens.isEmpty() && plain(tokens.get(tokens.size() - 1))
-                    && text.substring(ends.get(ends.size() - 1), m.start()).trim().length() == 0) {
-                token = tokens.remove(tokens.size() - 1) + " " + token;
-                ends.remove(ends.size() - 1);
+                    && text.substring(ends.get(ends.size() - 1), start).trim().length() == 0
+                    && !match(records, tokens.get(tokens.size() - 1) + " " + token).isEmpty()) {
+                String before = tokens.remove(tokens.size() - 1);
+                start = ends.remove(ends.size() - 1) - before.length();
+                token = before + " " + token;
             }
             tokens.add(token);
             ends.add(m.end());

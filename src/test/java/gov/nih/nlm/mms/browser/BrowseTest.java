@@ -149,7 +149,10 @@ public class BrowseTest extends MMSTestCase {
     assertEquals("Organ", organ.getAtoms()[0].getStr());
   }
 
-  /** The Raw View beside the Report View: the concept shown is listed as its raw MRCONSO and MRSTY rows. */
+  /**
+   * The Raw View beside the Report View: the concept shown is listed as its raw MRCONSO and MRSTY rows,
+   * and the count of its MRAUI rows.
+   */
   public void testRawViewShowsTheConceptsRows() throws Exception {
     ExpandableRawView raw = new ExpandableRawView();
     raw.setConfiguration(application_configuration);
@@ -164,6 +167,22 @@ public class BrowseTest extends MMSTestCase {
     assertTrue(text, text.indexOf("C0000003|ENG|P|L0000005|PF|S0000006|Y|A0000006|SA6|SC3||TST|PT|C3|Organ|0|N||") >= 0);
     assertTrue(text, text.indexOf("C0000003|T023|A1.2.3.1|Body Part, Organ, or Organ Component|AT0000003||") >= 0);
     assertTrue(shown(), shown().indexOf("[CUI: C0000003] Organ") >= 0);
+    // every MRAUI row of the concept is counted (both of C0000001's), not just the first
+    show("C0000001");
+    assertTrue(text(raw_pane), text(raw_pane).indexOf("MRAUI (2)") >= 0);
+  }
+
+  /**
+   * The Report View's options as it writes them with no source chosen, kept by the browser when a
+   * concept has been shown, read back when a subset is opened again.
+   */
+  public void testOptionsWithNoSourceChosenReadBack() {
+    show("C0000001");
+    Properties p = view.getProperties();
+    assertEquals("", p.getProperty("display_sources"));
+    view.setProperties(p);
+    show("C0000002");
+    assertTrue(shown(), shown().indexOf("Heart Diseases") >= 0);
   }
 
   /**

@@ -911,10 +911,9 @@ public class RRFBrowsableInputStream implements BrowsableInputStream, LocalNullV
 					historyRaf.seek(Long.parseLong(fp));
 					historyLine = SystemToolkit.readLine(historyRaf, "UTF-8");
 					lineList.add(historyLine);
-				} else if (indexLine.compareTo(cui2) < 0) {
-					continue;
+				} else if (indexLine.compareTo(cui2) >= 0) {
+					break;
 				}
-				break;
 			}
 			pushBackReader.push(indexLine);
 			pushBackReader.close();

@@ -617,8 +617,9 @@ public class ExpandableConceptView extends AbstractConceptView implements Action
       display_sources.clear();
       String remove_prop = (String)filter_props.get("display_sources");
       // Each token must contain "|". Only the part before it is used for the lookup, and a token
-      // without "|" makes substring(0, -1) throw. Sources that cannot be found are dropped.
-      String[] tokens = FieldedStringTokenizer.split(remove_prop, ";");
+      // without "|" makes substring(0, -1) throw. An empty value, as getProperties writes it when
+      // no source is chosen, holds no token. Sources that cannot be found are dropped.
+      String[] tokens = remove_prop.equals("") ? new String[0] : FieldedStringTokenizer.split(remove_prop, ";");
       for(int i=0; i<tokens.length; i++) {
 	Source local_source = Source.getSource(tokens[i].substring(0,tokens[i].indexOf("|")));
 	if(local_source != null)

@@ -218,7 +218,7 @@ public class SimpleSearchView extends SearchViewBase{
 					((syear == eyear)&&(smonth <emonth))||
 					((syear == eyear)&&(smonth ==emonth)&&(sday <=eday)) ){
 				SearchQueryMaker paperSearchQuery = new PubMedQuery();
-				
+				paperSearchQuery.setPublicationType(ptype);
 				paperSearchQuery.makeQuery(text.getText(),
 						sYEAR.getText(),
 						sMONTH.getText(),
@@ -227,7 +227,6 @@ public class SimpleSearchView extends SearchViewBase{
 						eMONTH.getText(),
 						eDAY.getText()
 				);
-				paperSearchQuery.setPublicationType(ptype);
 
 				this.searchWithQuery(paperSearchQuery);
 			}
@@ -239,6 +238,7 @@ public class SimpleSearchView extends SearchViewBase{
 		}
 		else{
 			SearchQueryMaker paperSearchQuery = new PubMedQuery();
+			paperSearchQuery.setPublicationType(ptype);
 			paperSearchQuery.makeQuery(text.getText());
 
 			this.searchWithQuery(paperSearchQuery);
