@@ -83,11 +83,12 @@ public class XindicePlugin extends AbstractUIPlugin
 	}
 
 	/**
-	 * Asks for a directory with a dialog on its own display and shell, both disposed before
-	 * returning; null means the user cancelled.
+	 * Asks for a directory with a dialog on its own shell, using the thread's display or else its
+	 * own; what it creates is disposed before returning; null means the user cancelled.
 	 */
 	private String openDialog() {
-		Display disp = PlatformUI.createDisplay();
+		Display current = Display.getCurrent();
+		Display disp = (current != null) ? current : PlatformUI.createDisplay();
 		Shell shell = new Shell(disp);
 		
 		DirectoryDialog ddlg = new DirectoryDialog(shell);
@@ -96,7 +97,7 @@ public class XindicePlugin extends AbstractUIPlugin
 		String path = ddlg.open();
 		
 		shell.dispose();
-		disp.dispose();
+		if (current == null) disp.dispose();
 		return path;
 	}
 	
