@@ -80,9 +80,11 @@ public class XindiceAdapter implements IDatabaseAdapter, Runnable {
 		XMLResource document = (XMLResource) collection.createResource(null, "XMLResource");
 		document.setContentAsDOM(nd);
 		collection.storeResource(document);
-		doc.getDocumentElement().setAttribute("xmlns:src", XMLNSSRC);
-		doc.getDocumentElement().setAttribute("src:key", 
-				document.getDocumentId());
+		synchronized (sLock) {
+			doc.getDocumentElement().setAttribute("xmlns:src", XMLNSSRC);
+			doc.getDocumentElement().setAttribute("src:key", 
+					document.getDocumentId());
+		}
 	}
 	
 	/**
@@ -172,8 +174,8 @@ public class XindiceAdapter implements IDatabaseAdapter, Runnable {
 					plist.add(new DOMPacket(doc, DOMUPD));
 				}
 				combuf.setObjects(plist);
-				// Returns false even when the update was queued.
-				return false;
+				// Returns true once the update was queued.
+				return true;
 			}
 		} catch (Exception e) {
 			System.err.println(e.getMessage());
