@@ -29,6 +29,11 @@ public class ConciergeViewPart extends ViewPart {
 		views.add(this);
 	}
 
+	public void dispose() {
+		views.remove(this);
+		super.dispose();
+	}
+
 	public void createPartControl(Composite parent) {
 	}
 
