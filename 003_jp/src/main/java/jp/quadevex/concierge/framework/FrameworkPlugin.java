@@ -105,8 +105,11 @@ public class FrameworkPlugin extends AbstractDocumentUIPlugin {
             getPreferenceStore().setValue(
                 "CCGDatabaseName", dbname);
         }
-        // This can return null for an unknown name, and the next line would then throw.
+        // This can return null for an unknown name, so the default database is used instead.
         currentdb = databases.getDatabasePlugin(dbname);
+        if (currentdb == null) {
+            currentdb = databases.getDatabasePlugin(FrameworkPlugin.DEFAULTDB);
+        }
         ArrayList props = currentdb.getProperties();
         // Each database property goes one of two ways. A stored, non-empty preference overrides
         // the plug-in's value; otherwise the plug-in's current value is saved as the preference.
@@ -393,8 +396,8 @@ public class FrameworkPlugin extends AbstractDocumentUIPlugin {
             long id = DomImpl.getID(doc);
             FileManagerPlugin.getDefault().delete(id);
             FileManagerPlugin.getDefault().add(path, id);
-            lastupdtime = System.currentTimeMillis();
         }
+        lastupdtime = System.currentTimeMillis();
     }
 
     /**
