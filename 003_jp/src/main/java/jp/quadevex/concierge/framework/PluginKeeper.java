@@ -57,8 +57,9 @@ public class PluginKeeper {
 	public static void stopPlugins(Bundle[] bundles){
 		for(int i=0;i<bundles.length;i++){
 			try{
-				// Every bundle not yet uninstalled is stopped, including this framework's own.
+				// Only bundles activated by initialize and not yet uninstalled are stopped.
 				// Failures are ignored so the loop reaches every bundle.
+				if(!plugins.containsKey(bundles[i].getSymbolicName())) continue;
 				switch(bundles[i].getState()){
 					case Bundle.UNINSTALLED:
 						break;
