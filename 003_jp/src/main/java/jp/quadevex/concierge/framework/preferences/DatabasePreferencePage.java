@@ -66,9 +66,10 @@ public class DatabasePreferencePage extends PreferencePage implements
             text = new Text(parent, SWT.NONE);
             text.setLayoutData(new GridData(GridData.FILL_HORIZONTAL));
             text.setText(value);
-            // Without a button title the row has two cells, so the next row's label takes the
-            // third grid cell.
+            // Without a button title the text field spans two cells, so the row still fills all
+            // three grid cells.
             if (btitle == null) {
+                ((GridData) text.getLayoutData()).horizontalSpan = 2;
                 return;
             }
             button = new Button(parent, SWT.NONE);
@@ -133,6 +134,7 @@ public class DatabasePreferencePage extends PreferencePage implements
                             type == IDatabasePlugin.PROP_TYPE_PATH ? "..."
                                     : null));
         }
+        _propcomp.layout();
         curdbname = dbname;
     }
 
