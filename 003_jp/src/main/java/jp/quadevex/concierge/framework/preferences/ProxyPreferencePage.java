@@ -31,15 +31,16 @@ public class ProxyPreferencePage extends FieldEditorPreferencePage implements IW
 
 	// @see PreferencePage#performOk()
 	public boolean performOk() {
-		// Values are read back from the store after super.performOk() has not yet run, so they
-		// reflect what the store held before this page's fields are saved.
+		boolean result = super.performOk();
+		// Values are read back from the store after super.performOk() has run, so they
+		// reflect this page's fields as just saved.
 		String proxyHost = FrameworkPlugin.getDefault().getPreferenceStore().getString("HTTPproxyHostPreference"); //$NON-NLS-1$
 		String proxyPort = FrameworkPlugin.getDefault().getPreferenceStore().getString("HTTPproxyPortPreference"); //$NON-NLS-1$
 		// Setting these JVM-wide properties affects later HTTP connections from the whole process,
 		// not only this plugin.
 		System.setProperty("http.proxyHost", proxyHost); //$NON-NLS-1$
 		System.setProperty("http.proxyPort", proxyPort); //$NON-NLS-1$
-		return super.performOk();
+		return result;
 	}
 
 }
