@@ -1273,7 +1273,7 @@ public class ReferenceFormatPreferencePage extends PreferencePage implements IWo
         		public void run() {
         			ISelection selection = formatEditView.getSelection();
         			Object obj = ((IStructuredSelection)selection).getFirstElement();
-        			if (obj != null && obj instanceof ArrayList) {
+        			if (obj != null && obj instanceof ArrayList && colSelectIndex >= 0 && colSelectIndex < ((ArrayList)obj).size()) {
         				Object cont = ((ArrayList)obj).get(colSelectIndex);
         				if (cont instanceof String) {
         					TextDialog dlg = new TextDialog(formatEditView.getTable().getShell(), (String)cont);
