@@ -71,7 +71,7 @@ public class DateParser implements ITypeParser {
     }
 
     /**
-     * Returns an empty string for null or empty input, never null.
+     * Returns an empty string for null or empty input, and null when a part is not a number.
      */
     protected String makeAddString(String srcStr) {
         StringBuffer strDateBuf = new StringBuffer();
@@ -83,7 +83,7 @@ public class DateParser implements ITypeParser {
             for (int i = 0; i < values.length; i++) {
                 // Only the first comma-separated value is used: the loop always breaks after one
                 // pass.
-                String[] YearAndDay = values[i].split("T");
+                String[] YearAndDay = values[i].trim().split("[T ]+");
 
                 // Year
                 if (YearAndDay.length > 0) {
@@ -138,6 +138,7 @@ public class DateParser implements ITypeParser {
                             }
                         } catch (java.lang.NumberFormatException e) {
                             // Fail to convert number
+                            return null;
                         }
 
                         // Missing parts get "1" with no zero padding, so "2003" becomes
@@ -234,6 +235,7 @@ public class DateParser implements ITypeParser {
                             }
                         } catch (java.lang.NumberFormatException e) {
                             // Fail to convert number
+                            return null;
                         }
 
                         // Missing time parts get "0", so "T12" becomes "12:0:0".
