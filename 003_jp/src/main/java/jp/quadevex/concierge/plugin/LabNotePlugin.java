@@ -250,10 +250,11 @@ public class LabNotePlugin extends AbstractDocumentUIPlugin implements IConcierg
 	}
 	/**
 	 * Files a document under its year, month and day. A document whose date cannot be parsed goes
-	 * to the unknown list instead. The document is not removed from any earlier slot, so after a
-	 * date change it can appear under both the old and the new date.
+	 * to the unknown list instead. The document is first removed from any earlier slot, so after a
+	 * date change it appears only under the new date.
 	 */
 	public void setDocument(Document doc){
+		removeFromIndex(doc);
 		int y = getYearOfDocument(doc);
 		if(y < 0){
 			if(!unknowns.contains(doc)) unknowns.add(doc);
@@ -264,6 +265,18 @@ public class LabNotePlugin extends AbstractDocumentUIPlugin implements IConcierg
 				ydocuments.put(y,yd);
 			}
 			yd.add(doc);
+		}
+	}
+
+	private void removeFromIndex(Document doc){
+		unknowns.remove(doc);
+		Enumeration<YDocuments> en = ydocuments.elements();
+		while(en.hasMoreElements()){
+			YDocuments yd = en.nextElement();
+			for(int i = 0;i < yd.mdocuments.size();i++){
+				ArrayList<ArrayList<Document>> days = yd.mdocuments.get(i).documents;
+				for(int j = 0;j < days.size();j++) days.get(j).remove(doc);
+			}
 		}
 	}
 
