@@ -659,7 +659,7 @@ public class Tabulator extends ConciergeViewPart
 		// restore the order.
 		String s = "";
 		ArrayList types = (ArrayList)typetable.getInput();
-		for (int i = 0; i < types.size(); i++)
+		for (int i = 0; types != null && i < types.size(); i++)
 			s += types.get(i) + "\n";
 		memento.putString("TYPEORDER", s);
 
@@ -1352,6 +1352,7 @@ public class Tabulator extends ConciergeViewPart
 				}
 				catch (Exception e)
 				{
+					MessageDialog.openError(tableview.getTable().getShell(), "Tabulator", e.toString());
 				}
 			}
 		};
@@ -1974,12 +1975,25 @@ public class Tabulator extends ConciergeViewPart
 				}
 			}
 
-			// Only the types of changed documents are reloaded, but DocumentList is then cleared
-			// and refilled with just those documents when the query returns a list.
+			// Only the types of changed documents are reloaded. When the query returns a list,
+			// the old documents of those types, and old copies of the changed documents, are
+			// replaced by the reloaded ones.
 			ArrayList<Document> docs = getAllDocumentsOfType(list);
 			if (docs != null)
 			{
-				DocumentList.clearAll();
+				ArrayList<String> ids = new ArrayList<String>();
+				for (int i = 0; i < updlist.size(); i++)
+					ids.add(String.valueOf(DomImpl.getID(updlist.get(i))));
+
+				ArrayList<Document> olddocs = new ArrayList<Document>();
+				for (Object o : DocumentList.getAll())
+				{
+					Document od = (Document)o;
+					if (list.contains(DataDomImpl.getType(od)) || ids.contains(String.valueOf(DomImpl.getID(od))))
+						olddocs.add(od);
+				}
+
+				DocumentList.removeDocuments(olddocs);
 				DocumentList.addDocuments(docs);
 			}
 
@@ -2155,6 +2169,8 @@ public class Tabulator extends ConciergeViewPart
 			if (LocalSelectionTransfer.getTransfer().isSupportedType(e.currentDataType))
 			{
 				// drag is only supported in local view.
+
+				if (e.item == null) return;
 
 				String oldp = (String)((IStructuredSelection)LocalSelectionTransfer.getTransfer().getSelection()).getFirstElement();
 				// The dragged type is moved to the drop row's index, taken before removal.
@@ -2480,7 +2496,10 @@ public class Tabulator extends ConciergeViewPart
 		{ }
 
 		public void dispose()
-		{ }
+		{
+			fileicon.dispose();
+			if (nofileicon != null) nofileicon.dispose();
+		}
 	}
 
 	private class AllItemLabelProvider extends ItemLabelProvider
