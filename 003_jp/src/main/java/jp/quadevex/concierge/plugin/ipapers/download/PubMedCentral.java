@@ -13,10 +13,10 @@ public class PubMedCentral extends JournalSite implements JournalPDFSite {
 	public String PDFlinkOfFile(InputStream is){
 		
 		inputStream = is;	
-		// The pattern has no leading slash, so the host is joined directly to "picrender.fcgi".
+		// The pattern has no leading slash, so a slash is put between the host and "picrender.fcgi".
 		String PDFpath = findPDFpath("picrender.fcgi\\?artid=\\d+&amp;blobtype=pdf");
 		if (PDFpath != null){
-			return "http://"+hostname+PDFpath;
+			return "http://"+hostname+"/"+PDFpath;
 		}
 		return null;
 	}
