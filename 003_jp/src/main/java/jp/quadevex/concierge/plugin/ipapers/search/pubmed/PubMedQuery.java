@@ -100,13 +100,13 @@ public class PubMedQuery extends SearchQueryMaker{
 				s.append("[tw]");
 			}
 			else if(item.target.equals("Year")){
-				// "Larger than" runs from 1700 to the keyword year, "Smaller than" uses the
-				// keyword alone, and any other parameter runs from the keyword to today.
+				// "Larger than" runs from the keyword year to today, "Smaller than" runs from
+				// 1700 to the keyword year, and any other parameter runs from the keyword to today.
 				if(item.parameter.equals("Larger than")){
-					s.append("1700"+":"+item.keyword);
+					s.append(item.keyword+":"+df.format(now));
 				}
 				else if(item.parameter.equals("Smaller than")){
-					s.append(item.keyword);
+					s.append("1700"+":"+item.keyword);
 				}
 				else{
 					s.append(item.keyword+":"+df.format(now));
