@@ -141,11 +141,13 @@ public class PubMedSAX extends PaperInfoGetter {
 
 			Hashtable items = new Hashtable();
 			// The empty Hashtable made on the line above is thrown away. items is null if the
-			// response had no MedlineCitation, and the get calls below would then throw
-			// NullPointerException.
+			// response had no MedlineCitation, and that ends in CannotGetPaperInfoException.
 			items = xsr.getItems();
 
 			is.close();
+			if (items == null) {
+				throw new CannotGetPaperInfoException(id,"PubMed");
+			}
 
 			ArticleInfo articleinfo = new ArticleInfo();
 			articleinfo.setAbstract((String) items.get("Abstract"));
