@@ -251,8 +251,7 @@ public class QueryComposeDialog extends Dialog{
 		// ADD and EDIT both read item, so those modes need the three-argument constructor; with
 		// the one-argument one item stays null.
 		if(this.mode == QueryComposeDialog.ADD){
-			// Shown in LONG form here while the OK handler parses MEDIUM form, so the search time
-			// is only changed when the field holds text in MEDIUM form.
+			// Shown in LONG form here, the same form the OK handler parses.
 			DateFormat df = DateFormat.getDateTimeInstance(DateFormat.LONG, DateFormat.LONG);
 			txtTime.setText(df.format(item.getSearchTime()));
 			time.setText("Search From");
@@ -280,7 +279,7 @@ public class QueryComposeDialog extends Dialog{
 			if(txtName.getText() != null){
 				item.setName(txtName.getText());
 				item.setPeriod(comPeriod.getText());
-				DateFormat df = DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.MEDIUM);
+				DateFormat df = DateFormat.getDateTimeInstance(DateFormat.LONG, DateFormat.LONG);
 				Date date = null;
 				try{
 					date = df.parse(txtTime.getText());
