@@ -74,8 +74,9 @@ public class SearchHistoryList {
 		}catch (ClassNotFoundException e){
 		    IPapersPlugin.log.error("ERROR: failed to load HSQLDB JDBC driver.");
 		}catch (SQLException e){
-		   // The SQL state may be null, which makes this equals call throw.
-		   if (e.getSQLState().equals("S0001")){
+		   if (!"S0001".equals(e.getSQLState())){
+			   IPapersPlugin.log.error("ERROR: failed to open history database, " + e.getMessage()
+					   + "," + e.getSQLState());
 		   }
 		}
 		
@@ -85,8 +86,9 @@ public class SearchHistoryList {
 		// Listeners get historyCleared before the entries for the given query are added again.
 		clear();
 		
+		PreparedStatement selectps = null;
 		try {
-			PreparedStatement selectps = con.prepareStatement("SELECT query,searchTime,type FROM history where query=?");
+			selectps = con.prepareStatement("SELECT query,searchTime,type FROM history where query=?");
 			selectps.setString(1,name);
 			ResultSet rs = selectps.executeQuery();
 			while(rs.next()){
@@ -103,6 +105,15 @@ public class SearchHistoryList {
 		}catch(SQLException e){
 			IPapersPlugin.log.error("ERROR: failed to select, " + e.getMessage() 
 					+ "," + e.getSQLState());
+		}finally{
+			if (selectps != null) {
+				try {
+					// Closing the statement also closes its result set.
+					selectps.close();
+				} catch (SQLException e) {
+					IPapersPlugin.log.error("ERROR: failed to close statement, " + e.getMessage());
+				}
+			}
 		}
 
 	}
