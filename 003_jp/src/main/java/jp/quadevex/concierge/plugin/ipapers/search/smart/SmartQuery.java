@@ -232,8 +232,10 @@ public class SmartQuery {
 				} catch (ParseException e) {
 					IPapersPlugin.log.error(e.getMessage());
 				}
-				Timestamp time = new Timestamp( date.getTime() );
-				list.setSearchTime( time );
+				if ( date != null ) {
+					Timestamp time = new Timestamp( date.getTime() );
+					list.setSearchTime( time );
+				}
 			} else if ( nodes.item( j ).getNodeName().
 				equalsIgnoreCase( "queries" ) )
 				getQueries( nodes.item( j ).getChildNodes(), list );		
