@@ -178,17 +178,16 @@ public class SmartSearch {
 	 */
 	public long getSearchPeriod() {	
 		long searchPeriod = 0;
-		// No string can equal both "ones a day" and "Daily", so this condition is always true and
-		// every period yields 5184000 ms (86.4 minutes). The later branches are never reached.
-		if (!(this.period.compareToIgnoreCase("ones a day") == 0
-				&& this.period.compareToIgnoreCase("Daily") == 0)) {
-			searchPeriod = 5184000L;
-		} else if (!(this.period.compareToIgnoreCase("ones a week") == 0
-				&& this.period.compareToIgnoreCase("Weekly") == 0)) {
-			searchPeriod = 36288000L;
-		} else if (this.period.compareToIgnoreCase("ones a month") != 0
-				|| this.period.compareToIgnoreCase("Monthly") != 0) {
-			searchPeriod = 155520000L;
+		// Each branch matches either spelling of its period, ignoring case.
+		if (this.period.compareToIgnoreCase("ones a day") == 0
+				|| this.period.compareToIgnoreCase("Daily") == 0) {
+			searchPeriod = 86400000L;
+		} else if (this.period.compareToIgnoreCase("ones a week") == 0
+				|| this.period.compareToIgnoreCase("Weekly") == 0) {
+			searchPeriod = 604800000L;
+		} else if (this.period.compareToIgnoreCase("ones a month") == 0
+				|| this.period.compareToIgnoreCase("Monthly") == 0) {
+			searchPeriod = 2592000000L;
 		}
 		return searchPeriod;
 	}
