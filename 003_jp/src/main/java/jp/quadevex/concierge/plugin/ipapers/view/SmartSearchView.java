@@ -239,9 +239,10 @@ public class SmartSearchView extends SearchViewBase{
 						IStructuredSelection selection = (IStructuredSelection)
 						event.getSelection();
 						Object selectedSearch = (Object)selection.getFirstElement();
+						if(selectedSearch == null) return;
 
-						// Selecting a history row replays that search from the cache. Unlike the
-						// smart table, this handler does no null check on the selected element.
+						// Selecting a history row replays that search from the cache. As in the
+						// smart table, a selection that becomes empty is ignored.
 						SearchQueryMaker paperSearchQuery = new CacheQuery();
 						((CacheQuery)paperSearchQuery).makeQuery((SearchHistory)selectedSearch);
 
@@ -277,9 +278,10 @@ public class SmartSearchView extends SearchViewBase{
 	private void editSmartItem() {
 		Shell shell=IPapersPlugin.getDefault().getWorkbench().getActiveWorkbenchWindow().getShell();
 
-		// Reads only the first selected row and expects at least one row to be selected. The same
+		// Reads only the first selected row and does nothing when no row is selected. The same
 		// is true in removeSmartItem and search_Smart.
 		TableItem[] selectedItems = smartViewer.getTable().getSelection();
+		if(selectedItems.length == 0) return;
 		SmartSearch smartSearchItem = (SmartSearch) selectedItems[0].getData();
 
 		QueryComposeDialog cd = new QueryComposeDialog(shell,smartSearchItem,1);
@@ -297,6 +299,7 @@ public class SmartSearchView extends SearchViewBase{
 
 	private void removeSmartItem() {
 		TableItem[] selectedItems = smartViewer.getTable().getSelection();
+		if(selectedItems.length == 0) return;
 		SmartSearch smartSearchItem = (SmartSearch) selectedItems[0].getData();
 
 		SmartSearchList.getInstance().removeSmartSearch(smartSearchItem);
@@ -305,6 +308,7 @@ public class SmartSearchView extends SearchViewBase{
 
 	private void search_Smart(){
 		TableItem[] selectedItems = smartViewer.getTable().getSelection();
+		if(selectedItems.length == 0) return;
 		SmartSearch smartSearchItem = (SmartSearch) selectedItems[0].getData();
 
 		smartSearchItem.search();
