@@ -424,10 +424,10 @@ public class CalItem {
 	 * @param en
 	 */
 	public void setEnabled(boolean en) {
-		droot.setEnabled(true);
+		droot.setEnabled(en);
 		for(int i = 0; i < items.size(); i++) {
 			Item it = items.get(i);
-			it.setEnabled(true);
+			it.setEnabled(en);
 		}
 		
 		// Colour priority: disabled grey, else red for a holiday, else black.
@@ -524,6 +524,7 @@ public class CalItem {
 			it.dispose();
 		}
 		items.clear();
+		itemselect = null;
 		
 	}
 	
@@ -573,6 +574,7 @@ public class CalItem {
 		if(it == null) return;
 		// Removed from the list before disposal so later lookups cannot return a disposed item.
 		items.remove(it);
+		if(itemselect == it) itemselect = null;
 		it.dispose();
 		droot.layout();
 	}
