@@ -85,10 +85,8 @@ public class CategoryViewer {
 
 	@Override
 	protected void finalize() throws Throwable {
-		// Only the static colors and font are released here; flag images and the default image are
-		// not disposed.
-		for(int i = 0; i < colors.size(); i ++) colors.get(i).dispose();
-		font.dispose();
+		// The static colors, font and images are shared by all viewers, so none of them is
+		// released here.
 		super.finalize();
 	}
 
@@ -141,14 +139,14 @@ public class CategoryViewer {
 			// The dragged category comes from the local selection transfer set in dragSetData, not
 			// from the event data.
 			Category oldc = (Category)((IStructuredSelection)LocalSelectionTransfer.getTransfer().getSelection()).getFirstElement();
-			Category newc = (Category)((TableItem)(Object)e.item).getData();
+			Category newc = e.item == null ? null : (Category)((TableItem)(Object)e.item).getData();
 
 			ArrayList<Category> list = (ArrayList<Category>) tableview.getInput();
 
 			// The target index is taken before removal, so dragging downward lands one slot past
 			// the target; for example, moving index 0 onto index 2 puts it at index 2 after the
 			// shift.
-			int nidx = list.indexOf(newc);
+			int nidx = newc == null ? list.size() - 1 : list.indexOf(newc);
 
 			list.remove(oldc);
 			list.add(nidx, oldc);
