@@ -342,6 +342,10 @@ public class ConciergeEditor extends Composite {
 								// metrics are reset to the new size.
 								o.refresh();
 								Point	p = o.getSize();
+								if (p == null) {
+									Rectangle	rect = o.getObjectImage().getBounds();
+									p = new Point(rect.width, rect.height);
+								}
 								StyleRange	sr = textview.getStyleRangeAtOffset(o.getOffset());
 								sr.start = o.getOffset();
 								sr.length = 1;
@@ -919,7 +923,7 @@ public class ConciergeEditor extends Composite {
 			if (eo.getDocument().equals(doc))
 			{
 				textview.replaceTextRange(eo.getOffset(), 1, "");
-				ems.remove(i);
+				ems.remove(eo);
 				break;
 			}
 		}
