@@ -155,14 +155,20 @@ public class EmbeddedFile extends EmbeddedObject {
 		String path = FrameworkPlugin.getPathFromID(DomImpl.getID(document));
 		if(path != null && filename != null) {
 			// 画像を作り直し、以前のサイズを引き継ぎます。
+			Image oldimage = objimage;
+			String oldfile = filename;
 			try {
 				// The user-chosen size survives reloading the image.
 				Point sz = this.size;
-				disposeImage();
 				initByFile(path);
+				if (oldimage != null && !oldimage.isDisposed()
+						&& FileTypeUtils.isImage(oldfile))
+					oldimage.dispose();
 				if(sz != null && FileTypeUtils.isImage(path))
 					size = sz;
 			} catch (Exception ex) {
+				if (objimage == oldimage)
+					filename = oldfile;
 			}
 		} 
 		else {
