@@ -66,9 +66,9 @@ public class HTMLConverter {
 	        	if (rgb.length != 3)
 	        		return null;
 	        	Color newColor = new Color(textview.getDisplay(),
-	        			Integer.parseInt(rgb[0]),
-	        			Integer.parseInt(rgb[1]),
-	        			Integer.parseInt(rgb[2]));
+	        			Integer.parseInt(rgb[0].trim()),
+	        			Integer.parseInt(rgb[1].trim()),
+	        			Integer.parseInt(rgb[2].trim()));
 	        	// Colors are cached in the registry by the string form of the new color. When a
 	        	// matching entry is already there, the new Color is disposed and the registry's
 	        	// instance is returned.
@@ -690,8 +690,13 @@ public class HTMLConverter {
     	}
     	else {
     		// A missing width or height attribute is an empty string. This makes parseInt throw,
-    		// and the exception is not caught here.
-    		Point sz = new Point(Integer.parseInt(width), Integer.parseInt(height));
+    		// and then no size is given, so the object's own image size is used.
+    		Point sz = null;
+    		try {
+    			sz = new Point(Integer.parseInt(width), Integer.parseInt(height));
+    		} catch (NumberFormatException nfe) {
+    			sz = null;
+    		}
     		createImage(imgfile, orgname, sz);
     	}
     }
