@@ -672,9 +672,12 @@ public class LabnoteDialog extends ConciergeDialog{
 		
 		String category = LabNotePlugin.getCategory(document);
 		
-		// With no categories the method returns early, leaving listeners detached and the title
-		// and drawer not refreshed.
-		if(catvalue.getItemCount()==0) return;
+		// With no categories the method returns early after reattaching listeners, leaving the
+		// title and drawer not refreshed.
+		if(catvalue.getItemCount()==0){
+			modifyListenerEnabled(true);
+			return;
+		}
 		
 		int i = catvalue.indexOf(category); 
 		
@@ -700,14 +703,15 @@ public class LabnoteDialog extends ConciergeDialog{
 		LabNotePlugin plugin = LabNotePlugin.getDefault();
 		ArrayList<Category> categories = plugin.getCategories();
 		
-		// Sorts the plugin's own list in place. Unlike createDialogArea, no "<Unknown>" entry is
-		// added here, so index 0 is then the first category name.
+		// Sorts the plugin's own list in place. As in createDialogArea, "<Unknown>" is added
+		// first, so index 0 stays the fallback entry.
 		Collections.sort(categories,new Comparator<Category>(){
 			public int compare(Category c1,Category c2){
 				return c1.name.compareTo(c2.name);
 			}
 		});
 		
+		catvalue.add("<Unknown>");
 		for(int i=0;i<categories.size();i++){
 			catvalue.add(categories.get(i).name);
 		}
