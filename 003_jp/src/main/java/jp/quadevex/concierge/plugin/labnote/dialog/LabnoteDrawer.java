@@ -166,8 +166,8 @@ public class LabnoteDrawer extends Drawer{
 		}
 		
 		/**
-		 * Every selected element is cast to Document, so dragging a group row throws
-		 * ClassCastException.
+		 * A selected group row contributes every document it holds; document rows contribute
+		 * themselves.
 		 */
 		public void dragStart(DragSourceEvent e) {
 			System.out.println("dragStart");
@@ -175,10 +175,15 @@ public class LabnoteDrawer extends Drawer{
 			IStructuredSelection selection = (IStructuredSelection) idlist.getSelection();
 			if (selection != null && selection.size()>0) {
 				Object[] obj = selection.toArray();
-				docs = new Document[obj.length];
+				ArrayList<Document> list = new ArrayList<Document>();
 				for(int i=0; i<obj.length; i++) {
-					docs[i] = (Document)obj[i];
+					if(obj[i] instanceof Documents) {
+						list.addAll(((Documents)obj[i]).documents);
+					}else if(obj[i] instanceof Document) {
+						list.add((Document)obj[i]);
+					}
 				}
+				docs = list.toArray(new Document[list.size()]);
 			}
 			// The drag is always allowed, even with nothing selected; dragSetData then leaves the
 			// data unset.
