@@ -95,7 +95,7 @@ public class MetadataDialog extends ConciergeDialog {
 	protected void handleShellCloseEvent() {
 		super.handleShellCloseEvent();
 		this.metadata = null;
-		this.texthash = null;
+		this.texthash = new Hashtable<String, Text>();
 		this.sender = null;
 		this.ismodified = false;
 	}
@@ -323,9 +323,9 @@ public class MetadataDialog extends ConciergeDialog {
 		for (int i = 0; i < metas.size(); i++) {
 			Element meta = (Element) metas.get(i);
 			String tname = DataDomImpl.getTagName(meta);
-			// Every parser element must have a field in texthash; a tag with no matching Text
-			// makes text null and fails here.
+			// Parser elements without a field in texthash are skipped, as when loading.
 			Text text = texthash.get(tname);
+			if (text == null) continue;
 			Element schm = TypeDomImpl.getElement(this.schema, tname);
 			String pname = TypeDomImpl.getParser(schm);
 			ITypeParser parser = FrameworkPlugin.getParserPlugin(pname).createInstance();
@@ -361,7 +361,7 @@ public class MetadataDialog extends ConciergeDialog {
 			ITypeParser parser = FrameworkPlugin.getParserPlugin(pname).createInstance();
 			String cntnt = parser.getViewForm(meta);
 			Text txt = texthash.get(tname);
-			// Tags without a field are skipped here, even though saving assumes every tag has one.
+			// Tags without a field are skipped here, as they are when saving.
 			if (txt != null) {
 				txt.setText(cntnt);
 				txt.addModifyListener(new MetadataListener());
