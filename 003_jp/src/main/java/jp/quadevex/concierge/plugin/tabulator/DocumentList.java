@@ -8,6 +8,7 @@ import jp.quadevex.concierge.util.DataDomImpl;
 import jp.quadevex.concierge.util.DomImpl;
 import jp.quadevex.concierge.util.TypeDomImpl;
 
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.graphics.Image;
 import org.w3c.dom.Document;
 
@@ -159,7 +160,9 @@ public class DocumentList {
 			}
 		}
 		TypeDomImpl.setName(newdoc, nt);
-		DocumentList newdl = new DocumentList(newdoc, dl.getImage());
+		Image img = dl.getImage();
+		Image newimg = (img != null && !img.isDisposed()) ? new Image(img.getDevice(), img, SWT.IMAGE_COPY) : null;
+		DocumentList newdl = new DocumentList(newdoc, newimg);
 		pdocs.put(nt, newdl);
 		return newdl;
 	}
