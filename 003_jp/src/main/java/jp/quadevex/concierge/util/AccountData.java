@@ -31,6 +31,7 @@ public class AccountData {
 	private String autofill = null;
 	private String user = null;
 	private String passwd = null;
+	private boolean passwdUnreadable = false;
 	private String comment = null;
 
 
@@ -134,6 +135,8 @@ public class AccountData {
 			}
 		}
 		catch(Exception e) {
+			passwdUnreadable = true;
+			System.err.println(e.getMessage());
 		}
 		
 		if(passwdValue == null) {
@@ -193,7 +196,7 @@ public class AccountData {
 			DomImpl.setElementText(elem, user);
 		}
 
-		if(passwd != null) {
+		if(passwd != null && !passwdUnreadable) {
 			try {
 				NodeList nl = root.getElementsByTagName("passwd");
 				Element elem = null;
@@ -342,6 +345,7 @@ public class AccountData {
 			if(passwd != null) {
 				if(passwd.equals(value) == false) {
 					passwd = value;
+					passwdUnreadable = false;
 					if(mStatus == STATUS_NOUPDATE) {
 						mStatus = STATUS_UPDATE;
 					}
