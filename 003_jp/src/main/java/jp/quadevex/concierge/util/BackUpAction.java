@@ -1,12 +1,14 @@
 package jp.quadevex.concierge.util;
 
 import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
 
 import jp.quadevex.concierge.framework.FrameworkPlugin;
 
 import org.eclipse.core.runtime.IProgressMonitor;
 import org.eclipse.jface.action.Action;
+import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.jface.dialogs.ProgressMonitorDialog;
 import org.eclipse.jface.operation.IRunnableWithProgress;
 import org.eclipse.ui.IWorkbenchWindow;
@@ -41,12 +43,19 @@ public class BackUpAction extends Action {
 			pmd.run(true, true, runnable);
     	}
     	catch(InvocationTargetException e) {
+    		showError(e.getTargetException());
     	}
     	catch(InterruptedException e) {
     	}
 		catch(Exception e) {
+			showError(e);
 		}
 	}
+
+    private void showError(Throwable t) {
+        String msg = t.getMessage();
+        MessageDialog.openError(workbenchWindow.getShell(), getText(), msg != null ? msg : t.toString());
+    }
 
     private class BackupWithProgress implements IRunnableWithProgress {
         private String srcPath = null;
@@ -67,6 +76,11 @@ public class BackUpAction extends Action {
 			boolean success = ZipFileUtil.createZipFile(srcFile, dstFile, monitor);
 			if(!success && dstFile.exists()) {
 				dstFile.delete();
+			}
+			if(!success) {
+				monitor.done();
+				if(monitor.isCanceled()) throw new InterruptedException();
+				throw new InvocationTargetException(new IOException(dstPath));
 			}
             monitor.done();
         }
