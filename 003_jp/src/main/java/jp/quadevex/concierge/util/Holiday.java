@@ -80,9 +80,9 @@ public class Holiday {
 	public void initHolidaysByYear(int syear, int eyear, String locale) {
 		try {
 			if (locale == null) {
-				this.locale = defaultlocale;
-				locale = this.locale;
+				locale = defaultlocale;
 			}
+			this.locale = locale;
 			// The locale forms the calendar address, e.g. "japanese" gives the japanese@holiday
 			// feed. The setting holiday.feeds points it at other feeds.
 			URL feed = new URL(System.getProperty("holiday.feeds", "http://www.google.com/calendar/feeds/") + locale + "@holiday.calendar.google.com/public/full");
