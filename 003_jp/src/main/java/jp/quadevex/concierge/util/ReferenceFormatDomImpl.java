@@ -578,7 +578,7 @@ public class ReferenceFormatDomImpl {
 			fonttblBuf.append("}");
 		}
 		if (outBuf.length() > 0) {
-			String head = "{\\rtf1\\ansi{\\colortbl;\\red255\\green255\\blue255;}"
+			String head = "{\\rtf1\\ansi\\uc0{\\colortbl;\\red255\\green255\\blue255;}"
 					+ fonttblBuf.toString();
 			outBuf.insert(0, head);
 			outBuf.append("}");
