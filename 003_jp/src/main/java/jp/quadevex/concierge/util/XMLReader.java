@@ -326,9 +326,14 @@ public class XMLReader {
 						String kind = getRootNameOfDoument(doc);
 						if (kind.equals("data")) {
 							long id = DomImpl.getID(doc);
-							// The attachment is resolved against the working directory, not the
-							// scanned folder.
-							File aFile = new File(String.valueOf(id));
+							// The attachment is looked for in the scanned folder, named by the id
+							// plus the extension of the recorded file name.
+							String extension = FilenameUtils.getExtension(DataDomImpl.getFileName(doc));
+							String attachFilename = String.valueOf(id);
+							if (extension != null && extension.length() > 0) {
+								attachFilename += "." + extension;
+							}
+							File aFile = new File(file, attachFilename);
 							if (aFile.exists() && aFile.isFile()) {
 								DataDomImpl.setFilePath(doc, aFile
 										.getAbsolutePath());
