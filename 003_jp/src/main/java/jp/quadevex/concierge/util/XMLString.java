@@ -72,7 +72,7 @@ public class XMLString {
 		
 				Object hk[] = h.keySet().toArray();
 				for( int j = 0; j<hk.length;j++) {
-					result += "<xupdate:append select='//"+ root +"'> child='last()'";
+					result += "<xupdate:append select='//"+ root +"' child='last()'>";
 					result += "<"+key[i].toString()+
 								" index='"+ hk[j].toString() +"'>"+
 								ToXMLString((String)h.get(hk[j].toString()))+
@@ -174,8 +174,8 @@ public class XMLString {
 						val = val.substring(1,val.length());
 						len = val.length();
 						// The suffix test takes the last len characters: for "*abc", len is 3 and
-						// the substring starts at string-length(.)-2.
-						result += "translate(substring("+key+",string-length(.)-"+ (new Integer(len-1)).toString() +",string-length(.)), '"+UPPERCASE+"', '"+LOWERCASE+"')="+toXPathLiteral(val);
+						// the substring starts at the field's string-length minus 2.
+						result += "translate(substring("+key+",string-length("+key+")-"+ (new Integer(len-1)).toString() +",string-length("+key+")), '"+UPPERCASE+"', '"+LOWERCASE+"')="+toXPathLiteral(val);
 					}
 					else if( vs!='*' && ve=='*' ) {
 						val = val.substring(0,val.length()-1);
