@@ -46,6 +46,7 @@ public class XMLWriter {
 	public static void DocToXMLFile(Document doc, File outFile) {
 
 		//Output XML
+		FileOutputStream fos = null;
 		try {
 			TransformerFactory tf = TransformerFactory.newInstance();
 			Transformer transformer = tf.newTransformer();
@@ -54,15 +55,24 @@ public class XMLWriter {
 			domSource.setNode(doc);
 
 			StreamResult result = new StreamResult();
-			result.setOutputStream(new FileOutputStream(outFile));
+			fos = new FileOutputStream(outFile);
+			result.setOutputStream(fos);
 
 			transformer.transform(domSource, result);
 
-			// The stream is closed only on success. If transform throws, the file stream stays
-			// open and the exception is swallowed.
+			// On failure the file stream is closed, the partial file is removed and the error is
+			// passed to the caller.
 			result.getOutputStream().close();
 
 		} catch (Exception ie) {
+			if (fos != null) {
+				try {
+					fos.close();
+				} catch (Exception e) {
+				}
+			}
+			outFile.delete();
+			throw new RuntimeException(ie);
 		}
 
 	}
@@ -509,13 +519,15 @@ public class XMLWriter {
 					datadoc.getDocumentElement().setAttribute("version", version);
 				}
 
-				XMLWriter.DocToXMLFile(datadoc, xmlFile);
-
-				if (pluginid != null) {
-					datadoc.getDocumentElement().removeAttribute("pluginid");
-				}
-				if (version != null) {
-					datadoc.getDocumentElement().removeAttribute("version");
+				try {
+					XMLWriter.DocToXMLFile(datadoc, xmlFile);
+				} finally {
+					if (pluginid != null) {
+						datadoc.getDocumentElement().removeAttribute("pluginid");
+					}
+					if (version != null) {
+						datadoc.getDocumentElement().removeAttribute("version");
+					}
 				}
 
 				String scrPath = FrameworkPlugin.getPathFromID(DomImpl.getID(datadoc));
@@ -693,9 +705,9 @@ public class XMLWriter {
 				}
 
 				if (filesEntryName == null) {
-					// File.separator makes the directory entry "files/" on Unix but "files\" on
-					// Windows, so entry names depend on the platform that builds the archive.
-					filesEntryName = "files" + File.separator;
+					// Zip entry names always use "/" as the separator, so the directory entry is
+					// "files/" on every platform.
+					filesEntryName = "files" + "/";
 					try {
 						// A null stream yields an empty entry. Here it marks the "files"
 						// directory.
