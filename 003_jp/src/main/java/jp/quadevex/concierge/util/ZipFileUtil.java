@@ -87,7 +87,7 @@ public class ZipFileUtil {
 
 			// Directory entries get a trailing separator so readers treat them as folders; the
 			// entry is written before the children so the folder appears first in the archive.
-			ZipEntry zed = new ZipEntry(parentPath + srcFile.getName() + File.separator);
+			ZipEntry zed = new ZipEntry(parentPath + srcFile.getName() + "/");
 			zed.setTime(srcFile.lastModified());
 
 			zos.putNextEntry(zed);
@@ -98,7 +98,7 @@ public class ZipFileUtil {
 		    File[] files = srcFile.listFiles();
 
 		    for (int i=0; i<files.length; i++) {
-		        PutFileInZipOutputStream(zos, files[i],parentPath + srcFile.getName() + File.separator,monitor);
+		        PutFileInZipOutputStream(zos, files[i],parentPath + srcFile.getName() + "/",monitor);
 		    }
 		    return;
 		}
@@ -109,15 +109,18 @@ public class ZipFileUtil {
 
 	    FileInputStream fis=null;
 	    BufferedInputStream bis=null;
+	    IOException ioError=null;
 		try {
 
 			fis = new FileInputStream(srcFile);
 			bis = new BufferedInputStream(fis);
 
-		    // A read failure here is swallowed, so the archive may hold a truncated entry and the
-		    // walk goes on with the next file.
+		    // A read or write failure here is rethrown after the streams are closed, so
+		    // createZipFile reports failure instead of a truncated archive.
 		    writeZipOutputStream(zos, parentPath + srcFile.getName(), bis,srcFile.lastModified(),monitor);
 
+		} catch (IOException e) {
+			ioError = e;
 		} catch (Exception e) {
 		}
 
@@ -134,6 +137,9 @@ public class ZipFileUtil {
 	    	}catch(Exception e){
 	    	}
 	    	fis = null;
+	    }
+	    if(ioError != null){
+	    	throw ioError;
 	    }
 
 		// Cancellation is checked again after the file so a cancel during a large copy stops the
@@ -296,7 +302,7 @@ public class ZipFileUtil {
 						System.err.println("Entry is outside of the target directory: "+e.getName());
 						continue;
 					}
-					dstFile.mkdir();
+					dstFile.mkdirs();
 					dstFile.setLastModified(e.getTime());
 
 				}else{
@@ -307,6 +313,7 @@ public class ZipFileUtil {
 						if(isInsideDirectory(rootFile, dstFile) == false){
 							throw new IOException("Entry is outside of the target directory: "+e.getName());
 						}
+						dstFile.getParentFile().mkdirs();
 						FileOutputStream os = new FileOutputStream(dstFile);
 						InputStream is = zipFile.getInputStream(e);
 						int n;
@@ -394,7 +401,7 @@ public class ZipFileUtil {
         FileDialog dialog = new FileDialog(shell, SWT.OPEN);
 
         //// Set the file extension filter
-        dialog.setFilterExtensions(new String[] {".zip"});
+        dialog.setFilterExtensions(new String[] {"*.zip"});
 
         if(dialogTitle == null){
         	dialogTitle = FrameworkPlugin.getString("ZipFileUtil.19");
