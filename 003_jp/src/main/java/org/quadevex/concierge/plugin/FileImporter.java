@@ -45,7 +45,7 @@ public class FileImporter {
 		// and "42.txt".
 		FileFilter fileFilter = new WildcardFilter(id + ".*");
 		File[] files = dir.listFiles(fileFilter);
-		for (int i = 0; i < files.length; i++) {
+		for (int i = 0; files != null && i < files.length; i++) {
 			delete(files[i]);
 		}
 		String path=importdir+File.separator+String.valueOf(id);
@@ -58,7 +58,7 @@ public class FileImporter {
 		File dir = new File(finddir);
 		FileFilter fileFilter = new WildcardFilter(pattern);
 		File[] files = dir.listFiles(fileFilter);
-		if (files.length==0){return null;}
+		if (files==null || files.length==0){return null;}
 		return files[0].getAbsolutePath();
 	}
 	public static String getPathFromID(String importdir,long id){
