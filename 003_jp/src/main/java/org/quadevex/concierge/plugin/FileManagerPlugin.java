@@ -63,6 +63,7 @@ public class FileManagerPlugin extends AbstractUIPlugin {
 	private synchronized void initFileList(String dir){
 		File fd = new File(dir);
 		File[] files = fd.listFiles();
+		filelist.clear();
 		// Each file name must parse as a number without its extension to be listed, so "7.png"
 		// maps "7" to "7.png".
 		for (int i = 0; i < files.length; i++) {
@@ -97,6 +98,9 @@ public class FileManagerPlugin extends AbstractUIPlugin {
 		try{
 			FileSystemManager fsManager = VFS.getManager();
             FileObject listendir = fsManager.resolveFile(dir);
+            if (new File(dir).listFiles()==null){
+            	throw new IllegalArgumentException(dir);
+            }
             // The old monitor is stopped before the list is rebuilt so its events cannot mix with
             // the new directory's.
             if (fmonitor!=null){
@@ -112,7 +116,9 @@ public class FileManagerPlugin extends AbstractUIPlugin {
             fmonitor.setRecursive(false);
             fmonitor.addFile(listendir);
             fmonitor.start();
-		}catch (Exception e){}
+		}catch (Exception e){
+			throw new IllegalArgumentException(dir, e);
+		}
 	}
 	
 	public void add(String orgfile,long id){
