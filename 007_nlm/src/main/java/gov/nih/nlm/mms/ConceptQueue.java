@@ -59,11 +59,13 @@ public class ConceptQueue {
     
     checkProducerWait(); 
     producer_last_request = new Date().getTime();
-    concepts[next_producer_index++] = concept;
-    if (next_producer_index >= concepts.length)
-      next_producer_index = 0;
+    synchronized(block) {
+      concepts[next_producer_index++] = concept;
+      if (next_producer_index >= concepts.length)
+        next_producer_index = 0;
     
-    checkConsumerNotify();
+      checkConsumerNotify();
+    }
   }
 
   public Concept get() {
@@ -73,18 +75,20 @@ public class ConceptQueue {
     consumer_request_ct++;
     
     checkConsumerWait();
-    // Null is the end-of-stream signal, returned only when nothing is queued and
-    // setProducerFinished has been called.
-    if (isEmpty() && isProducerFinished())
-      return null;
-    consumer_last_request = new Date().getTime();
-    concept = concepts[next_consumer_index];
-    // Clearing the slot is what lets isEmpty and isFull tell the two states apart.
-    concepts[next_consumer_index++] = null;
-    if (next_consumer_index >= concepts.length)
-      next_consumer_index = 0;
+    synchronized(block) {
+      // Null is the end-of-stream signal, returned only when nothing is queued and
+      // setProducerFinished has been called.
+      if (isEmpty() && isProducerFinished())
+        return null;
+      consumer_last_request = new Date().getTime();
+      concept = concepts[next_consumer_index];
+      // Clearing the slot is what lets isEmpty and isFull tell the two states apart.
+      concepts[next_consumer_index++] = null;
+      if (next_consumer_index >= concepts.length)
+        next_consumer_index = 0;
 
-    checkProducerNotify();
+      checkProducerNotify();
+    }
     
     return concept;
   }
@@ -107,18 +111,18 @@ public class ConceptQueue {
   }
 
   private void checkConsumerWait() {
-    try {
-      synchronized(block) {
-        if (isEmpty() && !isProducerFinished()) {
+    synchronized(block) {
+      while (isEmpty() && !isProducerFinished()) {
+        try {
           is_consumer_waiting = true;
           if (is_producer_waiting) {
             block.notifyAll();
           }
           block.wait();
-          is_consumer_waiting = false;
-        }
+        } catch (InterruptedException ie) {}
+        is_consumer_waiting = false;
       }
-    } catch (InterruptedException ie) {}
+    }
   }
   
   // Wake a waiting consumer, based on the relative average request times
