@@ -118,6 +118,7 @@ public class OpenConfigAction extends SaveConfigAction {
 
         MetamorphoSysInputStream in = mms.getUserConfiguration().getInputStream();
         String subset_dir = mms.getUserConfiguration().getSubsetDirectory();
+        cancelled = false;
 
         /*
          * Get the config file to open
@@ -157,6 +158,7 @@ public class OpenConfigAction extends SaveConfigAction {
                 user_configuration = new UserConfiguration( to_open );
                 user_configuration.setInputStream( in );
                 mms.setUserConfiguration( user_configuration );
+                to_open = null;
 
             } catch( LocalException le ) {
                 MMSToolkit.reportError( le.getMessage(), false );

@@ -136,13 +136,14 @@ public class OpenConfigAction extends SaveConfigAction {
                 mms.getUserConfiguration().getSubsetDirectory();
         UserConfiguration user_configuration = null;
         BufferedWriter log = null;
+        this.cancelled = false;
 
         // The loop runs until a configuration loads or the chooser is cancelled. A file that fails
         // to load clears to_open and asks again.
         while (true) {
 
-            // A file set through setFileToOpen skips the chooser. It is only kept until a load
-            // fails.
+            // A file set through setFileToOpen skips the chooser. It serves one load: a load,
+            // failed or not, clears it.
             if (to_open == null) {
                 FileFilter propertiesFileFilter = new PropertiesFileFilter();
                 //ask user for properties file to open
@@ -171,6 +172,7 @@ public class OpenConfigAction extends SaveConfigAction {
                 // The current input stream is carried over into the newly loaded configuration.
                 user_configuration.setInputStream(in);
                 mms.setUserConfiguration(user_configuration);
+                to_open = null;
                 // The folders chosen on the subset screen (or kept from the configuration shown)
                 // replace the ones the file names.
                 InstallConfiguration ic = InstallConfiguration.getInstallConfiguration();
