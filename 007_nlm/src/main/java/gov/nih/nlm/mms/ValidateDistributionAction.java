@@ -131,15 +131,17 @@ public class ValidateDistributionAction extends AbstractAction {
             // An empty field gives the chooser a null starting directory.
             if(!source_field.getText().equals(""))
               selected_file=new File(source_field.getText()).getCanonicalFile();
-            action.source_dir = MMSToolkit.chooseFile(
+            File chosen_dir = MMSToolkit.chooseFile(
               "Select and Open the directory to validate",
               "Open..", JFileChooser.DIRECTORIES_ONLY,
               selected_file,
               selected_file,
 	      ValidateDistributionGUI.this);
             // The field text changes only when a directory comes back.
-            if(action.source_dir!=null)
+            if(chosen_dir!=null) {
+              action.source_dir = chosen_dir;
               source_field.setText(action.source_dir.getCanonicalPath());
+            }
           } catch(Exception ex) {
             ex.printStackTrace();
             MMSToolkit.reportError(
