@@ -137,8 +137,11 @@ public class CuiSearchFinder extends AbstractFinder {
     		   RRFBrowserGUI.getRRFBrowserGUI().enableGlassPane();
 				Thread t = new Thread(new Runnable() {
 					public void run() {
-						finder.clm.addConcept(c);
-						RRFBrowserGUI.getRRFBrowserGUI().disableGlassPane();
+						try {
+							finder.clm.addConcept(c);
+						} finally {
+							RRFBrowserGUI.getRRFBrowserGUI().disableGlassPane();
+						}
 					}
 				});
 				t.start();

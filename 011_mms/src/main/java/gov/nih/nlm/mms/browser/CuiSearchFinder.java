@@ -235,11 +235,14 @@ public class CuiSearchFinder extends AbstractFinder {
                     }
                     RRFBrowserGUI.getRRFBrowserGUI().enableGlassPane();
                     // addConcept runs off the event thread while the glass pane blocks input. The
-                    // worker thread removes the pane when it is done.
+                    // worker thread removes the pane when it is done, even when the read fails.
                     Thread t = new Thread(new Runnable(){
                         public void run(){
-                            clm.addConcept(c);
-                            RRFBrowserGUI.getRRFBrowserGUI().disableGlassPane();
+                            try {
+                                clm.addConcept(c);
+                            } finally {
+                                RRFBrowserGUI.getRRFBrowserGUI().disableGlassPane();
+                            }
                         }
                     });
                     RRFBrowserGUI.getRRFBrowserGUI().enableGlassPane();
