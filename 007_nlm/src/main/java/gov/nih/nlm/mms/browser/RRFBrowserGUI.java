@@ -175,7 +175,7 @@ public class RRFBrowserGUI extends JFrame implements GlassPaneListener {
 	} catch (LocalException le) {
 	    le.printStackTrace();
 	    MMSToolkit.reportError(this, "Failed to load mmsys.a.prop.", false);
-	    MMSToolkit.exitToWelcomeGUI(getRRFBrowserGUI());
+	    MMSToolkit.exitToWelcomeGUI(this);
 	}
 
 	MMSToolkit.fakeMRDOCSuppressRows();
@@ -257,6 +257,9 @@ public class RRFBrowserGUI extends JFrame implements GlassPaneListener {
 	menu_bar.add(help_menu);
 
 
+	// Instantiate the concept list manager
+	clm = new GUIConceptListManager();
+
 	// File | Open Subset item
 	JMenuItem open_subset_menu_item = new JMenuItem(new OpenSubsetAction(user_configuration, clm));
 	// Menu items show text only; the same actions on toolbar buttons show only their icon.
@@ -268,6 +271,7 @@ public class RRFBrowserGUI extends JFrame implements GlassPaneListener {
 
 
 	// File | Print item
+	print_action = new PrintAction();
 	print_menu_item = new JMenuItem(new PrintAction());
 	if (print_menu_item.getIcon() != null) {
 	    print_menu_item.setIcon(null);
@@ -419,9 +423,6 @@ public class RRFBrowserGUI extends JFrame implements GlassPaneListener {
 	// Create reports manager
 	reports_manager = new ReportsManager();
 
-	// Instantiate the concept list manager
-	clm = new GUIConceptListManager();
-
 	// Set the configuration parameters for the concept list manager
 	clm.setConfiguration(user_configuration);
 	clm.setReportsManager(reports_manager);
@@ -505,7 +506,6 @@ public class RRFBrowserGUI extends JFrame implements GlassPaneListener {
 	tool_bar.add(open_subset_button);
 
 	// Create Print buttons
-	print_action = new PrintAction();
 	print_button = new JButton(print_action);
 	if (print_button.getIcon() != null) {
 	    print_button.setText("");

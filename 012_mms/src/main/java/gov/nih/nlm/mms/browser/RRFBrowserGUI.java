@@ -132,7 +132,7 @@ public class RRFBrowserGUI extends JFrame implements GlassPaneListener{
 	    le.printStackTrace();
 	    MMSToolkit.reportError(this,"Failed to load mmsys.a.prop.",false);
 	    find_dialog.dispose();
-	    MMSToolkit.exitToWelcomeGUI(getRRFBrowserGUI());
+	    MMSToolkit.exitToWelcomeGUI(this);
 	}
 
 	initialize();
@@ -200,6 +200,8 @@ public class RRFBrowserGUI extends JFrame implements GlassPaneListener{
 	open_subset_menu_item.setAccelerator(KeyStroke.getKeyStroke
 				 (KeyEvent.VK_O, KeyEvent.CTRL_MASK, false));
 	file_menu.add(open_subset_menu_item);
+	print_action =
+	    new PrintAction ();
 	print_menu_item =
 	    new JMenuItem(new PrintAction ());
 	if(print_menu_item.getIcon()!=null){
@@ -415,8 +417,6 @@ public class RRFBrowserGUI extends JFrame implements GlassPaneListener{
 	    open_subset_button.setText("");
 	}
 	tool_bar.add(open_subset_button);
-	print_action =
-	    new PrintAction ();
 	print_button =
 	    new JButton(print_action);
 	if(print_button.getIcon()!=null){
