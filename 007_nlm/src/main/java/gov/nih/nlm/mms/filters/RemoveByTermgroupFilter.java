@@ -194,6 +194,10 @@ public class RemoveByTermgroupFilter extends AbstractFilter implements SourcesTo
 				SourceTermType ts = default_configuration.getSourceTermType(
 						line.substring(0, line.indexOf('|')), 
 						line.substring((line.indexOf('|') + 1)));
+				// Pairs the configuration does not know are dropped.
+				if (ts == null) {
+					continue;
+				}
 				default_removable_termgroups.add(ts);
 				// Both lists start with the same entries but are separate objects, so clearing the
 				// confirm list leaves the defaults intact.

@@ -234,8 +234,8 @@ public class RemoveByTermgroupFilter extends AbstractFilter implements SourcesTo
         default_removable_termgroups = new ArrayList<SourceTermType>();
         confirm_default_removable_termgroups = new ArrayList<SourceTermType>();
         // The property holds entries like "SAB|TTY;SAB2|TTY2". Each entry is split at its first
-        // '|', so an entry without '|' makes substring throw. Unlike setProperties, a lookup that
-        // returns null is still added here.
+        // '|', so an entry without '|' makes substring throw. As in setProperties, entries the
+        // configuration cannot resolve are dropped.
         if (default_configuration.getProperty(this, "removed_termgroups") !=
             null) {
             String remove_prop =
@@ -246,6 +246,8 @@ public class RemoveByTermgroupFilter extends AbstractFilter implements SourcesTo
                 SourceTermType ts = default_configuration.getSourceTermType(
                     line.substring(0, line.indexOf('|')),
                     line.substring(line.indexOf('|') + 1));
+                if (ts == null)
+                    continue;
                 default_removable_termgroups.add(ts);
                 confirm_default_removable_termgroups.add(ts);
             }
