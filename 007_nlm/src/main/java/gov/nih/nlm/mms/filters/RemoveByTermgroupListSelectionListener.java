@@ -168,9 +168,10 @@ public class RemoveByTermgroupListSelectionListener implements  ListSelectionLis
 			}
 			Arrays.sort(start_tg_names);
 			end_tg_names = ListDialog.showListMultipleMode(MMSToolkit.getGui(),  message, "Confirm Selection", start_tg_names, null);
+			if (end_tg_names == null) related_tgs = null;
 		    }
-		    // When a prompt was shown and cancelled, related_tgs still holds every related term
-		    // group, so all of them follow this row.
+		    // When a prompt was shown and cancelled, related_tgs is null, so no related term
+		    // group follows this row.
 		    if (related_tgs == null) continue;
 		    
 		    // The dialog returns the chosen display strings. They are mapped back to term groups
