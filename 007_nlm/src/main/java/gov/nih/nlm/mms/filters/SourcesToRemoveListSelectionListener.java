@@ -108,7 +108,7 @@ public class SourcesToRemoveListSelectionListener
         // related sources, even if its own state did not change.
         if (table.getSelectedRowCount()==1 && 
             table.getSelectedRow()>=e.getFirstIndex() &&
-            table.getSelectedRow()<e.getLastIndex()) {
+            table.getSelectedRow()<=e.getLastIndex()) {
             single_row=table.getSelectedRow();
         }
 
