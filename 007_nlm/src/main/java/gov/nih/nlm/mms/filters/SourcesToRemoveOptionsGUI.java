@@ -362,7 +362,7 @@ public class SourcesToRemoveOptionsGUI extends JDialog {
         {
             // One event spanning all rows is fired after any change, so the table redraws from the
             // list whatever was added or removed.
-            fireTableChanged(new TableModelEvent(this, 0, this.getRowCount(), TableModelEvent.ALL_COLUMNS, TableModelEvent.INSERT));
+            fireTableChanged(new TableModelEvent(this));
         }
         public int getColumnCount() 
         {
