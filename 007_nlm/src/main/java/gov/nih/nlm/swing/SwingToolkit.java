@@ -176,6 +176,12 @@ public class SwingToolkit {
                 continue;
             found = true;
             File target = new File(dest_dir, name);
+            String dest_path = new File(dest_dir).getCanonicalPath();
+            String target_path = target.getCanonicalPath();
+            if (!target_path.equals(dest_path) && !target_path.startsWith(dest_path + File.separator)) {
+                zip.close();
+                throw new IOException("Entry " + name + " lies outside " + dest_dir);
+            }
             if (entry.isDirectory()) {
                 target.mkdirs();
                 continue;
