@@ -45,7 +45,10 @@ public class TableSorter extends AbstractTableModel implements TableModelListene
         if (sort_column >= 0)
             sortIndexes();
         // a change of the data, not a sort: its source stays the model beneath
-        fireTableChanged(new TableModelEvent(model, e.getFirstRow(), e.getLastRow(), e.getColumn(), e.getType()));
+        if (sort_column >= 0 && e.getFirstRow() != TableModelEvent.HEADER_ROW)
+            fireTableChanged(new TableModelEvent(model));
+        else
+            fireTableChanged(new TableModelEvent(model, e.getFirstRow(), e.getLastRow(), e.getColumn(), e.getType()));
     }
 
     private int compare(int row1, int row2) {
