@@ -18,7 +18,12 @@ public class ClasspathToolkit {
         if (source == null || source.getLocation() == null)
             return;
         URL location = source.getLocation();
-        String path = new File(location.getPath()).getAbsolutePath();
+        String path;
+        try {
+            path = new File(location.toURI()).getAbsolutePath();
+        } catch (Exception e) {
+            path = new File(location.getPath()).getAbsolutePath();
+        }
         String classpath = System.getProperty("java.class.path", "");
         String[] entries = classpath.split(File.pathSeparator);
         for (int i = 0; i < entries.length; i++) {
