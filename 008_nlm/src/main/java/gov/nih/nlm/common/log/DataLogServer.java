@@ -27,11 +27,12 @@ public class DataLogServer extends BaseLogServer
   public String format ( String inMessage )
     {
     StringBuffer theBuffer = new StringBuffer();
-    StringTokenizer theTokenizer = new StringTokenizer ( inMessage, "|" );
+    StringTokenizer theTokenizer = new StringTokenizer ( inMessage, "|", true );
     while ( theTokenizer.hasMoreTokens() )
       {
-      theBuffer.append ( theTokenizer.nextToken() );
-      if ( theTokenizer.hasMoreTokens() ) theBuffer.append ( '\t' );
+      String theToken = theTokenizer.nextToken();
+      if ( theToken.equals ( "|" ) ) theBuffer.append ( '\t' );
+      else theBuffer.append ( theToken );
       }
     theBuffer.append ( '\n' );
     return theBuffer.toString();

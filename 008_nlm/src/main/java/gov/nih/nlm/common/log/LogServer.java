@@ -3,7 +3,6 @@ package gov.nih.nlm.common.log;
 import gov.nih.nlm.common.text.SafeSimpleDateFormat;
 
 import java.util.Date;
-import java.util.StringTokenizer;
 
 /**
  * <p>This class handles logging messages.
@@ -61,13 +60,12 @@ public class LogServer extends BaseLogServer
    * Returns the formatted message for the given log message.  */
   public String format ( String inMessage ) {
     // Expects "time|host|source|type|text" with four leading fields; fewer fields throw
-    // NoSuchElementException, and an empty field makes the tokenizer skip it and misalign the
-    // rest.
-    StringTokenizer theTokenizer = new StringTokenizer ( inMessage, "|" );
+    // StringIndexOutOfBoundsException. An empty field, such as a null source name, stays in its
+    // column.
     String[] theItems = new String[ 5 ];
     int theLength = 0;
     for ( int i = 0; i < 4; i++ ) {
-      theItems[ i ] = theTokenizer.nextToken();
+      theItems[ i ] = inMessage.substring ( theLength + i, inMessage.indexOf ( '|', theLength + i ) );
       // The raw lengths are summed before the time is reformatted, so that the text offset below
       // matches the original string.
       theLength = theLength + theItems[ i ].length();
