@@ -69,6 +69,17 @@ public class LoadLogSender extends BaseLogSender
 
 
   /**
+   * Formats the given number with the shared number format.  */
+  private static String formatNumber ( double inValue )
+    {
+    synchronized ( gNumberFormat )
+      {
+      return gNumberFormat.format ( inValue );
+      }
+    }
+
+
+  /**
    * Sets the logging host and port to the given values.  */
   public static synchronized void setHostAndPort
     ( String inHost, int inPort )
@@ -102,7 +113,7 @@ public class LoadLogSender extends BaseLogSender
    * Logs a y value with the given source name.  */
   public static void logYValue ( String inSourceName, double inY )
     {
-    String theFormattedY = gNumberFormat.format ( inY );
+    String theFormattedY = formatNumber ( inY );
     log ( inSourceName, kYValueMessageType, theFormattedY );
     }
 
@@ -112,8 +123,8 @@ public class LoadLogSender extends BaseLogSender
   public static void logXYValues ( String inSourceName,
                                    double inX, double inY )
     {
-    String theFormattedX = gNumberFormat.format ( inX );
-    String theFormattedY = gNumberFormat.format ( inY );
+    String theFormattedX = formatNumber ( inX );
+    String theFormattedY = formatNumber ( inY );
     // The pair is joined with "|", for example 2 and 0.5 become "2.000|0.500".
     log ( inSourceName, kXYValuesMessageType,
           theFormattedX + "|" + theFormattedY );
@@ -125,8 +136,8 @@ public class LoadLogSender extends BaseLogSender
   public static void logTYValues ( String inSourceName,
                                    double inT, double inY )
     {
-    String theFormattedT = gNumberFormat.format ( inT );
-    String theFormattedY = gNumberFormat.format ( inY );
+    String theFormattedT = formatNumber ( inT );
+    String theFormattedY = formatNumber ( inY );
     log ( inSourceName, kTYValuesMessageType,
           theFormattedT + "|" + theFormattedY );
     }
