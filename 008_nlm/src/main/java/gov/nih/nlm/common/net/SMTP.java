@@ -2,7 +2,9 @@ package gov.nih.nlm.common.net;
 
 import gov.nih.nlm.common.utils.StrUtil;
 
+import java.io.BufferedReader;
 import java.io.IOException;
+import java.io.InputStreamReader;
 import java.io.PrintWriter;
 import java.net.Socket;
 import java.util.Date;
@@ -45,25 +47,28 @@ public class SMTP {
 		String[] theLines = StrUtil.cut(inMessage, '\n');
 		try {
 			Socket theSocket = new Socket(mSMTPHost, mSMTPPort);
-			// Auto-flush is on, so each println goes out at once; server replies are never read.
+			// Each command is flushed and its server reply is read and checked before going on.
+			BufferedReader theReader = new BufferedReader(new InputStreamReader(
+					theSocket.getInputStream()));
 			PrintWriter theStream = new PrintWriter(
 					theSocket.getOutputStream(), true);
-			theStream.println("HELO " + mSMTPHost);
-			theStream.println("MAIL FROM:<" + inFromAddr + ">");
-			theStream.println("RCPT TO:<" + inToAddr + ">");
-			theStream.println("DATA");
+			readReply(theReader, '2');
+			command(theStream, theReader, "HELO " + mSMTPHost, '2');
+			command(theStream, theReader, "MAIL FROM:<" + inFromAddr + ">", '2');
+			command(theStream, theReader, "RCPT TO:<" + inToAddr + ">", '2');
+			command(theStream, theReader, "DATA", '3');
 			for (i = 0; i < theLines.length; i++) {
 				// A line of just "." would end DATA early, so it is doubled and the server strips
 				// the extra dot.
 				if (theLines[i].equals(".")) {
-					theStream.println("..");
+					theStream.print("..\r\n");
 				} else {
-					theStream.println(theLines[i]);
+					theStream.print(theLines[i] + "\r\n");
 				}
 			}
 			// The lone "." marks the end of the message data.
-			theStream.println(".");
-			theStream.println("QUIT");
+			command(theStream, theReader, ".", '2');
+			command(theStream, theReader, "QUIT", '2');
 			theStream.close();
 		} catch (java.io.IOException e) {
 			throw new Exception("Error connecting to SMTP port: "
@@ -102,6 +107,35 @@ public class SMTP {
 		if (inValue != null
 				&& (inValue.indexOf('\r') >= 0 || inValue.indexOf('\n') >= 0)) {
 			throw new Exception("Line break not allowed in " + inName);
+		}
+	}
+
+	/**
+	 * Send one command line ending in CR LF and check the server reply.
+	 */
+	private static void command(PrintWriter inStream, BufferedReader inReader,
+			String inLine, char inExpected) throws IOException {
+		inStream.print(inLine + "\r\n");
+		if (inStream.checkError()) {
+			throw new IOException("Write to SMTP server failed");
+		}
+		readReply(inReader, inExpected);
+	}
+
+	/**
+	 * Read a possibly multi-line reply and check its first digit.
+	 */
+	private static void readReply(BufferedReader inReader, char inExpected)
+			throws IOException {
+		String theLine;
+		do {
+			theLine = inReader.readLine();
+			if (theLine == null) {
+				throw new IOException("Connection closed by SMTP server");
+			}
+		} while (theLine.length() > 3 && theLine.charAt(3) == '-');
+		if (theLine.length() < 3 || theLine.charAt(0) != inExpected) {
+			throw new IOException("SMTP server replied: " + theLine);
 		}
 	}
 
