@@ -32,6 +32,11 @@ public class Sendmail {
 		inputStream.println("Content-Type: text/plain; charset=UTF-8");
 		inputStream.println(msg);
 		inputStream.close();
+		boolean writeFailed = inputStream.checkError();
+		int exitCode = p.waitFor();
+		if (writeFailed || exitCode != 0) {
+			throw new Exception("sendmail command failed (exit code " + exitCode + ")");
+		}
 	}
 
 	/**
