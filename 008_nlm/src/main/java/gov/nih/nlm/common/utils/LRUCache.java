@@ -103,9 +103,10 @@ public class LRUCache implements Cache
 		{
 			if (_curItem == _cache._end)
 				throw new IllegalStateException("can't remove past end");
-			// The removed item keeps its own older link, so the next call to next() still advances
-			// correctly.
+			// The removed item keeps its own older link, so the iterator moves on to that
+			// neighbour, which next() returns afterwards.
 			_cache.removeItem(_curItem);
+			_curItem = _curItem.older;
 		}
 	}
 
