@@ -125,14 +125,20 @@ public class StrUtil
             findstr2 = findstr.toUpperCase();
             mystr = s.toUpperCase();
         }
-        // Searching starts at the end; lastIndexOf accepts a start at or past the end and looks
-        // from the last char.
-        int index = mystr.length(); // i.e. index == s.length()
+        // Matches are found from the start, each after the end of the one before, as perl's
+        // s///g finds them; an empty findstr matches at every position, the end included.
+        final int[] hits = new int[mystr.length() / Math.max(findstr2.length(), 1) + 1];
+        int count = 0;
+        for (int index = mystr.indexOf(findstr2); index >= 0 && count < hits.length; index = mystr.indexOf(findstr2, index + Math.max(findstr2.length(), 1)))
+        {
+            hits[count++] = index;
+        }
         // replace from the end backwards so earlier indexes stay valid
-        for (index = mystr.lastIndexOf(findstr2, index); index >= 0; index = mystr.lastIndexOf(findstr2, index - 1))
+        while (count > 0)
         {
             // The range comes from the searched string, which has the same length as the buffer
             // before any edits, and edits only touch text to the right of later hits.
+            final int index = hits[--count];
             mynewstr.replace(index, index + findstr2.length(), replacestr);
         }
         return mynewstr.toString();
