@@ -38,6 +38,8 @@ public class TagReader
 
     private String _charset;
 
+    private String _fileName;
+
     /**
      * <p>
      * Constructor
@@ -77,6 +79,7 @@ public class TagReader
         _startTag = startTag;
         _endTag = endTag;
         _charset = charset;
+        _fileName = filename;
 
         try
         {
@@ -183,6 +186,17 @@ public class TagReader
             if( _nextLine != null )
             {
                 nextString( _nextLine );
+            }
+            else if( _fileList == null && _fileName != null )
+            {
+                // A reader built on a single filename reopens that file.
+                if( _theReader != null )
+                {
+                    _theReader.close();
+                }
+                _theReader =
+                    new PushbackBufferedReader( new InputStreamReader(
+                        new FileInputStream( _fileName ), _charset ) );
             }
             else
             {
