@@ -113,11 +113,12 @@ public class BaseExecutive {
     }
 
     /**
-     * Needs a non-null pool table: the remove fails if the executive was built without one.
+     * The pool table is optional: the remove is skipped if the executive was built without one.
      */
     protected void closeIntercomPool() {
 	mIntercomPool.close();
-	mAllIntercomPools.remove(mIntercomData);
+	if (mAllIntercomPools != null)
+	    mAllIntercomPools.remove(mIntercomData);
     }
 
 /**
