@@ -178,10 +178,9 @@ public abstract class BaseWorker {
  */
     protected String receive() throws Exception {
 	String theMessage = mReceiveStream.readLine();
-	// readLine returns null at end of input, and this loop keeps retrying rather than ending, so a
-	// closed input stream leaves the worker spinning here.
-	while ( theMessage == null )
-	    theMessage = mReceiveStream.readLine();
+	// readLine returns null at end of input, so a closed input stream ends serving here.
+	if ( theMessage == null )
+	    throw new Exception("End of input on receive stream");
 	Say.debug(mLogName, kWorkerStandardDebugLevel, "receive:  theMessage=\"" + theMessage + "\"");
 	return theMessage;
     }
