@@ -141,9 +141,12 @@ public class TimeOut extends Thread {
             // Rechecks the clock after every wake, so a spurious or early notify never fires a
             // time out early.
             while ((mTimeOutOwner != null) && (mEndTime != kStandby) && (System.currentTimeMillis() < mEndTime)) {
-                // Always positive here because the loop test guarantees now is before mEndTime;
-                // wait(0) would block forever.
+                // The clock may reach mEndTime after the loop test, so a time left that is not
+                // positive ends the wait; wait(0) would block forever.
                 long theTimeLeft = mEndTime - System.currentTimeMillis();
+                if (theTimeLeft <= 0) {
+                    break;
+                }
                 try {
                     wait(theTimeLeft);
                 } catch (Exception theException) {
