@@ -487,9 +487,9 @@ public void testIntIntsGet( )
       {
           fields = Fields.getFields( rows[i], "|" );
           eui = fields[3]; //"E0000113"
-          // pos is parsed only for format checking. A non-numeric field 1 throws
+          // pos is parsed only for format checking. A non-numeric field 2 throws
           // NumberFormatException and fails the test.
-          pos = Integer.parseInt( fields[1] );
+          pos = Integer.parseInt( fields[2] );
           ieui = Integer.parseInt( eui.substring(1) );
           infls = db.getInts( ieui );
           stats.report();

@@ -552,9 +552,9 @@ DBMWriteTestCases extends TestCase
       for (int i = 0; i < NUMBER_OF_ROWS; i++) {
         fields = gov.nih.nlm.nls.utils.Fields.getFields ( rows [i], "|" );
         eui = fields [3];
-        // Field 1 has to parse as an int here; a row where it is not a number throws
+        // Field 2 has to parse as an int here; a row where it is not a number throws
         // NumberFormatException and fails the test.
-        pos = Integer.parseInt (fields [1]);
+        pos = Integer.parseInt (fields [2]);
         ieui = Integer.parseInt (eui.substring (1));
         db.put (ieui, pos);
         stats.report();
