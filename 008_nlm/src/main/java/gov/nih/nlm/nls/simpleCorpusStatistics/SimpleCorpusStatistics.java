@@ -349,10 +349,11 @@ public final class SimpleCorpusStatistics {
         } catch (Exception e) {
             System.err.println("Something went wrong " + e.toString());
             e.printStackTrace();
+            returnValue = 1;
         }
 
         Debug.dexit(DT16366);
-        // The exit status is always 0, even when run() threw.
+        // The exit status is 0 on success and 1 when run() threw.
         System.exit(returnValue);
     }
 
