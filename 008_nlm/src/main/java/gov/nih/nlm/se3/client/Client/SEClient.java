@@ -67,12 +67,12 @@ public class SEClient extends BaseClient {
   public static class SEClientData {
     
     /**
-     * These fields are static. Every SEClientData instance and every entry in gSEClientDataMap
-     * reads the values from the most recent download, whichever host:port it came from.
+     * These fields belong to one instance. Each entry in gSEClientDataMap holds the values from
+     * the most recent download for its own host:port.
      */
-    private static SearchDefs mSearchDefs = null;
-    private static X2OParserPool mQueryX2OParserPool = null;
-    private static X2OParserPool mLogX2OParserPool = null;
+    private SearchDefs mSearchDefs = null;
+    private X2OParserPool mQueryX2OParserPool = null;
+    private X2OParserPool mLogX2OParserPool = null;
   }
   //keeps track of Query data shared by instances of SEClient;
   // <host:port> -> SEClientData
@@ -219,10 +219,6 @@ public class SEClient extends BaseClient {
     X2OParserPool theQueryX2OParserPool = new X2OParserPool(theXMLToQueryResult);
     X2OParserPool theLogX2OParserPool = new X2OParserPool(new XMLToLog());
 
-    // remember the pools being replaced so they can be closed
-
-    X2OParserPool theOldQueryX2OParserPool = SEClientData.mQueryX2OParserPool;
-    X2OParserPool theOldLogX2OParserPool = SEClientData.mLogX2OParserPool;
 
     // store common stuff
 
@@ -237,18 +233,17 @@ public class SEClient extends BaseClient {
     // host:port, any pools left by another key stay open.
     if (theOldSEClientData != null) {
 
-      theOldQueryX2OParserPool.close();
-      theOldLogX2OParserPool.close();
+      theOldSEClientData.mQueryX2OParserPool.close();
+      theOldSEClientData.mLogX2OParserPool.close();
     }
     return theSEClientData;
   }
 
   public SearchDefs getSearchDefs () throws Exception {
 
-    // This call ensures a download has happened. The value read comes from the shared static
-    // field.
-    getSEClientData();
-    return SEClientData.mSearchDefs;
+    // This call ensures a download has happened. The value read comes from the entry for this
+    // client's host:port.
+    return getSEClientData().mSearchDefs;
 
   }
 
@@ -265,8 +260,7 @@ public class SEClient extends BaseClient {
 
     // The local signature comes from the last downloaded SearchDefs. A stale copy therefore
     // compares unequal until updateSearchDefs runs.
-    getSEClientData();
-    String theLocalSignature = SEClientData.mSearchDefs.getSignature();
+    String theLocalSignature = getSEClientData().mSearchDefs.getSignature();
 
     boolean theSearchDefsCurrent =
         theRemoteSignature.equals(theLocalSignature);
@@ -280,8 +274,7 @@ public class SEClient extends BaseClient {
 
     // The download runs without the map lock, so it can overlap a first-time download started
     // through getSEClientData.
-    downloadSEClientData();
-    return SEClientData.mSearchDefs;
+    return downloadSEClientData().mSearchDefs;
   }
 
   public SourceStructure getSourceStructure () throws Exception {
@@ -306,14 +299,14 @@ public class SEClient extends BaseClient {
 
   public TopicDefs getTopicDefs () throws Exception {
 
-    getSEClientData();
+    SEClientData theSEClientData = getSEClientData();
 
     String theXML = doXMLToXMLRPC("<get_topic_defs/>");
 
     try {
       // The topic parser needs the SearchDefs, so getSEClientData must run before it.
       X2OParser theX2OParser =
-          new X2OParser(new XMLToTopicDefs(SEClientData.mSearchDefs));
+          new X2OParser(new XMLToTopicDefs(theSEClientData.mSearchDefs));
       TopicDefs theTopicDefs = (TopicDefs) theX2OParser.xmlToObject(theXML);
       return theTopicDefs;
     } catch (SAXException e) {
@@ -408,7 +401,7 @@ public class SEClient extends BaseClient {
 
   public Query xmlToQuery (String inQueryXML) throws Exception {
     
-    getSEClientData();
+    SEClientData theSEClientData = getSEClientData();
     
     X2OParser theX2OParser = null;
     Query theQuery = null;
@@ -417,13 +410,13 @@ public class SEClient extends BaseClient {
       // Pool protocol: a parser is returned to the pool only after a successful parse, and the
       // variable is then nulled. After a SAXException the parser is closed instead, so it is not
       // reused in an unknown state.
-      theX2OParser = SEClientData.mQueryX2OParserPool.getX2OParser();
+      theX2OParser = theSEClientData.mQueryX2OParserPool.getX2OParser();
       theQuery = (Query) theX2OParser.xmlToObject(inQueryXML);
-      SEClientData.mQueryX2OParserPool.putX2OParser(theX2OParser);
+      theSEClientData.mQueryX2OParserPool.putX2OParser(theX2OParser);
       theX2OParser = null;
     } catch (SAXException e) {
 
-      SEClientData.mQueryX2OParserPool.closePoolObject(theX2OParser);
+      theSEClientData.mQueryX2OParserPool.closePoolObject(theX2OParser);
       throw new RuntimeException("Error parsing message  "
           + ReportUtils.cut(inQueryXML, 1024), e);
     }
@@ -433,7 +426,7 @@ public class SEClient extends BaseClient {
 
   public QueryResult xmlToQueryResult (String inQueryResultXML) throws Exception {
 
-    getSEClientData();
+    SEClientData theSEClientData = getSEClientData();
     
     X2OParser theX2OParser = null;
     QueryResult theQueryResult = null;
@@ -441,14 +434,14 @@ public class SEClient extends BaseClient {
 
       // The same pool parses queries, results and the other beans below. Its builder decides the
       // returned type from the reply, and this method casts the result.
-      theX2OParser = SEClientData.mQueryX2OParserPool.getX2OParser();
+      theX2OParser = theSEClientData.mQueryX2OParserPool.getX2OParser();
       theQueryResult =
           (QueryResult) theX2OParser.xmlToObject(inQueryResultXML);
-      SEClientData.mQueryX2OParserPool.putX2OParser(theX2OParser);
+      theSEClientData.mQueryX2OParserPool.putX2OParser(theX2OParser);
       theX2OParser = null;
     } catch (SAXException e) {
 
-      SEClientData.mQueryX2OParserPool.closePoolObject(theX2OParser);
+      theSEClientData.mQueryX2OParserPool.closePoolObject(theX2OParser);
       throw new RuntimeException("Error parsing message  "
           + ReportUtils.cut(inQueryResultXML, 1024), e);
     }
@@ -460,7 +453,7 @@ public class SEClient extends BaseClient {
   public TextContent[] getTextContents (ExactArea[] inExactAreas)
       throws Exception {
 
-    getSEClientData();
+    SEClientData theSEClientData = getSEClientData();
 
     // build area attribute
 
@@ -497,14 +490,14 @@ public class SEClient extends BaseClient {
 
       // The text contents reply is parsed with the shared query parser pool, not with a dedicated
       // builder.
-      theX2OParser = SEClientData.mQueryX2OParserPool.getX2OParser();
+      theX2OParser = theSEClientData.mQueryX2OParserPool.getX2OParser();
       theTextContents =
           (TextContent[]) theX2OParser.xmlToObject(theXML);
-      SEClientData.mQueryX2OParserPool.putX2OParser(theX2OParser);
+      theSEClientData.mQueryX2OParserPool.putX2OParser(theX2OParser);
       theX2OParser = null;
     } catch (SAXException e) {
 
-      SEClientData.mQueryX2OParserPool.closePoolObject(theX2OParser);
+      theSEClientData.mQueryX2OParserPool.closePoolObject(theX2OParser);
       throw new RuntimeException("Error parsing message  "
           + ReportUtils.cut(theXML, 1024), e);
     }
@@ -514,7 +507,7 @@ public class SEClient extends BaseClient {
   public HitPatternSet getHitPatternSet (FreeArea inFreeArea, String inSearchText, 
       int inExpansion) throws Exception {
 
-    getSEClientData();
+    SEClientData theSEClientData = getSEClientData();
     
     // build attributes
     
@@ -542,14 +535,14 @@ public class SEClient extends BaseClient {
     HitPatternSet theHitPatternSet = null;
     try {
 
-      theX2OParser = SEClientData.mQueryX2OParserPool.getX2OParser();
+      theX2OParser = theSEClientData.mQueryX2OParserPool.getX2OParser();
       theHitPatternSet =
           (HitPatternSet) theX2OParser.xmlToObject(theXML);
-      SEClientData.mQueryX2OParserPool.putX2OParser(theX2OParser);
+      theSEClientData.mQueryX2OParserPool.putX2OParser(theX2OParser);
       theX2OParser = null;
     } catch (SAXException e) {
 
-      SEClientData.mQueryX2OParserPool.closePoolObject(theX2OParser);
+      theSEClientData.mQueryX2OParserPool.closePoolObject(theX2OParser);
       throw new RuntimeException("Error parsing message  "
           + ReportUtils.cut(theXML, 1024), e);
     }
@@ -562,7 +555,7 @@ public class SEClient extends BaseClient {
       String inSearchText2, int inExpansion2, 
       int inSpread, boolean inCanReverse) throws Exception {
 
-    getSEClientData();
+    SEClientData theSEClientData = getSEClientData();
     
     // build attributes
     
@@ -593,14 +586,14 @@ public class SEClient extends BaseClient {
     MatchPatternSet theMatchPatternSet = null;
     try {
 
-      theX2OParser = SEClientData.mQueryX2OParserPool.getX2OParser();
+      theX2OParser = theSEClientData.mQueryX2OParserPool.getX2OParser();
       theMatchPatternSet =
           (MatchPatternSet) theX2OParser.xmlToObject(theXML);
-      SEClientData.mQueryX2OParserPool.putX2OParser(theX2OParser);
+      theSEClientData.mQueryX2OParserPool.putX2OParser(theX2OParser);
       theX2OParser = null;
     } catch (SAXException e) {
 
-      SEClientData.mQueryX2OParserPool.closePoolObject(theX2OParser);
+      theSEClientData.mQueryX2OParserPool.closePoolObject(theX2OParser);
       throw new RuntimeException("Error parsing message  "
           + ReportUtils.cut(theXML, 1024), e);
     }
@@ -611,7 +604,7 @@ public class SEClient extends BaseClient {
   public WordInfoSet getWordInfoSet (int inFlagMask, int inFlags)
       throws Exception {
 
-    getSEClientData();
+    SEClientData theSEClientData = getSEClientData();
 
     // build attributes
     
@@ -637,13 +630,13 @@ public class SEClient extends BaseClient {
     WordInfoSet theWordSet = null;
     try {
 
-      theX2OParser = SEClientData.mQueryX2OParserPool.getX2OParser();
+      theX2OParser = theSEClientData.mQueryX2OParserPool.getX2OParser();
       theWordSet = (WordInfoSet) theX2OParser.xmlToObject(theXML);
-      SEClientData.mQueryX2OParserPool.putX2OParser(theX2OParser);
+      theSEClientData.mQueryX2OParserPool.putX2OParser(theX2OParser);
       theX2OParser = null;
     } catch (SAXException e) {
 
-      SEClientData.mQueryX2OParserPool.closePoolObject(theX2OParser);
+      theSEClientData.mQueryX2OParserPool.closePoolObject(theX2OParser);
       throw new RuntimeException("Error parsing message  "
           + ReportUtils.cut(theXML, 1024), e);
     }
@@ -654,7 +647,7 @@ public class SEClient extends BaseClient {
   public StemmingMatchSet getStemmingMatchSet (String inWord, int inType, int inFlagMask,
       int inFlags) throws Exception {
 
-    getSEClientData();
+    SEClientData theSEClientData = getSEClientData();
 
     // build attributes
     
@@ -681,14 +674,14 @@ public class SEClient extends BaseClient {
     StemmingMatchSet theStemmingMatchSet = null;
     try {
 
-      theX2OParser = SEClientData.mQueryX2OParserPool.getX2OParser();
+      theX2OParser = theSEClientData.mQueryX2OParserPool.getX2OParser();
       theStemmingMatchSet =
           (StemmingMatchSet) theX2OParser.xmlToObject(theXML);
-      SEClientData.mQueryX2OParserPool.putX2OParser(theX2OParser);
+      theSEClientData.mQueryX2OParserPool.putX2OParser(theX2OParser);
       theX2OParser = null;
     } catch (SAXException e) {
 
-      SEClientData.mQueryX2OParserPool.closePoolObject(theX2OParser);
+      theSEClientData.mQueryX2OParserPool.closePoolObject(theX2OParser);
       throw new RuntimeException("Error parsing message  "
           + ReportUtils.cut(theXML, 1024), e);
     }
@@ -783,7 +776,7 @@ public class SEClient extends BaseClient {
 
   public LogMessage[] getRecentEvents () throws Exception {
     
-    getSEClientData();
+    SEClientData theSEClientData = getSEClientData();
 
     // The outer wrapper element is removed before parsing, so the log parser sees only the inner
     // content. A reply with no '<' makes substring throw.
@@ -797,13 +790,13 @@ public class SEClient extends BaseClient {
     try {
 
       // Log messages use their own pool, which is built at download time alongside the query pool.
-      theX2OParser = SEClientData.mLogX2OParserPool.getX2OParser();
+      theX2OParser = theSEClientData.mLogX2OParserPool.getX2OParser();
       theLogMessages = (LogMessage[]) theX2OParser.xmlToObject(theXML);
-      SEClientData.mLogX2OParserPool.putX2OParser(theX2OParser);
+      theSEClientData.mLogX2OParserPool.putX2OParser(theX2OParser);
       theX2OParser = null;
     } catch (SAXException e) {
 
-      SEClientData.mLogX2OParserPool.closePoolObject(theX2OParser);
+      theSEClientData.mLogX2OParserPool.closePoolObject(theX2OParser);
       throw new RuntimeException("Error parsing message  "
           + ReportUtils.cut(theXML, 1024), e);
     }
