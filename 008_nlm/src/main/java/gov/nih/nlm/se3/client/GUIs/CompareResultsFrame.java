@@ -72,7 +72,7 @@ public class CompareResultsFrame extends ClientFrame
 
         protected void mouseClicked ( final MouseEvent inEvent )
 		{
-			if ( mQueryResult1 == null ) return;
+			if ( mQueryResult1 == null || mNInBoth == 0 ) return;
 
 			// The search box is 3 pixels either side of the click, clamped to the plot's pixel
 			// range. Y pixels grow downward, so the larger pixel gives the smaller coordinate; for
@@ -176,9 +176,9 @@ public class CompareResultsFrame extends ClientFrame
 
 				// m1RanksNotIn2s holds ranks in ascending order, so in rank mode the ticks ascend
 				// in X and the loop can stop at the first one past the axis maximum. In score mode
-				// this relies on Query 1 being sorted by descending score.
-				if ( theX < theXMin ) continue;
-				if ( theX > theXMax ) break;
+				// out-of-range scores are skipped individually.
+				if ( theXIsRank && theX > theXMax ) break;
+				if ( theX < theXMin || theX > theXMax ) continue;
 
 				final int theXPixel = (int) Math.round( theXAxis.coords2Pixels( theX ) );
 				inGraphics2D.drawLine( theXPixel, theY0Pixel, theXPixel, theY0Pixel + kThickness );
@@ -503,18 +503,18 @@ public class CompareResultsFrame extends ClientFrame
 				                new SearchReturn( new ReturnDocDescs( 1, kMaxNDocs, null, null, false, null, null ),
 				                        null, null, null, null, null, new ReturnScoreCurve( ) ) ) );
 
-				mQueryResult2 = GUIUtils.getSEClient( ).querySearch( theNewQuery2 );
+				final QueryResult theQueryResult2 = GUIUtils.getSEClient( ).querySearch( theNewQuery2 );
 				// The failure is converted to a runtime exception; the catch below reports it.
-				if ( mQueryResult2.getIsFailure( ) )
-					mQueryResult2.getFailure( ).toRuntimeException( );
+				if ( theQueryResult2.getIsFailure( ) )
+					throw theQueryResult2.getFailure( ).toRuntimeException( );
 
 				// Ranks can only be compared when both queries return the same kind of document;
 				// otherwise the load is abandoned before any state derived from Query 2 is
 				// updated.
-				if ( !theRestriction.getDoc( ).equals( mQueryResult2.getDoc( ) ) )
+				if ( !theRestriction.getDoc( ).equals( theQueryResult2.getDoc( ) ) )
 				{
 					JOptionPane.showMessageDialog( this, "Query 2 returns a "
-					        + mQueryResult2.getDoc( ).getMinimalPartialName( ) + " doc, which does not match the "
+					        + theQueryResult2.getDoc( ).getMinimalPartialName( ) + " doc, which does not match the "
 					        + theRestriction.getDoc( ).getMinimalPartialName( ) + " doc in Query 1", "Invalid Query",
 					        JOptionPane.ERROR_MESSAGE );
 					// Restores the cursor here because the early return skips the reset at the
@@ -523,6 +523,7 @@ public class CompareResultsFrame extends ClientFrame
 					return;
 				}
 
+				mQueryResult2 = theQueryResult2;
 				final Image theImage2 = GUIUtils.queryResultToScoreImage( mQueryResult2 );
 				if ( theImage2 != null )
 					mRestriction2Image.setIcon( new ImageIcon( theImage2 ) );
@@ -542,9 +543,10 @@ public class CompareResultsFrame extends ClientFrame
 					                true,
 					                new SearchReturn( new ReturnDocDescs( 1, kMaxNDocs, null, null, false, null, null ) ) ) );
 
-					mQueryResult1 = GUIUtils.getSEClient( ).querySearch( theNewQuery1 );
-					if ( mQueryResult1.getIsFailure( ) )
-						mQueryResult1.getFailure( ).toRuntimeException( );
+					final QueryResult theQueryResult1 = GUIUtils.getSEClient( ).querySearch( theNewQuery1 );
+					if ( theQueryResult1.getIsFailure( ) )
+						throw theQueryResult1.getFailure( ).toRuntimeException( );
+					mQueryResult1 = theQueryResult1;
 				}
 
 				compare( );
@@ -678,6 +680,13 @@ public class CompareResultsFrame extends ClientFrame
 
 		mPlot.setTitles( new String[] { "Query Comparison", theSubtitle1, theSubtitle2 } );
 
+		if ( mNInBoth == 0 )
+		{
+			mPlot.clearCurves( );
+			mPlot.updatePlot( );
+			return;
+		}
+
 		final DocDescSet theDocDescSet1 = mQueryResult1.getSearchResult( ).getDocDescSet( );
 		final DocDescSet theDocDescSet2 = mQueryResult2.getSearchResult( ).getDocDescSet( );
 
@@ -703,8 +712,8 @@ public class CompareResultsFrame extends ClientFrame
 			++n;
 		}
 		// Reorders so the points run in ascending X; the parallel inverse-index array is reversed
-		// with them so each point still maps to its Query 1 rank. If no documents are shared,
-		// mNInBoth is 0 and indexing element 0 throws.
+		// with them so each point still maps to its Query 1 rank. The case of no shared documents
+		// returned earlier, so element 0 exists.
 		if ( theDataPts[ 0 ].getX( ) > theDataPts[ mNInBoth - 1 ].getX( ) )
 		{
 			SortUtils.reverseOrder( theDataPts );
