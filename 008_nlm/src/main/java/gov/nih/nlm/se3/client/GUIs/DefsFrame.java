@@ -318,7 +318,7 @@ public class DefsFrame extends ClientFrame {
     int theLength = theFindText.length ();
 
     StyledDocument theDoc = theTextPane.getStyledDocument ();
-    int thePos = theLowerCaseXML.indexOf (theFindText);
+    int thePos = (theLength == 0) ? -1 : theLowerCaseXML.indexOf (theFindText);
     int theFirstPos = thePos;
     while (thePos >= 0) {
       // The replace flag swaps the whole style of the matched run, so earlier bright or found
