@@ -224,7 +224,7 @@ public class DocXMLFrame extends ClientFrame {
 
             // Call on server
             QueryResult theQueryResult = GUIUtils.getSEClient().querySearch(theNewQuery);
-            if (theQueryResult.getIsFailure()) { theQueryResult.getFailure().toRuntimeException(); }
+            if (theQueryResult.getIsFailure()) { throw theQueryResult.getFailure().toRuntimeException(); }
             // Only one doc desc was requested, so it is always at position 0 of the returned set.
             mDocDesc = theQueryResult.getSearchResult().getDocDescSet().getDocDesc(0);
             String theDocXML = mDocDesc.getXML();
@@ -297,7 +297,7 @@ public class DocXMLFrame extends ClientFrame {
                 }
 
                 // Set next position
-                theEndCharN = theHitPos.getCharN() + theHitPos.getNChars();
+                theEndCharN = Math.max(theCharN, theHitPos.getCharN() + theHitPos.getNChars());
 
                 // Find style based on hit type (2 inflection, 3 synonym, 20-29 topic)
                 Style theStyle = theOriginalStyle;
