@@ -510,7 +510,7 @@ public class GetDocsFrame extends ViewFrame {
         GUIUtils.getSEClient().querySearch(theNewQuery);
 
       if (theQueryResult.getIsFailure()) {
-        theQueryResult.getFailure().toRuntimeException();
+        throw theQueryResult.getFailure().toRuntimeException();
       }
 
       theNewDocDescSet =
@@ -529,12 +529,12 @@ public class GetDocsFrame extends ViewFrame {
       String theColumnName = inView.getColumnName(i);
 
       if (theColumnName.equals(kSearchScoreArea)) {
-        // Scores are read from theNewDocDescSet without a null check, unlike the area columns
-        // below.
+        // Scores are read from theNewDocDescSet, and stay zero when the search returned no set,
+        // like the empty area columns below.
         double[] theDoubles = new double[theNRows];
 
         for (int j = 0; j < theNRows; j++) {
-          theDoubles[j] = theNewDocDescSet.getDocDesc(j).getScore();
+          theDoubles[j] = (theNewDocDescSet == null) ? 0 : theNewDocDescSet.getDocDesc(j).getScore();
         }
 
         theColumnDatas[i] =
@@ -649,7 +649,7 @@ public class GetDocsFrame extends ViewFrame {
       );
 
     // Re-runs the current view with the new limit, found through its name in the lookup.
-    this.setView((TableView)gViewsLookup[mDoc.getDocId()].get(mLastViewName));
+    this.setView(gViewsLookup[mDoc.getDocId()].containsKey(mLastViewName) ? (TableView)gViewsLookup[mDoc.getDocId()].get(mLastViewName) : kEmptyView);
   }
 
 //----------------------------------------------------------------------------
