@@ -23,6 +23,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.MouseEvent;
 import java.io.File;
+import java.util.Arrays;
 
 import javax.swing.BorderFactory;
 import javax.swing.DefaultListSelectionModel;
@@ -62,7 +63,7 @@ public class GetSentencesFrame extends ClientFrame {
 	/**
 	 * Sentences are fetched before jbInit because jbInit sizes the table from mNSentences;
 	 * setTableData runs after because it needs mTable. If the fetch fails, mDocDescSet is null and
-	 * setTableData will throw.
+	 * setTableData builds an empty table.
 	 */
 	public GetSentencesFrame(QueryResult inRestriction) {
 		super(inRestriction);
@@ -88,7 +89,7 @@ public class GetSentencesFrame extends ClientFrame {
 
 		JScrollPane theTableScrollPane = null;
 		// Clamped to 5..30, so 3 sentences gives 5 rows and 200 sentences gives 30; a failed fetch
-		// leaves mNSentences at -1, which also yields 5.
+		// leaves mNSentences at 0, which also yields 5.
 		int theHeightInRows = Math.max(5, Math.min(kMaxInitialNRows, mNSentences));
 		mTable = new JTable();
 		mTable.setColumnSelectionAllowed(false);
@@ -239,7 +240,7 @@ public class GetSentencesFrame extends ClientFrame {
 			if (theQueryResult.getIsFailure()) {
 				// Turns a server failure into an exception so the catch below clears mDocDescSet
 				// and reports it.
-				theQueryResult.getFailure().toRuntimeException();
+				throw theQueryResult.getFailure().toRuntimeException();
 			}
 			mDocDescSet = theQueryResult.getSearchResult().getDocDescSet();
 			mNSentences = 0;
@@ -250,6 +251,7 @@ public class GetSentencesFrame extends ClientFrame {
 		}
 		catch (Exception e) {
 			mDocDescSet = null;
+			mNSentences = 0;
 			showError(e);
 		}
 	}
@@ -265,7 +267,7 @@ public class GetSentencesFrame extends ClientFrame {
 		String[] theAreas = new String[mNSentences];
 		String[] theParts = new String[mNSentences];
 		String[] theSentences = new String[mNSentences];
-		int theNDocDescs = mDocDescSet.getNDocDescs();
+		int theNDocDescs = (mDocDescSet == null) ? 0 : mDocDescSet.getNDocDescs();
 		for (int i = theNDocDescs - 1; i >= 0; i--) {
 			DocDesc theDocDesc = mDocDescSet.getDocDesc(i);
 			int k = theDocDesc.getNHitPoss() - 1;
@@ -442,7 +444,7 @@ public class GetSentencesFrame extends ClientFrame {
 		String[] theSentences = new String[mNSentences];
 		for (int i = 0; i < mNSentences; i++) {
 			String theSentence = (String) theSentenceData.getRowValue(i);
-			String theLowerSentence = theSentence.toLowerCase();
+			String theLowerSentence = maskWrapper(theSentence.toLowerCase());
 			int thePos = theLowerSentence.indexOf(theLowerFindText);
 			if (thePos < 0) {
 				theSentences[i] = theSentence;
@@ -493,6 +495,19 @@ public class GetSentencesFrame extends ClientFrame {
 			theRankData, theAreaData, thePartData, theSentenceData});
 		mTable.setModel(mTableData);
 		adjustColumnWidths(mTable);
+	}
+
+	private static String maskWrapper(String inSentence) {
+		String thePrefix = "<html><pre>";
+		String theSuffix = "</pre></html>";
+		if (!inSentence.startsWith(thePrefix) || !inSentence.endsWith(theSuffix) ||
+			(inSentence.length() < thePrefix.length() + theSuffix.length())) {
+			return inSentence;
+		}
+		char[] theChars = inSentence.toCharArray();
+		Arrays.fill(theChars, 0, thePrefix.length(), '\u0000');
+		Arrays.fill(theChars, theChars.length - theSuffix.length(), theChars.length, '\u0000');
+		return new String(theChars);
 	}
 
 	private void getXMLButtonPressed() {
