@@ -643,7 +643,7 @@ public class GetTermsFrame extends ClientFrame
                     // On failure, control leaves work here through the thrown runtime exception.
                     // postError then shows "Error" and an empty table, and the state is never
                     // stored in mLastState.
-                    theQueryResult.getFailure().toRuntimeException();
+                    throw theQueryResult.getFailure().toRuntimeException();
                 }
                 theState.mTermContents =
                     theQueryResult.getSearchResult().getTermContents();
