@@ -1016,7 +1016,7 @@ public class GetTextsFrame
    		   			// A failure reported by the server is turned into an exception so that
    		   			// postError runs in place of postResults.
    		   			if ( theQueryResult.getIsFailure () )				// error from server?
-   		   				theQueryResult.getFailure().toRuntimeException();
+   		   				throw theQueryResult.getFailure().toRuntimeException();
    		   		
    		   			theState.mTextContents									// TextContents
    		   				= theQueryResult.getSearchResult ().getTextContents ();
