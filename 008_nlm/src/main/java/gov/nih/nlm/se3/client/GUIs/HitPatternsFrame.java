@@ -913,7 +913,7 @@ public class HitPatternsFrame extends ClientFrame {
       // non-negative: 100 becomes 151, then 226.
       while (theNTokenInfos < 0) {
         theTokenInfos = new TokenInfo[3*(theTokenInfos.length/2)+1];
-        theNTokenInfos = theWordTokenizer.tokenize(theTokenInfos);
+        theNTokenInfos = WordTokenizer.tokenize(theDataStrings[i], theTokenInfos);
       }
       theBuffer.setLength(0);
       // Sort key is the tokens in reverse order, each prefixed by a space. "the big dog" becomes "
@@ -994,7 +994,7 @@ public class HitPatternsFrame extends ClientFrame {
       int theNTokenInfos = WordTokenizer.tokenize(theDataStrings[i], theTokenInfos);
       while (theNTokenInfos < 0) {
         theTokenInfos = new TokenInfo[3*(theTokenInfos.length/2)+1];
-        theNTokenInfos = theWordTokenizer.tokenize(theTokenInfos);
+        theNTokenInfos = WordTokenizer.tokenize(theDataStrings[i], theTokenInfos);
       }
       theBuffer.setLength(0);
       for (int j = theNTokenInfos-1; j >= 0; j--)
@@ -1100,7 +1100,7 @@ public class HitPatternsFrame extends ClientFrame {
                 Query theQuery = assembleQuery(inTable);
                 QueryResult theQueryResult = GUIUtils.getSEClient().querySearch(theQuery);
                 if (theQueryResult.getIsFailure())
-                  theQueryResult.getFailure().toRuntimeException();
+                  throw theQueryResult.getFailure().toRuntimeException();
                 ((State)inState).mQueryResult = theQueryResult;
               }
 
@@ -1123,6 +1123,11 @@ public class HitPatternsFrame extends ClientFrame {
                 }
               }
 
+              public void postEnd (Object inState) {
+                if (inButton != null)
+                  inButton.setEnabled(true);
+                setCursor(null);
+              }
             }, "HitPatternsDrillDown");
     theThread.setDaemon(true);
     theThread.start();
