@@ -135,9 +135,15 @@ public class MainFrame extends ClientFrame{
         SEClient theSEClient = GUIUtils.getSEClient();
         SearchDefs  theSearchDefs = GUIUtils.getSearchDefs();
 
-        // Asked of the server while the frame is being built. If it throws, the constructor
-        // catches the error and shows it, and the frame is left partly built.
-        String theServerVersion = theSEClient.getServerVersion();
+        // Asked of the server while the frame is being built. If it throws, a plain caption is
+        // used so the rest of the frame is still built.
+        String theServerVersion;
+        try {
+            theServerVersion = theSEClient.getServerVersion();
+        }
+        catch(Exception e) {
+            theServerVersion = "Server";
+        }
 
         JPanel theUpperPanel = new JPanel();
         theUpperPanel.setLayout(new GridBagLayout());
