@@ -1326,7 +1326,7 @@ private TableData makeContextTableData(MatchPatternSet inMatchPatternSet)
     while (theNTokenInfos < 0)
     {
       theTokenInfos = new TokenInfo[3 * (theTokenInfos.length / 2) + 1];
-      theNTokenInfos = theWordTokenizer.tokenize(theTokenInfos);
+      theNTokenInfos = WordTokenizer.tokenize(theDataStrings[i],theTokenInfos);
     }
 
     // The buffer is reused for every row, so it is cleared before each row is built.
@@ -1557,7 +1557,7 @@ private void drillDown(final JButton inButton,final JTable inTable )
 
   setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
 
-  // The button is disabled while the query runs. It is not re-enabled here.
+  // The button is disabled while the query runs; postEnd enables it again.
   if (inButton != null)
   {
     inButton.setEnabled(false);
@@ -1603,6 +1603,16 @@ private void drillDown(final JButton inButton,final JTable inTable )
       showFrame(inButton,3,theQueryResult);
     }
   }
+  }
+
+  public void postEnd(Object inState)
+  {
+  if (inButton != null)
+  {
+    inButton.setEnabled(true);
+  }
+
+  setCursor(null);
   }
   }
   ,"MatchPatternsDrillDown");
