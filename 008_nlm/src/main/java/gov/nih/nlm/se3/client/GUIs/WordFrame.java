@@ -750,8 +750,7 @@ public abstract class WordFrame extends ViewFrame
         public void postStart(Object inState)
         {
           setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
-          // The button stays disabled here; nothing in this class enables it again until the table
-          // selection changes.
+          // The button stays disabled while the query runs; postEnd enables it again.
           if (inButton != null)
           {
             inButton.setEnabled(false);
@@ -765,7 +764,7 @@ public abstract class WordFrame extends ViewFrame
           // postResults then shows nothing.
           if (theQueryResult.getIsFailure())
           {
-            theQueryResult.getFailure().toRuntimeException();
+            throw theQueryResult.getFailure().toRuntimeException();
           }
           ((State)inState).mQueryResult = theQueryResult;
         }
@@ -792,6 +791,14 @@ public abstract class WordFrame extends ViewFrame
               showFrame(inButton, 3, theQueryResult);
             }
           }
+        }
+        public void postEnd(Object inState)
+        {
+          if (inButton != null)
+          {
+            inButton.setEnabled(true);
+          }
+          setCursor(null);
         }
       },
       "WordsDrillDown");
