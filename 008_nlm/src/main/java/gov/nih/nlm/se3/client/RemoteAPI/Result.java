@@ -461,8 +461,9 @@ public class Result {
 	// Add some of the top level data.
 	theBuffer.append ("Result(\n");
 	theBuffer.append ("  Doc=\"");
-	// getDoc() returns null when there is no query, and this line then throws.
-	theBuffer.append (getDoc().getMinimalPartialName());
+	// getDoc() returns null when there is no query, and "null" is shown then.
+	theBuffer.append ((getDoc() == null) ? "null" :
+	    getDoc().getMinimalPartialName());
 	theBuffer.append ("\"\n  DocCount=");
 	theBuffer.append (getDocCount());
 	theBuffer.append ("\n  ScoreCount=");
