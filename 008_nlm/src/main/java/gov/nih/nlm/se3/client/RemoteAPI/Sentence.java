@@ -107,8 +107,8 @@ public class Sentence
 	theBuffer.append ("\", Area=\"");
 	theBuffer.append (getArea().getMinimalPartialName());
 	theBuffer.append ("\", Part=");
-	// getPart() may be null, as its documentation says, and this line would then throw.
-	theBuffer.append (getPart().getPath());
+	// getPart() may be null, as its documentation says.
+	theBuffer.append (getPart() == null ? "null" : getPart().getPath());
 	theBuffer.append (", FirstCharN=");
 	theBuffer.append (getFirstCharN());
 	theBuffer.append (", NChars=");
