@@ -24,9 +24,11 @@ public class RemoteReportUtils extends ReportUtils {
     while (thePos >= 0) {
       theBuffer.append(inText.substring(theLastPos, thePos));
       theLastPos = thePos + 1;
-      // A "<" with no closing ">" sets theLastPos to 0 and the next search starts over from the
-      // beginning.
+      // A "<" with no closing ">" ends the loop, and the text after it is kept.
       thePos = inText.indexOf(">", theLastPos);
+      if (thePos < 0) {
+        break;
+      }
       theLastPos = thePos + 1;
       thePos = inText.indexOf("<", theLastPos);
       theBuffer.append(" ");
