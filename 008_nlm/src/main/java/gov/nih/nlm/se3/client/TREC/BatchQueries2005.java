@@ -374,7 +374,7 @@ public class BatchQueries2005
       theBuffer.append(kEOL);
       theBuffer.append(theFailure.getMessage()+kEOL);
       log(theBuffer.toString(),kStandardType);
-      theFailure.toRuntimeException();
+      throw theFailure.toRuntimeException();
     }
     String theSource = theQueryResult.getSource();
     // The query id comes from the last three characters of the source. For example, a source
@@ -643,7 +643,7 @@ public class BatchQueries2005
           theBuffer.append(kEOL);
           theBuffer.append(theFailure.getMessage()+kEOL);
           log(theBuffer.toString(),kStandardType);
-          theFailure.toRuntimeException();
+          throw theFailure.toRuntimeException();
         }
         
         // This takes the first returned document. The lookup expects the PMID search to return
