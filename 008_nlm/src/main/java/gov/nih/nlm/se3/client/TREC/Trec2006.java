@@ -460,8 +460,8 @@ public class Trec2006 extends ReportUtils {
           thePos = theSentence.indexOf ( "\"" );
           thePos2 = theSentence.indexOf ( "\"", thePos+1 );
           String theId = theSentence.substring ( thePos+1, thePos2 );
-          // Collected elements must carry ids numbered 1, 2, 3 in order. markHits indexes
-          // sentences by that suffix, so any gap or reordering aborts here.
+          // Collected elements must carry ids numbered 1, 2, 3 in order. markHits looks
+          // sentences up by that id, so any gap or reordering aborts here.
           if ( !theId.endsWith ( "." + (i+1) ) ) {
             throw new RuntimeException ( "Confused " + theId + " " + i );
           }
@@ -488,9 +488,17 @@ public class Trec2006 extends ReportUtils {
       String theText = theXML.substring ( 0, theHitLoc.getLastCharN() );
       theText = theText.substring ( theText.lastIndexOf ( "id=\"" ) + 4 );
       String theId = theText.substring ( 0, theText.indexOf ( "\"" ) );
-      // Maps the hit's sentence id suffix (1-based) to an index into inSentences. This depends on
-      // the id check in extractSentences.
-      int theIndex = Integer.parseInt ( theId.substring ( theId.lastIndexOf ( "." ) + 1 ) ) - 1;
+      // Maps the hit's sentence id to its index in inSentences. Empty elements are not collected,
+      // so the id suffix alone cannot serve as the index.
+      int theIndex = -1;
+      for ( int j=0; j<inSentences.length; j++ ) {
+        String theSentence = inSentences[j];
+        int theQuote = theSentence.indexOf ( "\"" );
+        if ( theSentence.substring ( theQuote+1, theSentence.indexOf ( "\"", theQuote+1 ) ).equals ( theId ) ) {
+          theIndex = j;
+          break;
+        }
+      }
       theHasHits[theIndex]++;
     }
     return theHasHits;
