@@ -68,7 +68,7 @@ public void genericNodeToXML(StringBuffer inBuffer,
     }
   } else {
     // A node may carry text or children, not both; mixed content cannot be written in this layout.
-    if (theText != null) 
+    if ((theText != null) && (theText.length() > 0))
       throw new RuntimeException("Generic node with text and children");
     int theChildIndent = childIndent(inIndent);
     addStartTag(inBuffer, inGenericNode.getNodeName(), theAttrBuffer, inIndent, false);
