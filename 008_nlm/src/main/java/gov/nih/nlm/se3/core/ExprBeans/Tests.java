@@ -71,7 +71,7 @@ private static void testExprXMLConversion()
       } else {
         int thePos;
         // Finds the first differing character; if one string is a prefix of the other, thePos
-        // equals the shorter length and the charAt call below throws.
+        // equals the shorter length and the shorter string shows as empty below.
         for (thePos = 0;
              ((thePos < theResultXML.length()) &&
               (thePos < theExpressionXML.length()) &&
@@ -79,7 +79,8 @@ private static void testExprXMLConversion()
              thePos++) ;
         System.err.println();
         System.err.println("Error - XMLs differ near char " + thePos + ",  '" +
-                           theExpressionXML.charAt(thePos) + "' != '" + theResultXML.charAt(thePos) + "'");
+                           theExpressionXML.substring(thePos, Math.min(theExpressionXML.length(), thePos + 1)) + "' != '" +
+                           theResultXML.substring(thePos, Math.min(theResultXML.length(), thePos + 1)) + "'");
         System.err.println("Original XML snip:");
         // Shows up to 40 characters each side of the difference, clamped to both string ends.
         System.err.println(theExpressionXML.substring(Math.max(0,thePos - 40),Math.min(theExpressionXML.length(),thePos + 40)));
