@@ -224,11 +224,13 @@ public class XMLToSemantics extends X2OBuilder {
             else theRecord = new Relation((Relation) theRecord, -1, -1, theLinkN, -1, -1);
             mRecordList.set(theLeftRecordN, theRecord);
             // for the right record...
-            theRecord = (Record) mRecordList.get(theRightRecordN);
-            if (theRecord.getRecordType() == "STY")
-                theRecord = new Type((Type) theRecord, -1, -1, -1, theLinkN, -1);
-            else theRecord = new Relation((Relation) theRecord, -1, -1, -1, theLinkN, -1);
-            mRecordList.set(theRightRecordN, theRecord);
+            if (theRightRecordN != -1) {
+                theRecord = (Record) mRecordList.get(theRightRecordN);
+                if (theRecord.getRecordType() == "STY")
+                    theRecord = new Type((Type) theRecord, -1, -1, -1, theLinkN, -1);
+                else theRecord = new Relation((Relation) theRecord, -1, -1, -1, theLinkN, -1);
+                mRecordList.set(theRightRecordN, theRecord);
+            }
         }
         // save and return the new link
         mLinkList.add(theLink);
