@@ -1,5 +1,7 @@
 package gov.nih.nlm.se3.core.Tokenizer;
 
+import java.util.Arrays;
+
 /**
  * Breaks text into word tokens.
  */
@@ -391,7 +393,8 @@ public class WordTokenizer
     }
     if (kDoRecognizedTokens) {
       theSubtext = breakRecognizedTokens ( theSubtext );
-      if (theSubtext.length() == 1) {
+      if (theSubtext.length() == 1
+          || Arrays.asList(kRecognizedTokens).contains(theSubtext)) {
         return theSubtext;
       }
     }
