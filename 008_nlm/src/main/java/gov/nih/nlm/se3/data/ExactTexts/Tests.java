@@ -1143,13 +1143,20 @@ public class Tests extends ReportUtils {
       // Text dxs run from 0 to getNUniqueTexts()-1, so this loop covers every unique text in the
       // area once, in dx order rather than rank or text order.
       for (int j = 0; j < theNTexts; j++) {
-        // Each text is copied into a fixed 1024-byte buffer with one byte kept free for the
-        // newline, so a text of 1024 or more bytes overruns it here or on the next line.
-        int theNBytes = theTextStore.getBytes(j,theBytes,0);
-        // The newline is written into the buffer just past the text so that each text goes out in
-        // a single write of theNBytes+1 bytes and the dump file holds one text per line.
-        theBytes[theNBytes] = (byte)('\n');
-        theStream.write(theBytes,0,theNBytes+1);
+        // Each text is copied into the buffer, which is doubled and the copy retried whenever
+        // the text does not fit.
+        int theNBytes;
+        while (true) {
+          try {
+            theNBytes = theTextStore.getBytes(j,theBytes,0);
+            break;
+          } catch (IndexOutOfBoundsException e) {
+            theBytes = new byte[theBytes.length * 2];
+          }
+        }
+        // The newline is written after the text so that the dump file holds one text per line.
+        theStream.write(theBytes,0,theNBytes);
+        theStream.write('\n');
       }
       // The stream is flushed and closed only after every text has been written. An exception from
       // getBytes or write leaves it open, and the exception goes up through run() to main.
