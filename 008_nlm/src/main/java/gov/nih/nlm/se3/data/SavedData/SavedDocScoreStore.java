@@ -87,7 +87,7 @@ public class SavedDocScoreStore
     }
     
     // Data Access /////////////////////////////////////////////////////////////
-    private static ByteDataDiskHashStore getDataSetNameStore()
+    private static synchronized ByteDataDiskHashStore getDataSetNameStore()
     {
         if (gDataSetNameStore == null)
         {
