@@ -70,7 +70,7 @@ public class SavedExactHitStore extends ReportUtils {
     gDataSetReadWriteLock = new ReadWriteLock();
   }
 
-  private static ByteDataDiskHashStore getDataSetNameStore () {
+  private static synchronized ByteDataDiskHashStore getDataSetNameStore () {
     if (gDataSetNameStore == null) {
       String theFilename = kStoreDir + kSlash + "DataSetNameStrs.dat";
 
