@@ -86,9 +86,9 @@ public class SavedFreeHitStore
   // -------------------
   /** Get the data set name store
    */
-  private static ByteDataDiskHashStore getDataSetNameStore() {
-    // Lazy load with no lock of its own. Callers reach it holding the shared data set lock, but
-    // two readers holding only read locks can both see null and load the store twice.
+  private static synchronized ByteDataDiskHashStore getDataSetNameStore() {
+    // Lazy load guarded by the class monitor. Callers reach it holding the shared data set lock,
+    // and the monitor keeps two readers holding only read locks from loading the store twice.
     if (gDataSetNameStore == null) {
       String theFilename = kStoreDir + kSlash + "DataSetNameStrs.dat";
       if (!FileUtils.doesFileExist(theFilename)) {
