@@ -110,6 +110,7 @@ public class SortOrderer extends ReportUtils {
 
 			// Zero maps to the midpoint 5000, since log(0) is undefined; positives sort above it
 			// and negatives below.
+			synchronized (kFullDoubleFormat) {
 			if (theX == 0.0) {
 				return kFullDoubleFormat.format(
 						5000.0);
@@ -128,6 +129,7 @@ public class SortOrderer extends ReportUtils {
 					return kFullDoubleFormat.format(
 							5000.0 - theY);
 				}
+			}
 			}
 
 		} catch (Exception e) {
