@@ -27,6 +27,14 @@ public class MultiTokenAccum extends ChopAccum
     public int append( String inMultiToken )
     {
         int theLength = inMultiToken.length();
+        if( theLength > mMultiTokenChars.length )
+        {
+            mMultiTokenChars = new char[ theLength ];
+        }
+        if( theLength * 3 > mMultiTokenBytes.length )
+        {
+            mMultiTokenBytes = new byte[ theLength * 3 ];
+        }
         inMultiToken.getChars( 0, theLength, mMultiTokenChars, 0 );
         int theNBytes = Conversions.charsToUTF8Bytes( mMultiTokenChars, 0, theLength, mMultiTokenBytes, 0 );
         // A result other than -1 is used as the ID as is; -1 is taken to mean a new entry was
