@@ -18,13 +18,16 @@ public class TextAccum extends ChopAccum
     public TextAccum()
     {
         mTextStrs = new ByteDataRAMHashStore( 1024L, 65536L );
-        // Every encoded text is written into this 1024-byte buffer.
+        // Every encoded text is written into this buffer, which starts at 1024 bytes and grows as needed.
         mTextBytes = new byte[ 1024 ];
     }
     
     
     public int append( char[] inTextChars, int inNTextChars )
     {
+        // UTF-8 needs at most 3 bytes per UTF-16 char.
+        if( mTextBytes.length < 3 * inNTextChars )
+            mTextBytes = new byte[ 3 * inNTextChars ];
         int theNBytes = Conversions.charsToUTF8Bytes( inTextChars, 0, inNTextChars, mTextBytes, 0 );
         int theTextId = (int)mTextStrs.appendBytes( mTextBytes, 0, theNBytes );
         // -1 is taken to mean a new text was added, whose ID is the last index.
