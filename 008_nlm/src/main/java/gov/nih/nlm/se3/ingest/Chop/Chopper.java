@@ -215,9 +215,9 @@ public class Chopper extends DefaultHandler {
         
         try {
             SAXParserFactory theSAXParserFactory = SAXParserFactory.newInstance();
-            // Namespace-aware, so qualified names are passed as raw names and attribute QNames.
+            // Not namespace-aware, so qualified names are passed as raw names and attribute QNames.
             theSAXParserFactory.setValidating(false);
-            theSAXParserFactory.setNamespaceAware(true);
+            theSAXParserFactory.setNamespaceAware(false);
             mSAXParser = theSAXParserFactory.newSAXParser();
         } catch (Exception e) {
             throw new RuntimeException("Could not build SAX Parser", e);
@@ -540,6 +540,7 @@ public class Chopper extends DefaultHandler {
                     // item.
                     boolean theTextIgnorable = (theSignificantPart.length() == 0);
                     if (!theTextIgnorable) {
+                        digestTokens(theAttributeValue, theTextCharN);
                         digestText(theAttributeValue, theTextCharN, theTextNChars);
                     }
                     //Stop node
