@@ -115,8 +115,8 @@ public class GenerateStructure extends ReportUtils implements Ingestable {
             return theSENode1.getSourceId() - theSENode2.getSourceId();
           else
             return Comparisons.compareStrings(
-              theSENode1.getPath().replace(':', '*'),
-              theSENode2.getPath().replace(':', '*'),
+              theSENode1.getPath().replace(':', '*').replace('/', '+'),
+              theSENode2.getPath().replace(':', '*').replace('/', '+'),
               false,
               false
             );
