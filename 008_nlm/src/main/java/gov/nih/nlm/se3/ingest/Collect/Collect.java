@@ -152,7 +152,7 @@ public class Collect extends ReportUtils
       boolean theHasChanged = false;
       // Spaces in the collection name become underscores in its directory name. Two names that
       // differ only by a space versus an underscore therefore share one directory.
-      String theCollectionDir = kDataDir + kSlash + theCollection.getName().replace(' ', '_');
+      String theCollectionDir = mDataDir + kSlash + theCollection.getName().replace(' ', '_');
       if (!FileUtils.doesFileExist(theCollectionDir))
         {
         EventLog.logEvent(kLogName,"  Collection, " + theCollection.getName() + ", does not exist");
@@ -256,7 +256,7 @@ public class Collect extends ReportUtils
     {
     // The defs are written into the data directory, not back to the input defs file, so the input
     // file is never overwritten.
-    String theCollectionDefsFilename = kDataDir + kSlash + "CollectionDefs.xml";
+    String theCollectionDefsFilename = mDataDir + kSlash + "CollectionDefs.xml";
     EventLog.logInfo(kLogName,"Writing collection defs to " + theCollectionDefsFilename);
     String theXML = new CollectionDefsToXML().collectionDefsToXML(mCollectionDefs, 0);
     TextFileUtils.saveTextFile(theCollectionDefsFilename,theXML);
