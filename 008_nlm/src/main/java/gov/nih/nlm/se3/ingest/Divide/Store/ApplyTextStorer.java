@@ -16,6 +16,7 @@ public class ApplyTextStorer extends DivideStorer {
   private IntRAMStore mHitCounts = null;
   private IntRAMStore mDocCounts = null;
   private IntRAMStore mLastDocNs = null; // Scratch
+  private int mMaxTextChars = 0; // Longest text added, in chars
 
   /** Constructor.
     * @param inDataDir - Store where the DIVIDE product tree resides
@@ -57,6 +58,7 @@ public class ApplyTextStorer extends DivideStorer {
       // A new text is the last entry, so its index is size minus one; the three count stores grow
       // in step with it.
       theTextDx = (int)mTexts.getSize()-1;
+      mMaxTextChars = Math.max(mMaxTextChars, inText.length());
       mHitCounts.appendInt(1);
       mDocCounts.appendInt(1);
       mLastDocNs.appendInt(inDocN);
@@ -93,7 +95,8 @@ public class ApplyTextStorer extends DivideStorer {
     theSortedHitCounts.store(getStoreDir() + kSlash + "HitCountInts.dat");
     theSortedHitCounts.close();
     //
-    byte[] theBytes = new byte[400];
+    // A char takes at most 3 bytes in UTF-8, so this holds the longest text.
+    byte[] theBytes = new byte[Math.max(400, 3*mMaxTextChars)];
     ByteDataRAMStore theSortedAreaTexts = new ByteDataRAMStore(theNTexts,theNTexts*8);
     for (int i=0; i<theNTexts; i++) {
       int theIndex = theSortMap.getInt(i);

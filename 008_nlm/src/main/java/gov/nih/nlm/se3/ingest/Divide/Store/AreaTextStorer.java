@@ -2,6 +2,7 @@ package gov.nih.nlm.se3.ingest.Divide.Store;
 
 import gov.nih.nlm.se3.core.SearchDefs.ExactArea;
 import gov.nih.nlm.se3.ingest.Chop.Access.TextAccess;
+import gov.nih.nlm.se3.ingest.Chop.Chopper;
 import gov.nih.nlm.uncommon.store2.data.ByteDataRAMStore;
 import gov.nih.nlm.uncommon.store2.hash.IntRAMHashStore;
 import gov.nih.nlm.uncommon.store2.plain.IntRAMStore;
@@ -95,7 +96,8 @@ public class AreaTextStorer extends DivideStorer {
     theSortedHitCounts.store(getStoreDir() + kSlash + "HitCountInts.dat");
     theSortedHitCounts.close();
     // Text strings
-    byte[] theBytes = new byte[800];
+    // A text holds at most kTextCutoffLength chars, and a char takes at most 3 bytes in UTF-8.
+    byte[] theBytes = new byte[Math.max(800, 3*Chopper.kTextCutoffLength)];
     ByteDataRAMStore theSortedAreaTexts = new ByteDataRAMStore(theNTexts,theNTexts*8);
     for (int i=0; i<theNTexts; i++) {
       int theIndex = theSortMap.getInt(i);
