@@ -146,7 +146,24 @@ public class PrepTrec extends ReportUtils {
                     } else {
                         // Last chunk: the rest of the file already contains the original closing
                         // set tag, which is written through.
-                        theOutputFile.write(theBuffer, 0, theBufferOffset);
+                        int theStart = 0;
+                        if (theChunk <= 1) {
+                            // Skip the file header up to the first citation.
+                            for (int thePos2 = 0; thePos2 +
+                                    kDocStartBuffer.length < theBufferOffset;
+                                    thePos2++) {
+                                if (theBuffer[thePos2] == (byte) '\n' &&
+                                        Comparisons.compareBytes(theBuffer,
+                                        thePos2 + 1, kDocStartBuffer.length,
+                                        kDocStartBuffer, 0,
+                                        kDocStartBuffer.length) == 0) {
+                                    theStart = thePos2 + 1;
+                                    break;
+                                }
+                            }
+                        }
+                        theOutputFile.write(theBuffer, theStart,
+                                theBufferOffset - theStart);
                         final int theLength = Math.min(kEndBuffer.length,
                                 theBufferOffset);
                         // Compares the buffer tail to the closing tag, clamped to the buffered
