@@ -35,7 +35,7 @@ public class RemoteReportUtils extends ReportUtils {
     }
     theBuffer.append(inText.substring(theLastPos));
 
-    return squeezeWhitespace(O2XRenderer.unescapeXML(theBuffer.toString().trim().replace("\"", " ")));
+    return squeezeWhitespace(O2XRenderer.unescapeXML(theBuffer.toString().trim()).replace("\"", " "));
   }
 
   /**

@@ -92,7 +92,7 @@ public class BeckyReport extends BaseReport {
                 theStudyDoc);
         EventLog.logInfo(kLogName,theBaseRestriction.getDocCount() + "  " + theBaseRestriction.getExpression());
         theBaseRestriction = QueryUtils.makeRestriction(kLogName, theBaseRestriction, theStudyDoc,
-                QueryUtils.makeExactRangeNode(theFirstReceivedDateArea, "Jane 1, 2008", "June 30, 2009", false, false),
+                QueryUtils.makeExactRangeNode(theFirstReceivedDateArea, "January 1, 2008", "June 30, 2009", false, false),
                 theStudyDoc);
         EventLog.logInfo(kLogName,theBaseRestriction.getDocCount() + "  " + theBaseRestriction.getExpression());
         theBaseRestriction = QueryUtils.makeRestriction(kLogName, theBaseRestriction, theStudyDoc,
@@ -235,9 +235,11 @@ public class BeckyReport extends BaseReport {
         while (thePos >= 0) {
             theBuffer.append(inText.substring(theLastPos, thePos));
             theLastPos = (thePos + 1);
-            // An unclosed '<' gives -1 here, so theLastPos becomes 0 and the next search starts
-            // over from the beginning of the text.
+            // An unclosed '<' ends the loop, and the text after it is kept.
             thePos = inText.indexOf(">", theLastPos);
+            if (thePos < 0) {
+                break;
+            }
             theLastPos = (thePos + 1);
             thePos = inText.indexOf("<", theLastPos);
             theBuffer.append(" ");
@@ -245,7 +247,7 @@ public class BeckyReport extends BaseReport {
         theBuffer.append(inText.substring(theLastPos));
         // Double quotes become spaces because the output wraps fields in quotes; squeezing
         // afterwards collapses runs of spaces.
-        return squeezeWhitespace(O2XRenderer.unescapeXML(theBuffer.toString().trim().replace("\"", " ")));
+        return squeezeWhitespace(O2XRenderer.unescapeXML(theBuffer.toString().trim()).replace("\"", " "));
     }
 
     /**
