@@ -344,8 +344,7 @@ public class DupsReport extends BaseReport {
                   || theChar == '\u2012'
                   || theChar == '\u2013') {
                 theNormBuffer.setCharAt(j, ' ');
-            }
-            if (  theChar == '#'
+            } else if (  theChar == '#'
                   || theChar == '@'
                   || theChar == '"'
                   || theChar == '*'
