@@ -723,7 +723,7 @@ public class LocationsReports extends BaseReport
       // resolves.
       theWriter.println(
               ReportUtils.leftPad(theStateChain.getDocCount(), 6) + " " + ReportUtils.rightPad("(" + theNUniqueStateLocations + ")", 8)
-              + "Locations in <A HREF=\"LocationsIn" + dropNonAlphanumericChars(theState) + "Report.html\">" + theState + "</A>");
+              + "Locations in <A HREF=\"StateLocationsIn" + dropNonAlphanumericChars(theState) + "Report.html\">" + theState + "</A>");
     }
 
     // The first figure counts United States location documents. The second is the sum of the
@@ -741,7 +741,7 @@ public class LocationsReports extends BaseReport
   {
     PrintWriter theWriter =
       openHTMLFile(
-        kLocalReportDir + kSlash + "LocationsIn" +
+        kLocalReportDir + kSlash + "StateLocationsIn" +
         dropNonAlphanumericChars(inState) + "Report.html",
 	"Locations For NIH Trials in " + inState + ", U.S.A.");
     theWriter.println("    <HR>");
