@@ -234,13 +234,13 @@ public class PunctuationReports extends BaseReport {
                             "<U>Left Hit Pattern</U><BR>");
           for (int k=0;k<theNHitPatterns;k++) {
             HitPattern theHitPattern = theHitPatternSet.getLeftHitPattern(k);
-            // Left patterns show the context before the tokens; the tokens are appended after
-            // htmlPreString and so are not passed through it, unlike the right and dual rows.
+            // Left patterns show the context before the tokens; both are passed through
+            // htmlPreString, like the right and dual rows.
             theWriter.println(leftPad(k+1,7)+"  "+
                               leftPad(theHitPattern.getHitCount(),10)+"  "+
                               leftPad(theHitPattern.getDocCount(),10)+"      "+
-                              htmlPreString(theHitPattern.getLeftContextPattern())+
-                              theHitPattern.getTokens());
+                              htmlPreString(theHitPattern.getLeftContextPattern()+
+                              theHitPattern.getTokens()));
           }
           theWriter.println("</B></SMALL></PRE>");
         }
