@@ -644,7 +644,7 @@ public class TermAnalysisReport extends ReportUtils {
                 theKnownVariants.appendUTF8String(theVariant);
                 WordInfo theVariantWordInfo = WordInfoStore.getWordInfo(theVariant,0,0);
         //  Only report stemming variants that are actually in the corpus
-                if (theVariantWordInfo.getHitCount() <= 0) continue;
+                if (theVariantWordInfo == null || theVariantWordInfo.getHitCount() <= 0) continue;
                 if (theFirstTime)
                 {
                     System.out.println("  Stemming variants in corpus:");
