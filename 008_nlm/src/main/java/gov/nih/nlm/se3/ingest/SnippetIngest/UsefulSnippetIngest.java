@@ -113,8 +113,10 @@ public class UsefulSnippetIngest extends ReportUtils
       theNormTokenDxs.appendInt(theNormTokenDx);
       // This rolls each variant's hit count into its normalized form, so word limits are applied
       // to the combined count of all inflections.
-      theTokenHitCounts.addToInt(theNormTokenDx,
-                                 theTokenHitCounts.getInt(i));
+      if (theNormTokenDx != i) {
+        theTokenHitCounts.addToInt(theNormTokenDx,
+                                   theTokenHitCounts.getInt(i));
+      }
     }
     theTokenData.mNormTokenDxs = theNormTokenDxs;
 
