@@ -144,10 +144,10 @@ public class RandomSentenceSubset extends ReportUtils {
             long theHitN = 
                 theHitNs.getLong(theSortedIndexes.getInt(i));
             
-            // Advances to the token whose cumulative range covers theHitN. It uses > rather than
-            // >=, so a value equal to a running total stays with the earlier token.
-            if(theHitN > theAccumHitCounts[theTokenDx]) {
-                while(theHitN > theAccumHitCounts[theTokenDx]) {
+            // Advances to the token whose cumulative range covers theHitN. It uses >= rather than
+            // >, so a value equal to a running total moves on to the later token.
+            if(theHitN >= theAccumHitCounts[theTokenDx]) {
+                while(theHitN >= theAccumHitCounts[theTokenDx]) {
                     theTokenDx++;
                 }
                 
