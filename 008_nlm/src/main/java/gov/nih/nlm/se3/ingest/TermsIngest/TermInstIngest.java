@@ -357,7 +357,10 @@ public class TermInstIngest
         int theHitCount = FreeHitStore.getHitCountForAreaAndKeyDx(inFreeArea,theKeyDx);
         if (theHitCount > 0) {
           // First carry over everything but chain
-          int theNTermBytes = inGlobalTermData.mTerms.getBytes(i,theTermBytes,0);
+          int theNTermBytes = (int)inGlobalTermData.mTerms.getNBytes(i);
+          if (theNTermBytes > theTermBytes.length)
+            { theTermBytes = Allocate.newBytes(theNTermBytes*3/2+1); }
+          theNTermBytes = inGlobalTermData.mTerms.getBytes(i,theTermBytes,0);
           // The group buffer is 8 bytes, so a term is assumed to have at most 8 semantic group
           // bytes.
           int theNGroups = inGlobalTermData.mSemanticGroupNs.getBytes(i,theGroupBuffer,0);
