@@ -414,9 +414,9 @@ public class TermsIngest extends ReportUtils implements Ingestable {
             }
           }
           // With a cui the append above already added the entry, and this second append adds it
-          // again; the concept id counts from the size before this second append.
-          int theConceptId = (int) mConceptCUINs.getSize() - 1;
+          // again; the concept id counts from the size after this second append.
           mConceptCUINs.appendInt(theCUIN);
+          int theConceptId = (int) mConceptCUINs.getSize() - 1;
           mConceptSemanticTypeNs.appendBytes(
             mSemanticTypeNBuffer,
             0,
@@ -612,8 +612,8 @@ public class TermsIngest extends ReportUtils implements Ingestable {
                   inLocator));
             }
           }
-          int theConceptId = (int) mConceptCUINs.getSize() - 1;
           mConceptCUINs.appendInt(theCUIN);
+          int theConceptId = (int) mConceptCUINs.getSize() - 1;
           mConceptSemanticTypeNs.appendBytes(kNoBytes);
           mConceptSemanticGroupNs.appendBytes(kNoBytes);
 
@@ -1373,7 +1373,7 @@ public class TermsIngest extends ReportUtils implements Ingestable {
         boolean theNeedsBestTerm =
           ((mTermFlags.getInt(theIndex)
             & kHasBestTermMask) == 0);
-        if (theNeedsBestTerm) {
+        if (theNeedsBestTerm && (inFreeArea == mSearchAreas.get(0))) {
           mAltBestTerms.appendUTF8String(theJob.getBestTerm());
           mAltTermIds.appendInt(theIndex);
         }
@@ -2204,7 +2204,9 @@ public class TermsIngest extends ReportUtils implements Ingestable {
         int theTermId = theLinkBuffer[0];
         int theConceptId = theLinkBuffer[1];
         int theTermMeshN = mTermMeshNs.getInt(theTermId);
-        theMeshMesh.appendInt(theConceptId, theTermMeshN);
+        if(theTermMeshN != -1) {
+          theMeshMesh.appendInt(theConceptId, theTermMeshN);
+        }
       }
     }
 
