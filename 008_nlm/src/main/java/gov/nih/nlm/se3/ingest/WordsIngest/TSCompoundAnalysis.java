@@ -167,6 +167,9 @@ public class TSCompoundAnalysis extends ReportUtils {
 				int theNVariants = theVariants.size();
 				for (int i = 0; i < theNVariants; i++) {
 					String theVariant = (String) theVariants.get(i);
+					if (theVariant == null) {
+						continue;
+					}
 										
 					// See if we've already seen it
 					int theWordDx = (int) mWords.getIndex(theVariant);
