@@ -72,6 +72,7 @@ public class LeeTest extends ReportUtils
     EventLog.logInfo(kLogName,theBuffer.toString());
     // This table is made once and cleared per doc. The 16L is its starting size.
     IntRAMStore         theHitKeys = new IntRAMStore(16L);
+    IntRAMStore         theHitIndexes = new IntRAMStore(16L);
     int                 theNAnnotationTerms = theAnnotationResult.getNAnnotationTerms();
     for (int i = 0; i < theNAnnotationTerms; ++i) {
       AnnotationTerm    theAnnotationTerm   = theAnnotationResult.getAnnotationTerm(i);
@@ -119,6 +120,7 @@ public class LeeTest extends ReportUtils
       // The key table is reused for every doc, so it must be emptied before this doc's hits are
       // added.
       theHitKeys.clear();
+      theHitIndexes.clear();
       EventLog.logInfo(kLogName,theBuffer.toString());
       int               theNAnnotationHits = theAnnotationDoc.getNAnnotationHits();
       for (int k = 0; k < theNAnnotationHits; ++k) {
@@ -164,6 +166,7 @@ public class LeeTest extends ReportUtils
         // 5 gives 3795, so the 12-char hit sorts ahead. This assumes hit lengths below 100 and
         // start chars small enough that start*100 stays within int.
         theHitKeys.appendInt(hitKey);
+        theHitIndexes.appendInt(k);
       }
 
       // Write Selected Starting Hits
@@ -182,7 +185,7 @@ public class LeeTest extends ReportUtils
       int               h = 0;
       for (int k = 0; k < theNHits; ++k) {
         // Get the hit
-        AnnotationHit   theAnnotationHit  = theAnnotationDoc.getAnnotationHit(theSortMap.getInt(k));
+        AnnotationHit   theAnnotationHit  = theAnnotationDoc.getAnnotationHit(theHitIndexes.getInt(theSortMap.getInt(k)));
         String          theHitText        = theAnnotationHit.getHitText();
         int             theStartChar      = theAnnotationHit.getStartChar();
         int             theEndChar        = theStartChar + theHitText.length();
