@@ -220,6 +220,8 @@ public class BatchTermSearch2 extends ReportUtils
                          theMappedTerm.trim().length() > 0 &&
                          theMappedTerm.indexOf('\t') < 0)
                      {
+                        try
+                        {
                         SearchNode theSearchNode = BuildExpression.makeTermExpression(theTerm,theFreeArea,0x2);
                         theSearchNode = EvaluateExpression.evaluateExpression(theSearchNode);
                         
@@ -237,6 +239,18 @@ public class BatchTermSearch2 extends ReportUtils
                         // be cleared after output, or variants from one term would leak into the
                         // next row.
                         theMatchSortMap = FreeHitOps.getMatchStrings(theFreeHitChain,false,true,theMatchStrings,theMatchHitCounts,theMatchDocCounts);
+                        }
+                        catch (Exception e)
+                        {
+                           System.out.println("Could not search term "+theTerm);
+                           EventLog.logException(kLogName,"Could not search term "+theTerm,e);
+                           theHitCount = -1;
+                           theDocCount = -1;
+                           theMatchStrings.clear();
+                           theMatchHitCounts.clear();
+                           theMatchDocCounts.clear();
+                           theMatchSortMap = null;
+                        }
                      }
                      // Hit and doc counts are appended exactly once per new term, so their indexes
                      // stay aligned with mTerms indexes.
