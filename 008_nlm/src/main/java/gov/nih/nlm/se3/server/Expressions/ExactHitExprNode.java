@@ -396,9 +396,9 @@ public abstract class ExactHitExprNode
                              String inNodeLabel,
                              int inX, int inY)
   { // drawTreeLabel()
-    // Only nodes that have been timed are drawn. A hit that is still known is drawn in purple with
+    // Nodes that have not been timed are drawn in black. A hit that is still known is drawn in purple with
     // its count in red.
-    if (mSearchTime > 0)
+    if (mSearchTime >= 0)
     { // draw the label in purple if a result is known
       ExactHitChain theExactHitChain = exactHitSearch(2);
       boolean theIsEvaluated = (theExactHitChain != null);
@@ -413,6 +413,11 @@ public abstract class ExactHitExprNode
         GraphicsUtils.drawString
           (inGraphics, " "+theExactHitChain.getHitCount()+" hits", theX,inY);
       }
+    }
+    else
+    { // not searched yet - draw the plain label
+      inGraphics.setColor (Color.black);
+      GraphicsUtils.drawString(inGraphics, inNodeLabel, inX,inY);
     }
   } // drawTreeLabel()
 } // class ExactHitExprNode
