@@ -386,11 +386,11 @@ abstract public class FreeHitExprNode extends ExprNode {
                             TreeOptions inTreeOptions,
                             String inNodeLabel,
                             int inX, int inY) {
-    // Draws only when a positive search time has been recorded. Green means a result is still
-    // available, black means it is not.
-    if (mSearchTime > 0) {
+    // Always draws the label. Green means a result is still available, black means it is not
+    // or that no search time has been recorded.
+    {
       FreeHitChain theFreeHitChain =
-        freeHitSearch(2);
+        mSearchTime >= 0 ? freeHitSearch(2) : null;
       boolean theIsEvaluated = theFreeHitChain != null;
       if (theIsEvaluated) {
         inGraphics.setColor(kDarkGreen);
