@@ -30,14 +30,13 @@ public class ExcludeNode extends FreeHitExprNode {
   
   public int getMaxTokenWidth() {
 
-    // Width and context come from one child only; getOnlyChildExpr is used even though validation
-    // requires two.
-    return ((FreeHitExprNode)getOnlyChildExpr()).getMaxTokenWidth();
+    // Width and context come from the source child (the first of the two) only.
+    return ((FreeHitExprNode)getChildExpr(0)).getMaxTokenWidth();
   }
 
   public int getContextRange(boolean inOnLeft) {
     
-    return ((FreeHitExprNode)getOnlyChildExpr()).getContextRange(inOnLeft);
+    return ((FreeHitExprNode)getChildExpr(0)).getContextRange(inOnLeft);
   }
 
   public void validateNChildren() throws ValidateException {
