@@ -71,15 +71,15 @@ public int  getRightDistance() {
 
 public int  getMaxTokenWidth() {
 
-  // Reports its only child's width, so this must not be called while two children are attached.
-  return ((FreeHitExprNode)getOnlyChildExpr()).getMaxTokenWidth();
+  // Reports the width of the source child, the first of the two children.
+  return ((FreeHitExprNode)getChildExpr(0)).getMaxTokenWidth();
 }
 
 //-----------------------------------------------------------------------------
 
 public int  getContextRange(boolean inOnLeft) {
 
-  return ((FreeHitExprNode)getOnlyChildExpr()).getContextRange(inOnLeft);
+  return ((FreeHitExprNode)getChildExpr(0)).getContextRange(inOnLeft);
 }
 
 //-----------------------------------------------------------------------------
