@@ -108,8 +108,10 @@ public byte[] buildCacheKey()
     byte[] theCacheKey = initCacheKey(1, false);
     if (theCacheKey == kCannotBeCachedKey)
 	return kCannotBeCachedKey;
-    // Only one byte is stored, and the cast truncates toward zero, so 2.0 and 2.9 both store 2 and
-    // give the same cache key.
+    // Only one byte is stored, so only whole boost values are cached; other values cannot be
+    // held exactly in one byte and are not cached.
+    if (getValue() != Math.floor(getValue()))
+	return kCannotBeCachedKey;
     theCacheKey[2] = (byte) getValue();  // 1 byte
     return theCacheKey;
     }
