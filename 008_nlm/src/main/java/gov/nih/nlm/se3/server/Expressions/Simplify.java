@@ -450,9 +450,11 @@ public class Simplify extends ReportUtils
         if (theChild.getNodeId() == 10) {
             // Nested crops keep the tighter rank window; a maximum of -1 means no upper limit.
             theMinRank = Math.max (theMinRank, ((CropNode)theChild).getMinRank());
-            // Math.min lets a -1 maximum on either node win over any real limit, so a bounded crop
-            // over an unbounded one combines to -1 (no limit).
-            theMaxRank = Math.min (theMaxRank, ((CropNode)theChild).getMaxRank());
+            // A -1 maximum on either node yields to the other node's limit; two real limits keep
+            // the smaller one.
+            int theChildMaxRank = ((CropNode)theChild).getMaxRank();
+            if (theMaxRank == -1) theMaxRank = theChildMaxRank;
+            else if (theChildMaxRank != -1) theMaxRank = Math.min (theMaxRank, theChildMaxRank);
             theCropNode = new CropNode (theMinRank,theMaxRank);
             theCropNode.copyChildren (theChild);
         }
