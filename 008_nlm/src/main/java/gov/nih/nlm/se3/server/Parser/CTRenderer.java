@@ -51,8 +51,8 @@ public class CTRenderer extends ExprNodeRegistry implements RendererInterface
    * getPrecidence.
    */
   static final int kOrPrecidence    = 1; // 31
-  static final int kAndPrecidence   = 2; // 3
-  static final int kNotPrecidence   = 3; // 4 | 30
+  static final int kAndPrecidence   = 2; // 3 | 4
+  static final int kNotPrecidence   = 3; // 30
   static final int kInPrecidence    = 4; // 5 | 11
   static final int kProximityPrecidence = 5; // 15 | 17 | 29
   static final int kTermPrecidence  = 6; // 1 | 9 | 28 | 39-44 | 46-51 | 53
@@ -131,9 +131,10 @@ public class CTRenderer extends ExprNodeRegistry implements RendererInterface
   private int getPrecidence(ExprNode inNode)
   {
     switch (inNode.getNodeId()) {
-      case 3: return kAndPrecidence;
-      case 31: return kOrPrecidence;
+      case 3:
       case 4:
+        return kAndPrecidence;
+      case 31: return kOrPrecidence;
       case 30:
         return kNotPrecidence;
       case 5:
