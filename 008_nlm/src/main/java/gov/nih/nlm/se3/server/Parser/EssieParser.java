@@ -484,9 +484,10 @@ public class EssieParser extends EssieRenderer implements ParserInterface {
                 case kDocOp :
                     // The DOC op also clears the area, because an area from the outer doc cannot
                     // apply inside a different doc. Afterwards both the doc and the area are
-                    // restored. theOuterArea is still null here, so the restore sets the area back
-                    // to null rather than to the area that was in effect before.
+                    // restored. The outer area is saved here, so the restore sets the area back
+                    // to the area that was in effect before.
                     theOuterDoc = inParserState.getDoc ();
+                    theOuterArea = inParserState.getArea ();
                     Doc theDoc = parseDocParams (inParserState);
                     theDocExprNode = new DocNode (theDoc);
                     inParserState.setDoc (theDoc);
@@ -921,7 +922,7 @@ public class EssieParser extends EssieRenderer implements ParserInterface {
                     if (theOpForm == kNoTokensExpansionOp)
                         theExpansion = 0;
                     else if (theOpForm == kCaseTokensExpansionOp)
-                        theExpansion = 0;
+                        theExpansion = 1;
                     else if (theOpForm == kTermTokensExpansionOp)
                         theExpansion = 2;
                     else if (theOpForm == kConceptTokensExpansionOp)
