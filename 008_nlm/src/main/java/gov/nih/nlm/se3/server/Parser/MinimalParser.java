@@ -518,6 +518,7 @@ public class MinimalParser extends MinimalRenderer
 				case kDocOp:
 					{
 						theOuterDoc = inParserState.getDoc();
+						theOuterArea = inParserState.getArea();
 						Doc theDoc = parseDocParams(inParserState);
 						theDocExprNode = new DocNode(theDoc);
 						inParserState.setDoc(theDoc);
