@@ -174,6 +174,29 @@ public class PlotQueries extends ReportUtils
 
       theLine = theReader.readLine();
     }
+    for (int j = 0; j < kHistoryWindow; j++) {
+      String thePending = theLines[(theTail + j) % kHistoryWindow];
+      if (thePending == null) continue;
+      StringTokenizer theLineTokenizer3 = new StringTokenizer(thePending, "|");
+      int theSlot3 = theLineTokenizer3.nextToken().charAt(0) - 65;
+      long theEndTime3 = -1;
+      try {
+        theEndTime3 = parseTimeStamp(theLineTokenizer3.nextToken());
+      }
+      catch (Exception e) {
+        System.out.println(thePending);
+      }
+      for (int k = 0; k < 4; k++) theLineTokenizer3.nextToken();
+      long theStartTime3 = parseTimeStamp(theLineTokenizer3.nextToken().substring(13));
+      theEndTimes2[theSlot3] = theEndTime3;
+      StringBuffer theBuffer3 = new StringBuffer(8);
+      for (int i = 0; i < kNSlots; i++)
+        theBuffer3.append(theStartTime3 <= theEndTimes2[i] ? (char) ('A' + i) : ' ');
+      theBuffer3.append('|');
+      theWriter.write(theBuffer3.toString());
+      theWriter.write(thePending);
+      theWriter.newLine();
+    }
     theReader.close();
     theWriter.flush();
     theWriter.close();
