@@ -13,6 +13,8 @@ import gov.nih.nlm.uncommon.store2.plain.LongRAMStore;
 import gov.nih.nlm.uncommon.util.ExceptionUtils;
 import gov.nih.nlm.uncommon.util.str.ReportUtils;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.StringTokenizer;
 
 /**
@@ -162,6 +164,7 @@ public class ReplayQueries extends ReportUtils {
 
     // Process queries in time order
     int n = 0;
+    List<Thread> theThreads = new ArrayList<Thread>();
     // Queries are visited through the sort map, so they launch in arrival order even if the log is
     // not ordered.
     for (int i=0; i<theNQueries; i++) {
@@ -202,8 +205,8 @@ public class ReplayQueries extends ReportUtils {
           final int kResponseTime = theResponseTimes.getInt(theIndex);
       final String kQueryXML = theQueryXMLs.getUTF8String(theIndex);
       // Each query runs on its own thread so a slow query does not delay the launches behind it;
-      // replay returns without waiting for them.
-      new Thread(new Runnable() {
+      // replay waits for them all after the last launch.
+      Thread theThread = new Thread(new Runnable() {
         public void run() {
           try {
             long theLag = System.currentTimeMillis() - kDesiredTime;
@@ -220,7 +223,14 @@ public class ReplayQueries extends ReportUtils {
           } catch (Throwable e) {
             EventLog.logException(kLogName, "Error in query thread", e);
           }
-        }}).start();
+        }});
+      theThread.start();
+      theThreads.add(theThread);
+    }
+    // Wait for all launched queries to finish
+    for (Thread theThread : theThreads) {
+      try { theThread.join();
+      } catch (Exception e) {}
     }
   }
 
