@@ -295,6 +295,8 @@ public class ExactTexts extends ReportUtils {
     {
       double        theScore = theScores        [i] ;
       int[]         theTextDxs = theTextDxs2d   [i];
+      if (theTextDxs == null)
+        continue;
       
       // Clear the unique list for this doc
       theUniqueTextDxsForThisDoc.clear();
