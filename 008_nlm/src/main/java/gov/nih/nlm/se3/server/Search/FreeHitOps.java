@@ -2852,7 +2852,8 @@ public class FreeHitOps extends ReportUtils
       }
       
       int theNHits = inSrcHitChain.getHitCount();
-      for (int i = 0; i < theNHits; i++)
+      int i = 0;
+      for (; i < theNHits; i++)
       {
          theSrcStepper.step();
          
@@ -2977,6 +2978,20 @@ public class FreeHitOps extends ReportUtils
          theDstBuilder.addFreeHitData(
             theFreeHitData, theContextValues, theNContextValues);
       }
+      
+      // Trim hits ran out: the current source hit and all later ones are far.
+      if (inKeepFar)
+         for (int j = i; j < theNHits; j++)
+         {
+            if (j > i)
+               theSrcStepper.step();
+            
+            theSrcStepper.getFreeHitData(theFreeHitData);
+            int theNContextValues = theSrcStepper.getContextValues(theContextValues);
+            
+            theDstBuilder.addFreeHitData(
+               theFreeHitData, theContextValues, theNContextValues);
+         }
       
       return theDstBuilder.getFreeHitChain();
    }
@@ -3271,7 +3286,8 @@ public class FreeHitOps extends ReportUtils
       int[] theContextValues = Allocate.newInts(256L);
       
       int theNHits = inSrcHitChain.getHitCount();
-      for (int i = 0; i < theNHits; i++)
+      int i = 0;
+      for (; i < theNHits; i++)
       {
          theSrcStepper.step();
          
@@ -3321,6 +3337,19 @@ public class FreeHitOps extends ReportUtils
             continue;
          
          // It doesn't overlap
+         
+         theSrcStepper.getFreeHitData(theFreeHitData);
+         int theNContextValues = theSrcStepper.getContextValues(theContextValues);
+         
+         theDstBuilder.addFreeHitData(
+            theFreeHitData, theContextValues, theNContextValues);
+      }
+      
+      // Trim hits ran out: the current source hit and all later ones do not overlap.
+      for (int j = i; j < theNHits; j++)
+      {
+         if (j > i)
+            theSrcStepper.step();
          
          theSrcStepper.getFreeHitData(theFreeHitData);
          int theNContextValues = theSrcStepper.getContextValues(theContextValues);
@@ -3530,7 +3559,7 @@ public class FreeHitOps extends ReportUtils
          
          int theSpread = theNTokens - 
             (theNTokens1 - theStepper1.getSpread()) - 
-            (theNTokens2 + theStepper2.getSpread());
+            (theNTokens2 - theStepper2.getSpread());
 
          int theSpreadOffset = 
             theRightStartStepper.getTokenN() - theLeftStartStepper.getTokenN() -
