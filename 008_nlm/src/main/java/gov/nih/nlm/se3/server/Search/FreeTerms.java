@@ -94,9 +94,10 @@ public class FreeTerms {
 			return "";
 		String[] theTerms = (String[])inFreeTermCounts[0];
 		double[] theScoreCounts =  (double[])inFreeTermCounts[1];
+		if (theTerms.length == 0)
+			return "";
 		StringBuffer theBuffer = new StringBuffer();
-		// This assumes at least one term. An empty term array throws
-		// ArrayIndexOutOfBoundsException here.
+		// At least one term is present here. An empty term array gives an empty string above.
 		theBuffer.append(theTerms[0]);
 		theBuffer.append(inDelimiter);
 		theBuffer.append(Score.scoreToString(theScoreCounts[0]));
@@ -515,6 +516,8 @@ public class FreeTerms {
 		}
 
 		// If no term scored above 0.01, theCumDocScores is still null at this point.
+		if (theCumDocScores == null)
+			return new DocDesc[0];
 		theCumDocScores = DocScoreOps.cropDocScores(1, inMaxNDocs, theCumDocScores);
 
 		int theNDocNs = theCumDocScores.getDocCount();
