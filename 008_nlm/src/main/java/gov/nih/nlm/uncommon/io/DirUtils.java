@@ -188,8 +188,11 @@ public abstract class DirUtils implements IOConstants {
     public static void moveDir(String inSrcDirname, String inDstDirname) throws IOException {
         // The destination is cleared first so the rename does not run into an existing target.
         deleteDir(inDstDirname);
-        new File(inSrcDirname).renameTo(new File(inDstDirname));
-        // The wait result is not checked, so a failed rename raises no error here.
+        boolean theMoved = new File(inSrcDirname).renameTo(new File(inDstDirname));
+
+        if (!theMoved)
+            throw new RuntimeException("Move dir, " + inSrcDirname + ", to " + inDstDirname + ", failed");
+        // The wait result is not checked; a failed rename has already raised an error above.
         FileUtils.waitTillExists(inDstDirname, 10000);
     }
 
@@ -209,7 +212,7 @@ public abstract class DirUtils implements IOConstants {
                     
                 // The destination keeps the source's relative layout, so "src/x/y" under "src"
                 // becomes dstDir + "/x/y".
-                String theDstPath = inDstDirname + theSrcPath.substring(inSrcDirname.length());
+                String theDstPath = inDstDirname + File.separator + theSrcFile.getName();
                 if (theSrcFile.isDirectory())
                     copyDir(theSrcPath, theDstPath, inClean);
                 else
