@@ -340,14 +340,27 @@ throws
 {
 File    theFile;
 boolean theOK;
+File    theDstFile;
+File    theBackupFile = null;
 
-   // The target is removed first because renameTo may refuse to overwrite an existing file on some
-   // platforms.
-   deleteFile(inDstFilename);
+   // The target is set aside first because renameTo may refuse to overwrite an existing file on
+   // some platforms; it is put back if the rename fails.
+   theDstFile = new File(inDstFilename);
+   if (theDstFile.exists())
+   {
+      theBackupFile = File.createTempFile("move", ".bak", theDstFile.getAbsoluteFile().getParentFile());
+      theBackupFile.delete();
+      if (! theDstFile.renameTo(theBackupFile)) throw new IOException("could not rename " + inSrcFilename + " to " + inDstFilename);
+   }
 
    theFile = new File(inSrcFilename);
-   theOK = theFile.renameTo(new File(inDstFilename));
-   if (! theOK) throw new IOException("could not rename " + inSrcFilename + " to " + inDstFilename);
+   theOK = theFile.renameTo(theDstFile);
+   if (! theOK)
+   {
+      if (theBackupFile != null) theBackupFile.renameTo(theDstFile);
+      throw new IOException("could not rename " + inSrcFilename + " to " + inDstFilename);
+   }
+   if (theBackupFile != null) deleteFile(theBackupFile.getPath());
    // The return value is ignored; this only gives the file system up to about a second to show the
    // new name.
    waitTillExists(inDstFilename, 1000L);
