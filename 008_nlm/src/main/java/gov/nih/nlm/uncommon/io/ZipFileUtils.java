@@ -7,6 +7,7 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.zip.DataFormatException;
 import java.util.zip.Deflater;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
@@ -47,14 +48,22 @@ public class ZipFileUtils extends FileUtils
 			
 			while (true)
 			{
-				// Each read asks for up to kChunkSize bytes. If fewer than that remain in ioBytes
-				// past theOffset, read throws IndexOutOfBoundsException, even when the file itself
-				// would have fitted.
-				int		theNBytes = inputStream.read(ioBytes, theOffset, kChunkSize);
+				// Each read asks for up to kChunkSize bytes, limited to the space left in ioBytes
+				// past theOffset. Once ioBytes is full, one more byte is read to check for the end;
+				// if the file has more data, IndexOutOfBoundsException is thrown.
+				int		theSpace	= ioBytes.length - theOffset;
+				int		theNBytes	= (theSpace > 0)
+						? inputStream.read(ioBytes, theOffset, Math.min(kChunkSize, theSpace))
+						: inputStream.read();
 				
 				if (theNBytes == -1)
 				{
 					break;
+				}
+				
+				if (theSpace <= 0)
+				{
+					throw new IndexOutOfBoundsException();
 				}
 				
 				theOffset	+= theNBytes;
@@ -248,10 +257,15 @@ public class ZipFileUtils extends FileUtils
 		byte[]	theBuffer		 = new byte[kChunkSize];
 		
 		// Loops until the end of the deflate stream. If the input is truncated, inflate returns 0
-		// forever and the loop never ends.
+		// while needing more input, and a DataFormatException is thrown.
 		while (!theDecompressor.finished())
 		{
 			int		theCount	= theDecompressor.inflate(theBuffer);
+
+			if (theCount == 0 && (theDecompressor.needsInput() || theDecompressor.needsDictionary()))
+			{
+				throw new DataFormatException("Incomplete compressed data");
+			}
 
 			theStream.write(theBuffer, 0, theCount);
 		}
