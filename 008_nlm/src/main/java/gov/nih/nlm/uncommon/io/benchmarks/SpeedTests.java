@@ -243,10 +243,10 @@ extends ReportUtils
             theStartTime = System.currentTimeMillis();
             for ( int i = 0; i < theNRepeats; ++i )
             {
-                // Offsets are drawn from 0 to theBytes.length - inChunkSize, so every seek falls
-                // within the first 1 MiB of the file.
+                // Offsets are drawn from 0 to the written file length less inChunkSize, so seeks
+                // span the whole file.
                 int theIndex = RandomUtils.randomIndex(
-                    theBytes.length - inChunkSize );
+                    (int) ( theNRepeats * inChunkSize - inChunkSize ) );
                 theFile.seek( theIndex );
                 theFile.write( theBytes, 0, inChunkSize );
             } //	end-for
@@ -274,7 +274,7 @@ extends ReportUtils
             for ( int i = 0; i < theNRepeats; ++i )
             {
                 int theIndex = RandomUtils.randomIndex(
-                    theBytes.length - inChunkSize );
+                    (int) ( theNRepeats * inChunkSize - inChunkSize ) );
                 theFile.seek( theIndex );
                 theFile.read( theBytes, 0, inChunkSize );
             } //	end-for
@@ -366,10 +366,10 @@ extends ReportUtils
                 {
                     for ( int i = 0; i < theNRepeats; ++i )
                     {
-                        // mBytes is exactly mChunkSize long, so this bound is 0 and every seek
-                        // lands at the start of the file.
+                        // Offsets are drawn from 0 to mFileSize less mChunkSize, so seeks span
+                        // the whole file.
                         int theIndex = RandomUtils.randomIndex(
-                            mBytes.length - mChunkSize );
+                            (int) ( mFileSize - mChunkSize ) );
                         mFile.seek( theIndex );
                         // In read/write mode each chunk is read or written with even odds; the
                         // other modes only read.
