@@ -223,11 +223,12 @@ SpecialFunctions
   private static double gammaSeries(double inX, double inA) {
     // This sums 1/a + x/(a(a+1)) + x^2/(a(a+1)(a+2)) + ..., each term being the previous one times
     // x/(a+n). The terms shrink quickly only while x is below a, so incompleteGamma uses this only
-    // for inX < inA + 1. A RuntimeException is thrown after kMaxMathIterations terms.
+    // for inX < inA + 1. A RuntimeException is thrown after kMaxMathIterations + inX terms; past
+    // n = inX the ratio x/(a+n) is at most about 1/2 there, so the remaining terms shrink fast.
     double theAP = inA;
     double theSum = 1/inA;
     double theDel = theSum;
-    for (int i = 1; i <= kMaxMathIterations; i++) {
+    for (int i = 1; i <= kMaxMathIterations + inX; i++) {
       theAP++;
       theDel = theDel * inX / theAP;
       theSum += theDel;
