@@ -38,9 +38,9 @@ public class Klein2D extends Model2D {
   public static double distance(Vector2D inP1, Vector2D inP2) {
     double theX =
       (1.0 - inP1.dotProduct(inP2))/Math.sqrt((1.0 - inP1.getR2())*(1.0 - inP2.getR2()));
-    // This is exp(arccosh(x)); halving its log matches the halved log used by distance(radius).
+    // This is exp(arccosh(x)); its log matches distance(radius) for a point and the origin.
     double theZ = theX + Math.sqrt(theX*theX - 1.0);
-    return 0.5*Math.log(theZ);
+    return Math.log(theZ);
   }
   
   public static double radius(Vector2D inP1, Vector2D inP2) {
@@ -48,7 +48,7 @@ public class Klein2D extends Model2D {
       (1.0 - inP1.dotProduct(inP2))/Math.sqrt((1.0 - inP1.getR2())*(1.0 - inP2.getR2()));
     // Gives the same value as radiusAlt without a Mobius round trip, which the timing test
     // compares.
-    return Math.sqrt((theX - 1.0)/(theX + 1.0));
+    return Math.sqrt(theX*theX - 1.0)/theX;
   }
 
   public static Chord2D pointsToChord(Vector2D inP1, Vector2D inP2) {
