@@ -141,9 +141,9 @@ public class Mobius {
 		mHeight = inHeight;
 		mXC = inWidth * 0.5;
 		mYC = inHeight * 0.5;
-		// 0.55 times the mean half-extent, so the unit disk nearly fills a square view. In a
+		// 0.9 times the mean half-extent, so the unit disk nearly fills a square view. In a
 		// non-square view it may overflow the shorter side.
-		mRadius = 0.55 * (mXC + mYC);
+		mRadius = 0.45 * (mXC + mYC);
 	}
 
 	/**
