@@ -404,7 +404,20 @@ public class Poincare3D
 
     public static Circle3D equidistantArcToGeodesic(Arc3D inEquidistantArc)
     {
-        return pointsToGeodesic(inEquidistantArc.getStart(), inEquidistantArc.getEnd());
+        // The ends of a trimmed arc lie on the unit sphere, where a point is its own inversion, so
+        // the third point is taken from the circle orthogonal to the sphere through both ends.
+        Vector3D theA = inEquidistantArc.getStart();
+        Vector3D theB = inEquidistantArc.getEnd();
+        double theAA = theA.getR2();
+        double theBB = theB.getR2();
+        double theAB = theA.dotProduct(theB);
+        double theDet = 2 * (theAA * theBB - theAB * theAB);
+        double theX = ((1 + theAA) * theBB - (1 + theBB) * theAB) / theDet;
+        double theY = ((1 + theBB) * theAA - (1 + theAA) * theAB) / theDet;
+        Vector3D theCenter = theA.scale(theX).add(theB.scale(theY));
+        double theC = theCenter.getR();
+        Vector3D theNear = theCenter.scale((theC - Math.sqrt(theC * theC - 1.0)) / theC);
+        return pointsToCircle(theA, theB, theNear);
     }
 
     public static Arc3D equidistantArcToGeodesicArc(Arc3D inEquidistantArc)
