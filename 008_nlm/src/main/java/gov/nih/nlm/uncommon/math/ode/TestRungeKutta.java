@@ -207,8 +207,7 @@ public abstract class TestRungeKutta {
     theRungeKutta2.integrate(1, 20);
     System.out.println("  t=" + theRungeKutta2.getT() + ",  y="
         + theRungeKutta2.getY(0) + ",  NSteps=" + theRungeKutta2.getNSteps());
-    // Ends before the current T, so the clamped step is not positive and this call throws, ending
-    // the test through main's handler.
+    // Continues from the T reached above (about 0.04), which lies before each later end time.
     theRungeKutta2.integrate(0.1, 1000);
     System.out.println("  t=" + theRungeKutta2.getT() + ",  y="
         + theRungeKutta2.getY(0) + ",  NSteps=" + theRungeKutta2.getNSteps());
