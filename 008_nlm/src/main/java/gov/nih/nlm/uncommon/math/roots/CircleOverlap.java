@@ -113,14 +113,20 @@ public class CircleOverlap
             ;
 
         /////////////////////////////////////////////////////
-        // Step away from theRadius1 until the area error
+        // Step away from the start until the area error
         // changes sign, to get limits around the root
         /////////////////////////////////////////////////////
 
         double theStep = theRadius2 / 10.0;
 
-        // The search starts at d = r1, where the center of circle 2 lies on circle 1.
-        double theDistance = theRadius1;
+        // The search starts at d = max(r1, r2), midway between inner and outer tangency, where the
+        // lens formula is defined.
+        double theDistance = Math.max(theRadius1, theRadius2);
+
+        // Distances of inner and outer tangency. The steps stay strictly between them.
+        final double theInnerLimit = Math.abs(theRadius1 - theRadius2);
+
+        final double theOuterLimit = theRadius1 + theRadius2;
 
         double theAreaError = theAreaErrorFunction.evaluate(theDistance);
 
@@ -132,6 +138,10 @@ public class CircleOverlap
         // error is no longer positive.
         if (theAreaError > 0.0) {
             while (theAreaError > 0.0) {
+                while (theDistance + theStep >= theOuterLimit) {
+                    theStep /= 2.0;
+                }
+
                 theDistance += theStep; 
 
                 theAreaError = theAreaErrorFunction.evaluate(theDistance);
@@ -145,6 +155,10 @@ public class CircleOverlap
             // Too little overlap means the root lies further in, so the search steps inward.
             // Reaching d = 0 would divide by zero in the cosines.
             while (theAreaError < 0.0) {
+                while (theDistance - theStep <= theInnerLimit) {
+                    theStep /= 2.0;
+                }
+
                 theDistance += - theStep; 
 
                 theAreaError = theAreaErrorFunction.evaluate(theDistance);
