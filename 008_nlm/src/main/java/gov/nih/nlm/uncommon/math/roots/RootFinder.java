@@ -221,9 +221,8 @@ public class RootFinder
                 }
             }
 
-            // This width can be negative when the points are in reversed order, which passes the
-            // check at once.
-            double theSeparation = theX2 - theX0;
+            // The points can be in reversed order, so the width is taken as an absolute value.
+            double theSeparation = Math.abs(theX2 - theX0);
 
             if (theSeparation < inAbsolutePrecision) {
                 return theX1;
