@@ -39,8 +39,8 @@ public class HostPort {
    }
 
    /**
-    * This overloads equals rather than overriding equals(Object), so collections and
-    * equals(Object) calls still use identity.
+    * Compares host and port; equals(Object) and hashCode below agree with it, so
+    * collections treat equal host/port pairs as the same.
     */
    public boolean equals (HostPort inHostPort) {
       if (inHostPort==null) {
@@ -51,5 +51,15 @@ public class HostPort {
       }
       return (mHost.equals (inHostPort.mHost) &&
               mPort == inHostPort.mPort);
+   }
+
+   @Override
+   public boolean equals (Object inObject) {
+      return (inObject instanceof HostPort) && equals ((HostPort) inObject);
+   }
+
+   @Override
+   public int hashCode() {
+      return 31 * mHost.hashCode() + mPort;
    }
 }
