@@ -69,9 +69,9 @@ public class LinuxJobDesc extends JobDesc
       inParams = inParams.trim();
     }
     
-    // When the params are null the text "null" is appended, and blank params leave a trailing
+    // Null params are treated as the default params, and blank params leave a trailing
     // space, e.g. "ls" and "" give "ls ".
-    String theCommandLine = inLinuxCommand + " " + inParams;
+    String theCommandLine = inLinuxCommand + " " + ((inParams == null) ? kDefaultParams : inParams);
     
     return(theCommandLine);
   }
