@@ -205,9 +205,8 @@ public class AutonSwap extends AutonTask{
                 openClient(mServerHost, theServerPort);
                 break;
             } catch(Exception e){
-                // The job was started by the server on port+1, but this lookup goes through
-                // getClient(), which at this point still points at the halted old server.
-                JobResult theJobResult=getClient().getRemoteJobResult(inNewJob0);
+                // The job was started by the server on port+1, so its result is looked up there.
+                JobResult theJobResult=mClientAt1.getRemoteJobResult(inNewJob0);
                 if(theJobResult!=null && theJobResult.getExitCode()==1)
                     throw new RuntimeException("Server crashed "+theJobResult.getErrorText());
 
