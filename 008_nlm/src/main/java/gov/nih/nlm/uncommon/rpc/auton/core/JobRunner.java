@@ -54,6 +54,7 @@ public class JobRunner extends ReportUtils {
     private StringBuffer mErrorBuffer = null;
     private int mExitCode = -1;
     private JobResult mJobResult = null;
+    private volatile boolean mProcessDone = false;
     
     public JobRunner(JobDesc inJobDesc) {
         synchronized(gNJobsLock) {
@@ -97,7 +98,8 @@ public class JobRunner extends ReportUtils {
     public void run() {
         try {
             // Make sure working directory exists
-            DirUtils.makeDir(mJobDesc.getWorkingDir(), false);
+            DirUtils.makeDir(mJobDesc.getProjectPath() + "/" +
+                    mJobDesc.getWorkingDir(), false);
             
             File theFullWorkingDir = new File(mJobDesc.getProjectPath() + "/" +
                     mJobDesc.getWorkingDir());
@@ -119,7 +121,7 @@ public class JobRunner extends ReportUtils {
             }
     
             final int theMaxOutput = mJobDesc.getMaxOutput();
-            Thread theOutputThread = new Thread(new Runnable() {
+            final Thread theOutputThread = new Thread(new Runnable() {
                 public void run() {
                     try {
                         BufferedReader theOutStream = 
@@ -137,7 +139,7 @@ public class JobRunner extends ReportUtils {
                                     }
                                 }
                             } else {
-                                if (mProcess == null) {
+                                if (mProcess == null || mProcessDone) {
                                     break;
                                 }
                                 Thread.sleep(100);
@@ -152,7 +154,7 @@ public class JobRunner extends ReportUtils {
             }, "JobRunner.Out");
     
             final int theMaxError = 64*256;
-            Thread theErrorThread = new Thread(new Runnable() {
+            final Thread theErrorThread = new Thread(new Runnable() {
                 public void run() {
                     try {
                         BufferedReader theErrStream = 
@@ -169,7 +171,7 @@ public class JobRunner extends ReportUtils {
                                     }
                                 }
                             } else {
-                                if (mProcess == null) {
+                                if (mProcess == null || mProcessDone) {
                                     break;
                                 }
                                 Thread.sleep(100);
@@ -216,6 +218,15 @@ public class JobRunner extends ReportUtils {
     
                         EventLog.logException(kLogName, "Error running job " + 
                                 mJobN, e);
+                    }
+                    
+                    mProcessDone = true;
+                    // Bounded, since a child the job left running may hold the streams open.
+                    try {
+                        theOutputThread.join(5000);
+                        theErrorThread.join(5000);
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
                     }
                     
                     String theOutputText = mOutputBuffer.toString().trim();
