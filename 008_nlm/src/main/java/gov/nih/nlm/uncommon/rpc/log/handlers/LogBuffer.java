@@ -36,13 +36,15 @@ public class LogBuffer
                      private int mErrorCount;
 
                      public void run()
-                     { try
-                       { processMessages();
-                       }
-                       catch(Throwable T)
-                       { ++mErrorCount;
-                         if (mErrorCount>100)
-                            close();
+                     { while(!mDone)
+                       { try
+                         { processMessages();
+                         }
+                         catch(Throwable T)
+                         { ++mErrorCount;
+                           if (mErrorCount>100)
+                              close();
+                         }
                        }
                      }
                  }
