@@ -35,7 +35,7 @@ public class LogRetriever implements Runnable, LogHandlerInterface {
   private BaseClient mClient = null;
   private X2OParser mX2OParser = null;
   private long mLastMsgN = -1;
-  private long mSleepTime = -1L;
+  private long mSleepTime = 50L;
 
   /**
     * Create this {@link LogRetriever} for the specified servie host & port,
