@@ -747,7 +747,7 @@ public class ConversionTests extends ReportUtils {
 						theLongs[i][j] = (theLongs[i][j] << theBits) >> theBits;
 			}
 			theLongBuffer = LongSlice.getLongBuffer(20);
-			theByteBuffer = ByteSlice.getByteBuffer(80);
+			theByteBuffer = ByteSlice.getByteBuffer(160);
 			theStartTime = System.currentTimeMillis();
 			for (int i = 0; i < theLongs.length; ++i) {
 				theLongs1 = theLongs[(i * 37) % theLongs.length];
