@@ -5,6 +5,7 @@ import gov.nih.nlm.uncommon.util.str.ReportUtils;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
+import java.io.EOFException;
 import java.io.IOException;
 
 /**
@@ -21,6 +22,18 @@ public class StreamIO extends ReportUtils {
   public StreamIO() {
   }
 
+  private static void readFully(BufferedInputStream inStream, byte[] inBytes, int inOffset,
+      int inLength) throws IOException {
+    while (inLength > 0) {
+      int theCount = inStream.read(inBytes, inOffset, inLength);
+      if (theCount < 0) {
+        throw new EOFException();
+      }
+      inOffset += theCount;
+      inLength -= theCount;
+    }
+  }
+
   // ======================================================================
   // Stream reading and writing helper functions
   // ======================================================================
@@ -30,20 +43,19 @@ public class StreamIO extends ReportUtils {
       throws IOException {
     // Small requests take a single call; larger ones are split into 64 KiB chunks plus a tail.
     if (inNBytes <= 65536) {
-      // The count returned by read is not checked, so a short read leaves the rest of the range
-      // unfilled.
-      inStream.read(inBytes, inByteDelta, inNBytes);
+      // Reads repeat until the whole range is filled.
+      readFully(inStream, inBytes, inByteDelta, inNBytes);
     } else {
       int theOffset = inByteDelta;
       // The loop runs while a full chunk still fits; for example, delta 0 and 150000 bytes give
       // chunks at 0 and 65536, then a tail of 18928 at 131072.
       int theLimit = inByteDelta + inNBytes - 64 * 1024;
       for (; theOffset <= theLimit; theOffset += 64 * 1024) {
-        inStream.read(inBytes, theOffset, 64 * 1024);
+        readFully(inStream, inBytes, theOffset, 64 * 1024);
       }
       int theRemainder = inByteDelta + inNBytes - theOffset;
       if (theRemainder > 0) {
-        inStream.read(inBytes, theOffset, theRemainder);
+        readFully(inStream, inBytes, theOffset, theRemainder);
       }
     }
   }
@@ -76,13 +88,13 @@ public class StreamIO extends ReportUtils {
     int theOffset = inCharDelta;
     int theLimit = inCharDelta + inNChars - 32 * 1024;
     for (; theOffset <= theLimit; theOffset += 32 * 1024) {
-      inStream.read(theBytes, 0, 64 * 1024);
+      readFully(inStream, theBytes, 0, 64 * 1024);
       Conversions.bytesToChars(theBytes, 0, 64 * 1024, inChars, theOffset);
     }
     // The tail holds fewer than 32 KiB chars, so its 2-byte form fits the buffer.
     int theRemainder = inCharDelta + inNChars - theOffset;
     if (theRemainder > 0) {
-      inStream.read(theBytes, 0, theRemainder * 2);
+      readFully(inStream, theBytes, 0, theRemainder * 2);
       Conversions.bytesToChars(theBytes, 0, theRemainder * 2, inChars, theOffset);
     }
     // The pooled buffer goes back only on the normal path; if an IOException is thrown, it is
@@ -120,12 +132,12 @@ public class StreamIO extends ReportUtils {
     int theOffset = inIntDelta;
     int theLimit = inIntDelta + inNInts - 16 * 1024;
     for (; theOffset <= theLimit; theOffset += 16 * 1024) {
-      inStream.read(theBytes, 0, 64 * 1024);
+      readFully(inStream, theBytes, 0, 64 * 1024);
       Conversions.bytesToInts(theBytes, 0, 64 * 1024, inInts, theOffset);
     }
     int theRemainder = inIntDelta + inNInts - theOffset;
     if (theRemainder > 0) {
-      inStream.read(theBytes, 0, theRemainder * 4);
+      readFully(inStream, theBytes, 0, theRemainder * 4);
       Conversions.bytesToInts(theBytes, 0, theRemainder * 4, inInts, theOffset);
     }
     ByteSlice.returnByteBuffer(theBytes);
@@ -164,12 +176,12 @@ public class StreamIO extends ReportUtils {
     int theOffset = inLongDelta;
     int theLimit = inLongDelta + inNLongs - 8 * 1024;
     for (; theOffset <= theLimit; theOffset += 8 * 1024) {
-      inStream.read(theBytes, 0, 64 * 1024);
+      readFully(inStream, theBytes, 0, 64 * 1024);
       Conversions.bytesToLongs(theBytes, 0, 64 * 1024, inLongs, theOffset);
     }
     int theRemainder = inLongDelta + inNLongs - theOffset;
     if (theRemainder > 0) {
-      inStream.read(theBytes, 0, theRemainder * 8);
+      readFully(inStream, theBytes, 0, theRemainder * 8);
       Conversions.bytesToLongs(theBytes, 0, theRemainder * 8, inLongs, theOffset);
     }
     ByteSlice.returnByteBuffer(theBytes);
