@@ -1296,8 +1296,8 @@ private static void longsConversion()
 
     theLongBuffer = LongSlice.getLongBuffer(20) ;
     // At n=8 a 20-element array needs 8 * 20 = 160 bytes. The n * length bytes written must fit
-    // this 80-byte buffer.
-    theByteBuffer = ByteSlice.getByteBuffer(80) ;
+    // this 160-byte buffer.
+    theByteBuffer = ByteSlice.getByteBuffer(160) ;
     theStartTime = System.currentTimeMillis() ;
     for ( int i = 0 ; i < theLongs.length ; i++ ) {
         theLongs1 = theLongs[i*37%theLongs.length] ;
