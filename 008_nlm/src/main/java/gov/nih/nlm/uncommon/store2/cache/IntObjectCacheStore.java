@@ -483,8 +483,8 @@ public class IntObjectCacheStore extends CacheStoreCore
 				break;
 			}
 
-			// Add a new slot when the search returned no previous item.
-			if (theObject==null)
+			// Add a new slot when the search found no existing entry for the key.
+			if (theIndex==-1)
 			{
 				// addPointer links a slot into the bucket and returns its index. An index below
 				// the store size is a freed slot being reused; an index equal to the size is one
