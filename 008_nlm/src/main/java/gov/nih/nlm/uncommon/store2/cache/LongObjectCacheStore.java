@@ -457,6 +457,7 @@ public class LongObjectCacheStore extends CacheStoreCore
 			// The rehash runs before the lookup index is computed, so the index fits the current
 			// table.
 			checkRehash();
+			boolean theFound = false;
 			
 			long theHash = calcHash(inKey);
 			long theLookupIndex = hashToLookupIndex(theHash);
@@ -476,11 +477,12 @@ public class LongObjectCacheStore extends CacheStoreCore
 				mItems.setObject(theIndex,inItem);
 				setItemSize(theIndex, inItemSize);
 				setItemNUses(theIndex,0);
+				theFound = true;
 				break;
 			}
 
-			// Add a new slot when the search returned no previous item.
-			if (theObject==null)
+			// Add a new slot when the search found no matching key.
+			if (!theFound)
 			{
 				// The returned index is a freed slot if it is below the store size, or one past
 				// the end if it equals the size.
