@@ -329,7 +329,7 @@ public abstract class ObjectLongCacheStore
         break;
       }
 
-      if (theItem == -1) {
+      if (theIndex == -1) {
         // An index below the store size reuses a cleared slot. An index equal to it grows every
         // parallel store by one, which keeps them the same length.
         long theFreeIndex = addPointer(theLookupIndex);
