@@ -72,7 +72,7 @@ public class CacheDB {
 		} catch (SQLException e) {
 			// Only a table-already-exists state is silent; any other SQL failure is logged and the
 			// constructor still returns.
-			if(!e.getSQLState().equals("S0001")){
+			if(!"S0001".equals(e.getSQLState())){
 				// S0001 means table-already-exist
 				IPapersPlugin.log.warn("failed to create table cache, " +
 						e.getMessage() + "," + e.getSQLState());
