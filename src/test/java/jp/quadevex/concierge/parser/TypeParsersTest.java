@@ -33,6 +33,12 @@ public class TypeParsersTest extends TestCase {
 		assertEquals("2008-03-15", roundTrip(DateParserPlugin.getDefault(), "2008-3-15"));
 	}
 
+	/** a date and time as the view form shows it (a space before the time) is stored unchanged */
+	public void testDateAsShown() {
+		assertEquals("2008-03-15 12:34:56",
+				roundTrip(DateParserPlugin.getDefault(), "2008-03-15 12:34:56"));
+	}
+
 	public void testKeywords() {
 		ITypeParser parser = KeywordsParserPlugin.getDefault().createInstance();
 		Element e = field();
