@@ -30,4 +30,21 @@ public class LabNotePluginTest extends TestCase {
 		assertEquals("PCR of sample 12", LabNotePlugin.getTitle(day.get(0)));
 		assertTrue(restarted.getDocuments(2026, 12, 12).isEmpty());
 	}
+
+	/** a note whose date is changed and saved is listed on its new day only */
+	public void testNoteMovedToNewDate() throws Exception {
+		ConciergeFixture.start();
+		LabNotePlugin notes = new LabNotePlugin();
+		ConciergeFixture.setBundle(notes, "jp.quadevex.concierge.plugin.labnote");
+		notes.update(false);
+		Document note = LabNotePlugin.createDocument();
+		LabNotePlugin.setTitle(note, "Gel of sample 7");
+		LabNotePlugin.setDate(note, "2026-12-11");
+		notes.updateDocument(note, "test");
+		LabNotePlugin.setDate(note, "2026-12-14");
+		notes.updateDocument(note, "test");
+
+		assertTrue(notes.getDocuments(2026, 12, 11).isEmpty());
+		assertEquals(1, notes.getDocuments(2026, 12, 14).size());
+	}
 }
