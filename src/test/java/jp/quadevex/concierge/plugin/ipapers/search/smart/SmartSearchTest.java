@@ -1,0 +1,21 @@
+package jp.quadevex.concierge.plugin.ipapers.search.smart;
+
+import junit.framework.TestCase;
+
+/**
+ * A smart search's timer repeats after the period chosen in the query dialog.
+ */
+public class SmartSearchTest extends TestCase {
+
+	private long period(String name) {
+		SmartSearch search = new SmartSearch();
+		search.setPeriod(name);
+		return search.getSearchPeriod();
+	}
+
+	public void testPeriods() {
+		assertEquals(24L * 60 * 60 * 1000, period("Daily"));
+		assertEquals(7L * 24 * 60 * 60 * 1000, period("Weekly"));
+		assertEquals(30L * 24 * 60 * 60 * 1000, period("Monthly"));
+	}
+}
