@@ -330,7 +330,7 @@ public abstract class ObjectObjectCacheStore
         break;
       }
 
-      if (theObject == null) {
+      if (theIndex == -1) {
         // A free index below the store size fills a vacated slot. One equal to the size appends to
         // every parallel store at once.
         long theFreeIndex = addPointer(theLookupIndex);
