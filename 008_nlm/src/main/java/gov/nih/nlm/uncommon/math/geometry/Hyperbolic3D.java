@@ -91,9 +91,9 @@ public class Hyperbolic3D extends Poincare3D {
     mHeight = inHeight;
     mXC = 0.5*inWidth;
     mYC = 0.5*inHeight;
-    // Radius is 0.55 of the mean half-extent, so a 600x600 area gives 0.55*(300+300) = 330 pixels
-    // and the unit ball slightly overflows the shorter side when the area is not square.
-    mRadius = 0.55*(mXC + mYC);
+    // Radius is 0.9 of the mean half-extent, so a 600x600 area gives 0.45*(300+300) = 270 pixels
+    // and the unit ball fits; it may overflow the shorter side when the area is not square.
+    mRadius = 0.45*(mXC + mYC);
   }
   
   public void drawPoint(Vector3D inVector3D) {
