@@ -154,4 +154,22 @@ public class SEClientTest extends TestCase {
         assertTrue(theReport, theReport.indexOf("  2 terms were found") >= 0);
         assertTrue(theReport, theReport.indexOf("  1 terms were searched and not found") >= 0);
     }
+
+    /** A node indented by the XML it came from renders as XML (issue 30, GenericNodesToXML). */
+    public void testIndentedNodeWithChildrenRendersAsXML() throws Exception {
+        gov.nih.nlm.se3.core.ExprBeans.GenericNode theAnd =
+            new gov.nih.nlm.se3.core.ExprBeans.GenericNode("and", "\n  ");
+        theAnd.adopt(new gov.nih.nlm.se3.core.ExprBeans.GenericNode("term", "asthma"));
+        String theXML =
+            new gov.nih.nlm.se3.core.ExprBeans.GenericNodesToXML().genericNodeToXML(theAnd, 0);
+        assertTrue(theXML, theXML.indexOf("asthma") >= 0);
+    }
+
+    /** A recognized token such as ">=" comes out whole (issue 30, WordTokenizer). */
+    public void testRecognizedTokenComesOutWhole() throws Exception {
+        gov.nih.nlm.se3.core.Tokenizer.TokenInfo[] theTokens =
+            gov.nih.nlm.se3.core.Tokenizer.WordTokenizer.tokenize(">= 5 mg");
+        assertEquals(">=", theTokens[0].getToken());
+        assertEquals("5", theTokens[1].getToken());
+    }
 }
