@@ -62,12 +62,12 @@ public class FarNode extends FreeHitExprNode {
 
   public int getMaxTokenWidth() {
 
-    return ((FreeHitExprNode)getOnlyChildExpr()).getMaxTokenWidth();
+    return ((FreeHitExprNode)getChildExpr(0)).getMaxTokenWidth();
   }
 
   public int getContextRange(boolean inOnLeft) {
     
-    return ((FreeHitExprNode)getOnlyChildExpr()).getContextRange(inOnLeft);
+    return ((FreeHitExprNode)getChildExpr(0)).getContextRange(inOnLeft);
   }
 
   public void validateNChildren() throws ValidateException {
