@@ -420,9 +420,8 @@ public abstract class DocExprNode extends ExprNode {
 		Draw a node label for this search node
 	*/
 	public void drawTreeLabel(final Graphics inGraphics, final ExprNode.TreeOptions inTreeOptions, final String inNodeLabel, final int inX, final int inY) {
-		// Nothing is drawn until this node has been searched at least once, since mSearchTime
-		// starts at -1.
-		if (mSearchTime > 0) {
+		// A node not searched yet (mSearchTime is -1) is drawn in black.
+		if (mSearchTime >= 0) {
 			DocScoreChain theDocScoreChain = docSearch(2);
 			boolean theIsEvaluated = (theDocScoreChain != null);
 			if (theIsEvaluated) {
@@ -436,6 +435,9 @@ public abstract class DocExprNode extends ExprNode {
 				GraphicsUtils.drawString(inGraphics," " + theDocScoreChain.getDocCount() + " docs",theX,inY);
 				GraphicsUtils.drawString(inGraphics,mSearchTime + " ms",inX+3,inY+8);
 			}
+		} else {
+			inGraphics.setColor(Color.black);
+			GraphicsUtils.drawString(inGraphics,inNodeLabel, inX, inY);
 		}
 	}
 	
