@@ -2,6 +2,7 @@ package gov.nih.nlm.se3.client.Client;
 
 import gov.nih.nlm.common.utils.Preferences;
 import gov.nih.nlm.se3.client.Compare.BatchSearch;
+import gov.nih.nlm.se3.client.RemoteAPI.ExpressionClause;
 import gov.nih.nlm.se3.client.RemoteAPI.Query;
 import gov.nih.nlm.se3.client.RemoteAPI.Result;
 import gov.nih.nlm.se3.client.RemoteAPI.ResultDocOptions;
@@ -171,5 +172,30 @@ public class SEClientTest extends TestCase {
             gov.nih.nlm.se3.core.Tokenizer.WordTokenizer.tokenize(">= 5 mg");
         assertEquals(">=", theTokens[0].getToken());
         assertEquals("5", theTokens[1].getToken());
+    }
+
+    /** Searches the ALL-FIELDS area of the studies with an Essie expression. */
+    private Result searchExpression(String inExpression) throws Exception {
+        Search theSearch = new Search("127.0.0.1", gPort);
+        Doc theStudyDoc = theSearch.getSearchDefs().getRootDocForName("Study");
+        Query theQuery = new Query(theStudyDoc);
+        theQuery.addClause(new ExpressionClause("label", theStudyDoc.getFreeAreaForName("ALL-FIELDS"),
+            false, "Relaxation", inExpression));
+        return theSearch.search(theQuery);
+    }
+
+    public void testExcludeKeepsTheHitsAfterTheLastTrimHit() throws Exception {
+        // "aspirin" is in study 1001 only and overlaps no "heart": all 3 heart docs stay
+        assertEquals(3, searchExpression("SCORE ( heart EXCLUDE aspirin )").getDocCount());
+    }
+
+    public void testFarKeepsTheHitsAfterTheLastTrimHit() throws Exception {
+        // the heart hits of 1002 and 1005 lie after the last "aspirin" and are far from it
+        assertEquals(3, searchExpression("SCORE ( heart FAR[3] aspirin )").getDocCount());
+    }
+
+    public void testTermsAfterADocClauseKeepTheOuterArea() throws Exception {
+        // "heart" after the DOC clause is searched in the clause's area again: asthma 2 docs, heart 3
+        assertEquals(5, searchExpression("DOC[Study] AREA[ALL-FIELDS] asthma OR heart").getDocCount());
     }
 }
