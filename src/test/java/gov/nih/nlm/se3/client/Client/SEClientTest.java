@@ -198,4 +198,10 @@ public class SEClientTest extends TestCase {
         // "heart" after the DOC clause is searched in the clause's area again: asthma 2 docs, heart 3
         assertEquals(5, searchExpression("DOC[Study] AREA[ALL-FIELDS] asthma OR heart").getDocCount());
     }
+
+    public void testBoostsWithTheSameWholePartScoreApart() throws Exception {
+        double theScore2 = searchExpression("BOOST[2] heart OR asthma").getScoreCount();
+        double theScore25 = searchExpression("BOOST[2.5] heart OR asthma").getScoreCount();
+        assertTrue(theScore2 + " " + theScore25, theScore25 > theScore2);
+    }
 }
