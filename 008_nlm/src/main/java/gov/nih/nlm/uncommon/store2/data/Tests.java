@@ -23,6 +23,7 @@ public class Tests
   static final int kNTimeTrials = 1000000;
   static final String kTestFilename = "Test.dat";
   static final String kTestFilename2 = "Test2.dat";
+  private static volatile Exception sThreadException = null;
 
 // ------------------------------------------------------------------
 // Methods
@@ -893,8 +894,7 @@ public class Tests
   /**
    * One worker for the concurrency test. It makes random reads from a shared mixed store and
    * checks up to the first 16 bytes of each entry against the (byte) (index + j) pattern. Any
-   * exception ends the loop and the method returns normally, so join() in the caller always
-   * completes.
+   * exception ends the loop and is kept so the caller can rethrow it after join().
    */
   private static void singleThread( final ByteDataMixedStore inByteDataStore )
   {
@@ -916,6 +916,7 @@ public class Tests
     }
     catch( Exception e )
     {
+      sThreadException = e;
     }
   }
 
@@ -1001,6 +1002,7 @@ public class Tests
 
     theByteDataStore.close();
     System.out.println( "Closed" );
+    if( sThreadException != null ) throw sThreadException;
   }
 
   public static void run()
