@@ -229,9 +229,10 @@ public abstract class MixedHashStore extends HashStoreCore implements MixedStore
      * Clear clears the hashed table
      */
     public void clear() {
-        // Only the chains are reset; the disk keys are kept.
+        // Only the chains are reset and rebuilt over the disk keys, which are kept.
         mPointers.clear();
         mLookups.setLongs(0L, -1L, mLookups.getSize());
+        rehash(mRehashSize);
     }
     
     /**
