@@ -370,12 +370,12 @@ if (inNCopies > 0)
 		RandomAccessFile theFile = mFilePool.getFile();
 		theFile.seek(theOffset);
 	
-		// The pooled buffer is filled by adding inValue to whatever it already holds, so the
-		// written bytes depend on that buffer's earlier contents.
+		// The pooled buffer is overwritten with inValue, so earlier contents of the buffer do not
+		// affect the written bytes.
 		byte[] theBytes = ByteSlice.getByteBuffer(65536L);
 		int theNCopies = (int)Math.min(inNCopies,65536L);
 		for (int i = 0; i < theNCopies; i++)
-			{ theBytes[i] += inValue; }
+			{ theBytes[i] = inValue; }
 	
 		int theNFullSlices = ByteSlice.majorPart(inNCopies);
 		for (int i = 0; i < theNFullSlices; i++)
