@@ -180,7 +180,7 @@ public class ByteSafeStore
 
 	/**
 	 * Rolls back the given ram store by appending a gap of the
-	 * truncated size.
+	 * truncated size and refilling it from the given disk store.
 	 *
 	 * @param inDiskStore a disk store.
 	 * @param inRAMStore the on memory ram store to update.
@@ -188,8 +188,16 @@ public class ByteSafeStore
 	public void rollback(DiskStoreInterface inDiskStore,
 			     RAMStoreInterface inRAMStore)
 	{
-	    ((ByteRAMStore)inRAMStore).
-		appendGap(this.getOffset());
+	    ByteRAMStore theRAMStore = (ByteRAMStore)inRAMStore;
+	    ByteDiskStore theDiskStore = (ByteDiskStore)inDiskStore;
+	    long theStart = theRAMStore.getSize();
+	    theRAMStore.appendGap(this.getOffset());
+	    long theNBytes = Math.min(this.getOffset(),
+				      theDiskStore.getSize() - theStart);
+	    if (theNBytes > 0) {
+		theRAMStore.setBytes(theStart,
+				     theDiskStore.getBytes(theStart,(int)theNBytes));
+	    }
 	}
     }
 
@@ -691,8 +699,8 @@ public class ByteSafeStore
     {
 	this.getRAMStore().truncateBy(inNBytes);
 	if (!this.getIsCompleteChange()) {
-	    // Rollback of this change appends a gap of the same size, so the truncated bytes come back
-	    // only when the change is undone with disk data to restore them.
+	    // Rollback of this change appends the same number of bytes again and refills them from the
+	    // disk store, which still holds the truncated bytes.
 	    this.mSafeStoreCore.addChange(new TruncateByChange(inNBytes));
 	}
     }
