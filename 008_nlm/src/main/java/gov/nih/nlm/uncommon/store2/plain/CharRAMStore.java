@@ -145,11 +145,14 @@ public class CharRAMStore extends CharStoreCore implements RAMStoreInterface {
         this.mSize = 0;
         byte [][] theByteSlices = inByteRAMStore.dangerousGetSlices();
 
-        for (int i=0; i < theByteSlices.length; i++) {
-            Conversions.bytesToChars (theByteSlices[i], 0, theByteSlices[i].length, mSlices[i], 0);
+        long theNBytes = inByteRAMStore.getSize();
+        for (int i=0; i < theByteSlices.length && theNBytes >= 2; i++) {
+            int theSliceNBytes = ((int) Math.min(theByteSlices[i].length, theNBytes)) / 2 * 2;
+            Conversions.bytesToChars (theByteSlices[i], 0, theSliceNBytes, mSlices[i], 0);
 
             // Number of chars converted
-            this.mSize += theByteSlices[i].length / 2;
+            this.mSize += theSliceNBytes / 2;
+            theNBytes -= theSliceNBytes;
        }
 
         // The sum of each slice's char count must equal the whole byte count / 2. An odd-length

@@ -146,12 +146,15 @@ public class DoubleRAMStore extends DoubleStoreCore implements RAMStoreInterface
         this(inByteRAMStore.getSize() / 8L);
         mSize = 0;
         byte[][] theByteSlices = inByteRAMStore.dangerousGetSlices();
-        for (int i = 0; i < theByteSlices.length; i++) {
+        long theNBytes = inByteRAMStore.getSize();
+        for (int i = 0; i < theByteSlices.length && theNBytes >= 8; i++) {
+            int theSliceNBytes = ((int) Math.min(theByteSlices[i].length, theNBytes)) / 8 * 8;
             Conversions.bytesToDoubles(theByteSlices[i], 0,
-                            theByteSlices[i].length, mSlices[i], 0);
-            // Each byte slice contributes length / 8 doubles, so byte slices are expected to hold
-            // whole doubles and to line up one for one with the double slices.
-            mSize += theByteSlices[i].length / 8;
+                            theSliceNBytes, mSlices[i], 0);
+            // Each byte slice contributes its used bytes / 8 doubles, so byte slices are expected
+            // to hold whole doubles and to line up one for one with the double slices.
+            mSize += theSliceNBytes / 8;
+            theNBytes -= theSliceNBytes;
         }
         if (mSize != inByteRAMStore.getSize() / 8L) {
             throw new StoreException(

@@ -108,9 +108,12 @@ public class FloatRAMStore extends FloatStoreCore implements RAMStoreInterface {
 
     byte[][] theByteSlices = inByteRAMStore.dangerousGetSlices ();
 
-    for (int i=0; i<theByteSlices.length; i++) {
-      Conversions.bytesToFloats (theByteSlices[i], 0, theByteSlices[i].length, mSlices[i], 0);
-      mSize += theByteSlices[i].length / 4;
+    long theNBytes = inByteRAMStore.getSize ();
+    for (int i=0; i<theByteSlices.length && theNBytes >= 4; i++) {
+      int theSliceNBytes = ((int) Math.min (theByteSlices[i].length, theNBytes)) / 4 * 4;
+      Conversions.bytesToFloats (theByteSlices[i], 0, theSliceNBytes, mSlices[i], 0);
+      mSize += theSliceNBytes / 4;
+      theNBytes -= theSliceNBytes;
       }
 
     if (mSize != inByteRAMStore.getSize () / 4)

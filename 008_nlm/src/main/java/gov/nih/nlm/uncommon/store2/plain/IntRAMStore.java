@@ -118,9 +118,12 @@ public class IntRAMStore extends IntStoreCore implements RAMStoreInterface {
     this(inByteRAMStore.getSize()/4);
     mSize = 0;
     byte[][] theByteSlices = inByteRAMStore.dangerousGetSlices();
-    for (int i = 0; i < theByteSlices.length; i++) {
-      Conversions.bytesToInts(theByteSlices[i], 0, theByteSlices[i].length, mSlices[i], 0);
-      mSize += theByteSlices[i].length/4;
+    long theNBytes = inByteRAMStore.getSize();
+    for (int i = 0; i < theByteSlices.length && theNBytes >= 4; i++) {
+      int theSliceNBytes = ((int) Math.min(theByteSlices[i].length, theNBytes))/4*4;
+      Conversions.bytesToInts(theByteSlices[i], 0, theSliceNBytes, mSlices[i], 0);
+      mSize += theSliceNBytes/4;
+      theNBytes -= theSliceNBytes;
     }
     if (mSize!=inByteRAMStore.getSize()/4)
       throw new StoreException("Corrupt ByteRAMStore to IntRAMStore conversion");

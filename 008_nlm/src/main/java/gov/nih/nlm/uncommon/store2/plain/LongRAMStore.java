@@ -129,11 +129,14 @@ public class LongRAMStore extends LongStoreCore implements RAMStoreInterface {
 
         mSize = 0;
         byte[][] theByteSlices = inByteRAMStore.dangerousGetSlices();
-        for (i=0; i<theByteSlices.length; i++) {
+        long theNBytes = inByteRAMStore.getSize();
+        for (i=0; i<theByteSlices.length && theNBytes >= 8; i++) {
+            int theSliceNBytes = ((int) Math.min(theByteSlices[i].length, theNBytes)) / 8 * 8;
             Conversions.bytesToLongs(
-                theByteSlices[i], 0, theByteSlices[i].length, mSlices[i], 0
+                theByteSlices[i], 0, theSliceNBytes, mSlices[i], 0
             );
-            mSize += theByteSlices[i].length / 8;
+            mSize += theSliceNBytes / 8;
+            theNBytes -= theSliceNBytes;
         }
         // Any trailing bytes that do not make a whole long are dropped; a mismatch here means the
         // byte slices did not line up with long boundaries.
