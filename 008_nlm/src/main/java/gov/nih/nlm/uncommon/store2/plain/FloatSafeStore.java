@@ -154,13 +154,18 @@ public class FloatSafeStore extends FloatStoreCore implements SafeStoreInterface
     }
     
     /**
-     * Undoing a truncation in RAM only restores the length; the appended floats are gaps, not the
-     * values that were removed.
+     * Undoing a truncation in RAM restores the length and copies the removed values back from disk.
      */
     public void rollback (
      DiskStoreInterface inDiskStore, RAMStoreInterface inRAMStore) {
       
+      long theStart = ((FloatRAMStore)inRAMStore).getSize ();
       ((FloatRAMStore)inRAMStore).appendGap (getOffset ());
+      ((FloatRAMStore)inRAMStore).setFloats (
+       theStart,
+       ((FloatDiskStore)inDiskStore).getFloats (
+        theStart,
+        (int)getOffset ()));
       
     }
      
