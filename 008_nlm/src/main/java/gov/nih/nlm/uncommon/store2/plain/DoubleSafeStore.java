@@ -113,11 +113,16 @@ public class DoubleSafeStore
       ((DoubleDiskStore) inDiskStore).truncateBy (getOffset());
     }
     /**
-     * Rollback re-grows RAM by the removed count; the restored slots are gaps, not the old values.
+     * Rollback re-grows RAM by the removed count and reads the old values back from the disk store.
      */
     public void rollback (DiskStoreInterface inDiskStore,RAMStoreInterface inRAMStore)
     {
+      long theStart = ((DoubleRAMStore) inRAMStore).getSize ();
       ((DoubleRAMStore) inRAMStore).appendGap (getOffset());
+      ((DoubleRAMStore) inRAMStore).setDoubles
+        (theStart,
+          ((DoubleDiskStore) inDiskStore).getDoubles
+            (theStart,(int) getOffset()));
     }
   }
 

@@ -348,8 +348,8 @@ public class IntSafeStore extends IntStoreCore implements SafeStoreInterface {
     public class TruncateByChange extends SafeStoreCore.SafeChange {
         public TruncateByChange(long theNInts) {
             // This change has no position, so the offset slot holds the number of ints to remove.
-            // Apply removes them from disk, and rollback appends the same number back to RAM as a
-            // gap.
+            // Apply removes them from disk, and rollback appends the same number back to RAM and
+            // fills them with the values still held on disk.
             super(theNInts);
         }
 
@@ -362,7 +362,11 @@ public class IntSafeStore extends IntStoreCore implements SafeStoreInterface {
         /** Rollback the change in the given store. */
         public void rollback(DiskStoreInterface theDiskStore,
                              RAMStoreInterface theRAMStore) {
-            ((IntRAMStore) theRAMStore).appendGap(getOffset());
+            final IntRAMStore theIntRAMStore = (IntRAMStore) theRAMStore;
+            final long theStart = theIntRAMStore.getSize();
+            theIntRAMStore.appendGap(getOffset());
+            theIntRAMStore.setInts(theStart,
+                ((IntDiskStore) theDiskStore).getInts(theStart, (int) getOffset()));
         }
     }
 

@@ -124,15 +124,17 @@ public class LongSafeStore extends LongStoreCore implements SafeStoreInterface {
     } // end of apply
 
     /**
-     * Rollback only restores the length; the removed values come back as defaults, not their old
-     * contents.
+     * Rollback restores the length and copies the removed values back from disk.
      */
     @Override
     public void rollback(
     DiskStoreInterface theDiskStore,
     RAMStoreInterface theRAMStore) {
-      // Append defaults to RAM version.
+      // Append the removed values to RAM version from disk.
+      long theStart = ((LongRAMStore) theRAMStore).getSize();
       ((LongRAMStore) theRAMStore).appendGap(getOffset());
+      ((LongRAMStore) theRAMStore).setLongs(theStart,
+                           ((LongDiskStore) theDiskStore).getLongs(theStart, (int)getOffset()));
     } // end of rollback
 
   } // end of TruncateByChange subclass
