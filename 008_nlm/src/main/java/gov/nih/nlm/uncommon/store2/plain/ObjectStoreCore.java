@@ -186,7 +186,7 @@ public void  insertGap (long inOffset)
 
 public void  copyObject (long inOffset1, long inOffset2)
 {
-  copyObjects (inOffset1, 1, inOffset2);
+  copyObjects (inOffset1, inOffset2, 1);
 }
 
 public void  insertObject (long inOffset, Object inObject)
