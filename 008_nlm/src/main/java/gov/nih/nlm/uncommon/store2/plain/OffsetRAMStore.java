@@ -17,9 +17,9 @@ private int  mLongSize;
  * One-entry caches of the last decoded group bases; getLong updates them, so reads are not thread
  * safe.
  */
-private long mLastStep2Offset;
+private long mLastStep2Offset = -1;
 private long mLastStep2Value;
-private long mLastStep1Offset;
+private long mLastStep1Offset = -1;
 private long mLastStep1Value;
 
 private ByteRAMStore  mByteStore;
@@ -62,8 +62,18 @@ public  OffsetRAMStore (LongRAMStore inLongStore)
         int  k;
         // Starts at bit 8*mLongSize, writing mLongSize + 1 bytes, the one more byte a 16th value
         // takes.
-        for (k = 8*mLongSize; k >= 0; k -= 8)
-          mByteStore.appendByte ((byte)(theStepValue >>> k));
+        if (mLongSize >= 7 || (theStepValue >>> 8*(mLongSize + 1)) == 0)
+        {
+          for (k = 8*mLongSize; k >= 0; k -= 8)
+            mByteStore.appendByte ((byte)(theStepValue >>> k));
+        }
+        else
+        {
+          theOK = false;
+          ++mLongSize;
+          mByteStore.close ();
+          break;
+        }
       }
       else
       {
