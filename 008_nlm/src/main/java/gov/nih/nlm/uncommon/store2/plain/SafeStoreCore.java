@@ -201,8 +201,8 @@ public long  getMemory ()
                         + 8 + 8 + 1 + 8 + 4;
   long theMemory = Allocate.getObjectMemory (theFieldMemory)
                    + mRAMStore.getMemory ()
-                   + mDiskStore1.getMemory ()
-                   + mDiskStore2.getMemory ();
+                   + (mDiskStore1 != null ? mDiskStore1.getMemory () : 0)
+                   + (mDiskStore2 != null ? mDiskStore2.getMemory () : 0);
   return theMemory;
 }
 
