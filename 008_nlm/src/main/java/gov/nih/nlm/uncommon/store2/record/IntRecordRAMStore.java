@@ -113,12 +113,12 @@ public class IntRecordRAMStore extends IntRecordStoreCore
                        public int compareIndexes(int inIndex1,int inIndex2)
                        {
                            int theDiff =
-                               getIntN(inIndex1,inN1) - getIntN(inIndex2,inN1);
+                               Integer.compare(getIntN(inIndex1,inN1),getIntN(inIndex2,inN1));
                            // With no second key, equal first fields compare as equal, and their
                            // order is whatever sortMap gives ties.
                            if (theDiff == 0 && inN2 != -1) {
-                               return(getIntN(inIndex1,inN2) -
-                                          getIntN(inIndex2,inN2));
+                               return(Integer.compare(getIntN(inIndex1,inN2),
+                                          getIntN(inIndex2,inN2)));
                            }
                            return theDiff;
                        }
