@@ -15,6 +15,10 @@ public class VarIntRAMStore extends VarIntStoreCore implements RAMStoreInterface
         // The width is chosen from the given values before they are written, so setInts does not
         // need to widen the store.
         this(new ByteRecordRAMStore(Conversions.calcIntSize(inInts, inIntDelta, inNInts), inNInts));
+        byte[] theZeroBytes = new byte[getIntSize()];
+        for (int i = 0; i < inNInts; i++) {
+            getByteRecordRAMStore().appendBytes(theZeroBytes, 0);
+        }
         setInts(0L, inInts, inIntDelta, inNInts);
     }
 
