@@ -218,7 +218,7 @@ public abstract class VarIntStoreCore
   public boolean equalsInts(long inOffset, int[] inInts, int inIntDelta, int inNInts) {
     int[] theInts = IntSlice.getIntBuffer(inNInts);
     getInts(inOffset, theInts, 0, inNInts);
-    boolean theEquals = Comparisons.compareInts(theInts, inIntDelta, inNInts, inInts, 0, inNInts) == 0;
+    boolean theEquals = Comparisons.compareInts(theInts, 0, inNInts, inInts, inIntDelta, inNInts) == 0;
     IntSlice.returnIntBuffer(theInts);
     return theEquals;
   }
