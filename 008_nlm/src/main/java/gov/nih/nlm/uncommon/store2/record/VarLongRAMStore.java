@@ -28,6 +28,12 @@ public class VarLongRAMStore extends VarLongStoreCore implements RAMStoreInterfa
                                                              inNLongs),
                                     inNLongs));
 
+        // append zeroed records so the record count covers the range
+        byte[] theZeroBytes = new byte[getLongSize()];
+        for (int i = 0; i < inNLongs; i++) {
+            getByteRecordRAMStore().appendBytes(theZeroBytes, 0);
+        }
+
         // The underlying store was built with the long size computed for this exact range, so this
         // write should not need a resize.
         setLongs(0, inLongs, inLongDelta, inNLongs);
