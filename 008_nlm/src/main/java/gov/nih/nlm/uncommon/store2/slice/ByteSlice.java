@@ -356,10 +356,11 @@ public static void newSlices(byte[][] ioSlices, int inSliceDelta, long inNBytes)
  */
 public static byte[][] newSlices(long inNBytes){
   // Rounding up from inNBytes-1 counts the partial slice without adding an empty one: 16384
-  // bytes gives 2 slices, 16385 gives 3. inNBytes must be at least 1.
+  // bytes gives 2 slices, 16385 gives 3. 0 bytes gives no slices.
   int theNSlices = majorPart(inNBytes-1)+1;
   byte[][] theSlices=new byte[theNSlices][];
-  newSlices(theSlices,0,inNBytes);
+  if(theNSlices>0)
+    newSlices(theSlices,0,inNBytes);
   return(theSlices);
 }
 

@@ -427,7 +427,9 @@ public class CharSlice extends ReportUtils {
     public static char[][] newSlices(long inNChars) {
         int theNSlices = majorPart(inNChars - 1) + 1;
         char[][] theSlices = new char[theNSlices][];
-        newSlices(theSlices, 0, inNChars);
+        if (theNSlices > 0) {
+            newSlices(theSlices, 0, inNChars);
+        }
         return theSlices;
     }
 
@@ -628,12 +630,13 @@ public class CharSlice extends ReportUtils {
                                 new SoftReference(inBuffer);
                         gNCharBuffers++;
                     } else {
-                        // With the stack full, the returned buffer is stored into every slot whose
-                        // buffer has been collected.
+                        // With the stack full, the returned buffer is stored into the first slot
+                        // whose buffer has been collected.
                         for (int i = 0; i < gNCharBuffers; i++) {
                             if (gCharBuffers[i].get() == null) {
                                 gCharBuffers[i] =
                                         new SoftReference(inBuffer);
+                                break;
                             }
                         }
                     }

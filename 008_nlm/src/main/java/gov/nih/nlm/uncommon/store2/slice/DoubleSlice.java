@@ -352,10 +352,11 @@ public static void newSlices(double[][] ioSlices, int inSliceDelta, long inNDoub
  */
 public static double[][] newSlices(long inNDoubles){
   // Rounding up from inNDoubles-1 counts the partial slice without adding an empty one: 16384
-  // doubles gives 2 slices, 16385 gives 3. inNDoubles must be at least 1.
+  // doubles gives 2 slices, 16385 gives 3. 0 doubles gives no slices.
   int theNSlices = majorPart(inNDoubles-1)+1;
   double[][] theSlices=new double[theNSlices][];
-  newSlices(theSlices,0,inNDoubles);
+  if(theNSlices>0)
+    newSlices(theSlices,0,inNDoubles);
   return(theSlices);
 }
 

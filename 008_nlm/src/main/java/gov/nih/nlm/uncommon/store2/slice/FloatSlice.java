@@ -308,10 +308,12 @@ public class FloatSlice extends ReportUtils {
 
   public static float[][] newSlices(long inNFloats) {
     // Rounds the slice count up. E.g. 32768 floats gives majorPart(32767) + 1 = 2 with no
-    // remainder slice. inNFloats must be at least 1.
+    // remainder slice. 0 floats gives no slices.
     int theNSlices = majorPart(inNFloats-1) + 1;
     float[][] theSlices = new float[theNSlices][];
-    newSlices(theSlices, 0, inNFloats);
+    if (theNSlices > 0) {
+      newSlices(theSlices, 0, inNFloats);
+    }
     return theSlices;
   }
 

@@ -314,10 +314,12 @@ public class IntSlice extends ReportUtils {
     }
     public static int[][] newSlices(long inNInts) {
         // Rounds up so a remainder gets its own entry. 40000 ints gives majorPart(39999)+1 = 3
-        // entries, and 16384 ints gives 1. inNInts must be at least 1.
+        // entries, and 16384 ints gives 1. 0 ints gives no entries.
         int theNSlices = IntSlice.majorPart(inNInts - 1) + 1;
         int[][] theSlices = new int[theNSlices][];
-        newSlices(theSlices,0,inNInts);
+        if (theNSlices > 0) {
+            newSlices(theSlices,0,inNInts);
+        }
         return theSlices;
     }
     /**

@@ -486,13 +486,16 @@ public class LongSlice extends ReportUtils
   //
   public static long[][] newSlices(long inNLongs)
   {
-    // Rounds up: 8192 longs needs 1 slot and 8193 needs 2. inNLongs must be at least 1, because 0
-    // gives majorPart(-1), which is not a valid count.
+    // Rounds up: 8192 longs needs 1 slot and 8193 needs 2. 0 longs gives majorPart(-1) + 1 = 0
+    // slots.
     int theNSlices = majorPart(inNLongs-1) + 1;
 
     long[][] theSlices = new long[theNSlices][];
 
-    newSlices(theSlices, 0, inNLongs);
+    if (theNSlices > 0)
+    {
+      newSlices(theSlices, 0, inNLongs);
+    }
 
     return theSlices;
   }
