@@ -186,6 +186,7 @@ public class Tests extends ReportUtils
     log(kDivider);
     log();
     Thread[] theThreads = new Thread[10];
+    final Throwable[] theErrors = new Throwable[theThreads.length];
     for (int i = 0; i < theThreads.length; i++)
     {
       final int theIndex = i;
@@ -194,7 +195,8 @@ public class Tests extends ReportUtils
                               {
                                 public void run()
                                 {
-                                  singleThreadByteSlices(theIndex);
+                                  try { singleThreadByteSlices(theIndex); }
+                                  catch (Throwable e) { theErrors[theIndex] = e; }
                                 }
                               }
                             );
@@ -204,6 +206,8 @@ public class Tests extends ReportUtils
     // it is emptied.
     for (int i = 0; i < theThreads.length; i++) theThreads[i].join();
     ByteSlice.clear();
+    for (int i = 0; i < theErrors.length; i++)
+      if (theErrors[i] != null) throw new Exception("Thread " + i + " failed",theErrors[i]);
   }
 
   
@@ -249,6 +253,7 @@ public class Tests extends ReportUtils
     log(kDivider);
     log();
     Thread[] theThreads = new Thread[10];
+    final Throwable[] theErrors = new Throwable[theThreads.length];
     for (int i = 0; i < theThreads.length; i++)
     {
       final int theIndex = i;
@@ -257,7 +262,8 @@ public class Tests extends ReportUtils
                               {
                                 public void run()
                                 {
-                                  singleThreadByteBuffers(theIndex);
+                                  try { singleThreadByteBuffers(theIndex); }
+                                  catch (Throwable e) { theErrors[theIndex] = e; }
                                 }
                               }
                             );
@@ -265,6 +271,8 @@ public class Tests extends ReportUtils
     }
     for (int i = 0; i < theThreads.length; i++) theThreads[i].join();
     ByteSlice.clear();
+    for (int i = 0; i < theErrors.length; i++)
+      if (theErrors[i] != null) throw new Exception("Thread " + i + " failed",theErrors[i]);
   }
 
 
