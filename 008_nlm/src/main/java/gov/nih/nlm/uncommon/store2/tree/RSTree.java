@@ -757,10 +757,10 @@ public class RSTree
       RSNode thePrevNode = inNode.getPrevNode();
       long theMaxValue = thePrevNode.getMaxValue();
       // The borrowed value is added before inIndex is removed, so inNode is never empty; the
-      // borrowed value sorts on the far side of every value in inNode and leaves the slot at
-      // inIndex unmoved.
+      // borrowed value sorts on the far side of every value in inNode, so a predecessor value lands
+      // in front and moves the slot at inIndex up by one.
       inNode.addValue(theMaxValue);
-      inNode.removeIndex(inIndex);
+      inNode.removeIndex(inIndex + 1);
       remove(thePrevNode, thePrevNode.getNValues() - 1);
       while (thePrevNode != inNode)
       {
