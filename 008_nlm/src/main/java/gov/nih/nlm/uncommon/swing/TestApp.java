@@ -24,9 +24,10 @@ public class TestApp extends BaseApp {
 				startServer();
 				showFrame(new TestFrame());
 				}
-			finally {
-				// Logging is closed whether or not startup succeeds.
+			catch (Throwable theStartupError) {
+				// Logging is closed if startup fails.
 				EventLog.closeAllLogging();
+				throw theStartupError;
 				}
      	}
     catch (Throwable theFatalError) {
