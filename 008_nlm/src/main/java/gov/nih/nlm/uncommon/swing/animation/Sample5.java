@@ -119,7 +119,7 @@ public class Sample5 extends AnimatedDrawing {
         }
         int theNSustain2Rules = RandomUtils.dice(5) + RandomUtils.dice(5);
         for (int i = 0; i < theNSustain2Rules; i++) {
-            mRules[1][RandomUtils.dice(5)][RandomUtils.dice(5)] = kNStates;
+            mRules[2][RandomUtils.dice(5)][RandomUtils.dice(5)] = kNStates;
         }
         
         // randomly-initializing the current map:
