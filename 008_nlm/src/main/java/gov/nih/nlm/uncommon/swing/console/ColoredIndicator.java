@@ -21,7 +21,7 @@ public class ColoredIndicator extends GraphicsConsole
       new DirectColorModel(
                            ColorSpace.getInstance(ColorSpace.CS_sRGB),
                            32, 0x00ff0000, 0x0000ff00, 0x000000ff, 0xff000000,
-                           true, DataBuffer.TYPE_INT
+                           false, DataBuffer.TYPE_INT
                            );
 
   private byte[] mAlpha = null;
