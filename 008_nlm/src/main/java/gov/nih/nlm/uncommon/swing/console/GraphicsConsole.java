@@ -257,6 +257,7 @@ public class GraphicsConsole
     }
     catch (Exception theException)
     {
+      showError(theException);
     }
   }
 
