@@ -378,6 +378,12 @@ public class Hexes
 			theStack[theNInStack++] = 1 * 1000000 + 3 * 1000 + 2;
 			theStack[theNInStack++] = 3 * 1000000 + 2 * 1000 + 2;
 			theStack[theNInStack++] = 2 * 1000000 + 3 * 1000 + 2;
+			theMap[3][3][2] = kSpace;
+			theMap[3][1][2] = kSpace;
+			theMap[1][3][2] = kSpace;
+			theMap[3][2][2] = kSpace;
+			theMap[2][3][2] = kSpace;
+			theNSpaces += 5;
 			
 			// Build some voids
 			int theNVoids = kMapSize - 4;
