@@ -99,8 +99,8 @@ public class Spline
     }
     else if (mXs.length == 2)
     {
-      theX = mXs[0] * inT + mXs[1] * (inT - 1);
-      theY = mYs[0] * inT + mYs[1] * (inT - 1);
+      theX = mXs[0] * (1.0 - inT) + mXs[1] * inT;
+      theY = mYs[0] * (1.0 - inT) + mYs[1] * inT;
     }
     else if (inT <= 1.0)
     {
