@@ -314,15 +314,15 @@ public class TimeHistogram extends GraphicsConsole {
 			int theX0 = (int)Math.round(inWidth*0.1);
 			int theX1 = (int)Math.round(inWidth*0.9);
 			inGraphics.drawLine(theX0,theY0,theX1,theY0);
-			// 28000 is 0.4 * 70000, so the vertical axis ends exactly at the height of the top
-			// tick drawn below (i = 7, which is 70,000).
-			int theY1 = (int)Math.round(inHeight*(0.7 - 28000.0/theMaxValue));
+			// The vertical axis ends exactly at the height of the top tick drawn below (i = 7,
+			// which is theMaxValue).
+			int theY1 = (int)Math.round(inHeight*(0.7 - 0.4));
 			inGraphics.drawLine(theX0,theY0,theX0,theY1);
-			// Eight ticks from 0 to 70,000 in steps of 10,000, on the same scale as the bars.
+			// Eight ticks from 0 to theMaxValue in steps of one seventh, on the same scale as the bars.
 			for (int i=0; i<=7; i++) {
-				theY1 = (int)Math.round(inHeight*(0.7 - 0.4*i*10000.0/theMaxValue));
+				theY1 = (int)Math.round(inHeight*(0.7 - 0.4*i/7.0));
 				inGraphics.drawLine(theX0 - 4,theY1,theX0,theY1);
-				drawString(inGraphics,ReportUtils.formatCount(i*10000),theX0-32,theY1+3,
+				drawString(inGraphics,ReportUtils.formatCount(i*theMaxValue/7),theX0-32,theY1+3,
 						Color.black,Color.white,Color.white);
 			}
 			// theX0 is reused for each bar. The axes that needed its starting value have already
