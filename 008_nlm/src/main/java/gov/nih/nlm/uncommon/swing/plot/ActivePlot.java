@@ -64,9 +64,9 @@ public class ActivePlot extends StaticPlot
     public static final int kPlotHasHorizontalTrace = 256;
     public static final int kPlotHasVerticalTrace = 512;
     /**
-     * 766 includes both trace bits (256 and 512), so the default options draw both traces.
+     * 1022 includes both trace bits (256 and 512), so the default options draw both traces.
      */
-    public static final int kPlotDefaultOptions = 766;
+    public static final int kPlotDefaultOptions = 1022;
 
     /**
      * Last known mouse position in component pixels, plus the start point of a drag. mInDrag is
@@ -248,7 +248,7 @@ public class ActivePlot extends StaticPlot
             // These start at opposite extremes so that the first curve's min and max replace them.
             theXMin = Double.MAX_VALUE;
             theXMax = -Double.MAX_VALUE;
-            for (int n = 0, theNCurves = getNCurves(); n < theNCurves; n++)
+            for (int n = 0, theNCurves = getNCurvesShown(); n < theNCurves; n++)
             {
                 Curve theCurve = getShownCurveInfo(n).getCurve();
                 theXMax = Math.max(theXMax, theCurve.getXMax());
@@ -267,7 +267,7 @@ public class ActivePlot extends StaticPlot
         {
             theYMin = Double.MAX_VALUE;
             theYMax = -Double.MAX_VALUE;
-            for (int n = 0, theNCurves = getNCurves(); n < theNCurves; n++)
+            for (int n = 0, theNCurves = getNCurvesShown(); n < theNCurves; n++)
             {
                 Curve theCurve = getShownCurveInfo(n).getCurve();
                 theYMax = Math.max(theYMax, theCurve.getYMax());
