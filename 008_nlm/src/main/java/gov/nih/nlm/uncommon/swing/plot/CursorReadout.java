@@ -167,6 +167,7 @@ public class CursorReadout extends JComponent
         GraphicsUtils.bevel(inGraphics, theNumberRect.x - 1, theNumberRect.y - 1,
                             theNumberRect.width + 2, theNumberRect.height + 2, true);
         
+        mCurrentValues = mActivePlot.getCursorValues();
         for (int i = 0; i < mCurrentValues.length; i++)
         {
             
