@@ -277,10 +277,9 @@ public class Axis {
         return (    (  mMinCoord  >  mMinMinCoord  )
                     ||  (  mMaxCoord  <  mMaxMaxCoord )  );
     }
-    public boolean canStepUp() { return (  mMaxCoord - mMinCoord  >  mZoomLimitCoord ); }
+    public boolean canStepUp() { return (  getNextMinorDiv(mMaxCoord)  <=  mMaxMaxCoord ); }
     public boolean canStepDown() {
-        return (    (  mMinCoord  >  mMinMinCoord  )
-                    ||  (  mMaxCoord  <  mMaxMaxCoord )  );
+        return (  getPrevMinorDiv(mMinCoord)  >=  mMinMinCoord  );
     }
     public void zoomOut() {
         // Widens both ends outward to the next major divisions. setCoords then clamps them to the

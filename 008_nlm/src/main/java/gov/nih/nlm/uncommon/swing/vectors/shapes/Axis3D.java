@@ -343,12 +343,12 @@ public class Axis3D {
 
     //----------------------------------------------------------------------
     public boolean canStepUp() {
-        return (mMaxCoord - mMinCoord) > mZoomLimitCoord;
+        return getNextMinorDiv(mMaxCoord) <= mMaxMaxCoord;
     }
 
     //----------------------------------------------------------------------
     public boolean canStepDown() {
-        return mMinCoord > mMinMinCoord || mMaxCoord < mMaxMaxCoord;
+        return getPrevMinorDiv(mMinCoord) >= mMinMinCoord;
     }
 
     //----------------------------------------------------------------------
