@@ -200,10 +200,16 @@ public class DataCurve extends Curve
   {
   	for (int pt=0;pt < mNDataPts;pt++)
   		mYValues[pt] *= inScaleY;
-  	// A negative Y scale swaps the roles of the stored minimum and maximum, so after such a scale
-  	// mYMin exceeds mYMax.
+  	// A negative Y scale swaps the roles of the stored minimum and maximum, so they are exchanged
+  	// after such a scale.
   	mYMin *= inScaleY;
   	mYMax *= inScaleY;
+  	if (inScaleY < 0)
+  	{
+  		double theYMin=mYMax;
+  		mYMax=mYMin;
+  		mYMin=theYMin;
+  	}
   } // scaleY
      
   public int findIndex(double inX)
