@@ -926,18 +926,18 @@ public class Scene3D {
         // Compute the position at the top of the shape for the
         // label, moved further up by the radius for a ball.  Use z
         // for shape center for depth instead of z of highest point.
-        double theMinY = Double.MAX_VALUE;
+        double theMinY = -Double.MAX_VALUE;
         int theNVertexes = theShape.getNVertexes();
         for(int j = 0; j < theNVertexes; j++) {
           theMinY =
-            Math.min(theMinY, mProjectedVertexes[theShapeIndex][j].getY());
+            Math.max(theMinY, mProjectedVertexes[theShapeIndex][j].getY());
         }
         Vector3D theProjectedCenter = mProjectedCenters[theShapeIndex];
         if(theShape instanceof Ball3D) {
-          theMinY -= ((Ball3D) theShape).getRadius() * inTransform.zScale(theProjectedCenter.getZ());
+          theMinY += ((Ball3D) theShape).getRadius() * inTransform.zScale(theProjectedCenter.getZ());
         }
         if(!(theShape instanceof Point3D)) {
-          theMinY -= 12.0;
+          theMinY += 12.0;
         }
         Vector3D theLabelCenter =
           new Vector3D(theProjectedCenter.getX(), theMinY, theProjectedCenter.getZ());
