@@ -37,6 +37,8 @@ public class Axis3D {
         double   inMaxSceneUnit
     ) {
         mVariable = inVariable;
+        // A range that cannot match any input makes setCoords always compute the divisions here.
+        mMinCoord = Double.NaN;
         // Coordinates go first so that setSceneUnits computes the transform from the snapped
         // range; the defaults 0..100 for scene units never reach it unless it is called.
         setCoords (inMinCoord, inMaxCoord);
