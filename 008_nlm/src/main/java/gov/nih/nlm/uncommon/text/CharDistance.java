@@ -219,7 +219,7 @@ public class CharDistance
     /** Returns true if a match was found. */
     public boolean getFoundMatches()
     {
-      return(mMatches1 != null);
+      return((mMatches1 != null) && (mMatches2 != null));
     }
 
     /**

@@ -216,9 +216,9 @@ public class TokenDistance
       // -----------------------------------------------------------------------
 
       public boolean getFoundMatches() {
-        // A null mMatches1 means no alignment was computed. This happens when the band was too
-        // large, when both strings were null, or when the first string was null.
-        return (mMatches1 != null);
+        // A null match array means no alignment was computed. This happens when the band was too
+        // large, when both strings were null, or when either string was null.
+        return (mMatches1 != null  &&  mMatches2 != null);
       }
 
 
@@ -409,8 +409,9 @@ public class TokenDistance
       }
     }
 
-    // The last cell is the distance between the full token lists.
-    int theDistance = theDistances[theL1 - 1];
+    // The last cell is the distance between the full token lists. With no first tokens, it is the
+    // second token count.
+    int theDistance = (theL1 == 0) ? theL2 : theDistances[theL1 - 1];
 
     DistanceInfo theDistanceInfo =
         new DistanceInfo(inStringsInfo, theDistance);
