@@ -348,7 +348,7 @@ import gov.nih.nlm.uncommon.util.str.ReportUtils;
     */
     public boolean getFoundMatches ()
     {
-      return mMatches1 != null;
+      return (mMatches1 != null) && (mMatches2 != null);
     }
 
    //--------------------------------------------------------------------------
