@@ -555,9 +555,12 @@ public class SymbolCompress
                 theIndexes[i] = theIndexes[j];
             }
         }
-        // i is the last written position; with empty input it stays 0, so one index is still
-        // emitted, read from a zero-length array.
-        theLength = i + 1;
+        // i is the last written position; with empty input nothing was written, so no index is
+        // emitted.
+        if (theLength > 0)
+        {
+            theLength = i + 1;
+        }
 
         byte []theBytes = indexesToBytes(
             theIndexes,
