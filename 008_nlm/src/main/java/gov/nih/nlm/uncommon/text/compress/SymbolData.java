@@ -112,7 +112,8 @@ implements
                 // Recursion stops at characters, because every pair refers only to symbols created
                 // before it.
                 int theSymbol = mSymbols.getInt(theIndex2);
-                appendSymbol(theSymbol,theBuffer);
+                appendSymbol(theSymbol>>>16,theBuffer);
+                appendSymbol(theSymbol&0xffff,theBuffer);
             }
             else
             {
