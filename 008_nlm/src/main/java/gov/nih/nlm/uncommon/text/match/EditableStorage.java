@@ -387,7 +387,7 @@ class EditableStorage
 
     // Only a word that was already present gets its deletion flag set.
     //
-    int theWordId = (int) mWordStore.appendUTF8String(theWord);
+    int theWordId = (int) mWordStore.getIndex(theWord);
 
     // The check against already-deleted words keeps mNDeleted from counting the same word twice.
     if (theWordId != -1 && !isWordIdDeleted(theWordId)) {
