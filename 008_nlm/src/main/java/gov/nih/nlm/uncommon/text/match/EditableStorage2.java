@@ -630,10 +630,9 @@ class EditableStorage2
     {
         String theWord = normalize ( inWord );
         //
-        // returns the theWordId if we were not able to append the word., in that case, just delte the word
-        //  if it is found.
+        // looks up the word id without appending; the word is deleted only if it is found.
         //
-        int theWordId = (int)mWordStore.appendUTF8String ( theWord );
+        int theWordId = (int)mWordStore.getIndex ( theWord );
         if ( theWordId != -1 )
         {
             deleteWordId ( theWordId );
