@@ -131,11 +131,11 @@ public class GramUtils
             }
             else if ( i == inWordChars.length ) //bi-gram includes character
             {
-               theBiGram = inWordChars[ i - 1 ] << 16;
+               theBiGram = ( (long)inWordChars[ i - 1 ] ) << 16;
             }
             else //bi-gram includes two characters
             {
-               theBiGram = inWordChars[ i - 1 ] << 16 | inWordChars[i];
+               theBiGram = ( (long)inWordChars[ i - 1 ] ) << 16 | inWordChars[i];
             }
             int theMultiplicity = 1;
             int theIndex = (int)ioGramLookup.getIndex ( theBiGram );
@@ -229,7 +229,7 @@ public class GramUtils
                }
                else if ( i == 1 ) //trigram is [`,letter,`]
                {
-                  theTriGram = inWordChars[0] << 16;
+                  theTriGram = ( (long)inWordChars[0] ) << 16;
                }
                else //trigram is [letter,`,`]
                {
@@ -244,13 +244,13 @@ public class GramUtils
             {
                // The second trigram holds the first two characters, with zero padding in the top
                // slot.
-               theTriGram = inWordChars[0] << 16 | inWordChars[1];
+               theTriGram = ( (long)inWordChars[0] ) << 16 | inWordChars[1];
             }
             else if ( i == inWordChars.length )  //trigram is [inWordChar[end-1],inWordChar[end],`]
             {
                // The tests for i == 0 and i == 1 come first. For a word of length 2, the end cases
                // start at i == 2, which is why this check is placed before the general case.
-               theTriGram = ( (long)inWordChars[ i - 2 ] ) << 32 | inWordChars[ i - 1 ] << 16;
+               theTriGram = ( (long)inWordChars[ i - 2 ] ) << 32 | ( (long)inWordChars[ i - 1 ] ) << 16;
             }
             else if ( i == inWordChars.length + 1 ) //trigram is [inWordChar[end],`,`]
             {
@@ -258,7 +258,7 @@ public class GramUtils
             }
             else //trigram includes three characters
             {
-               theTriGram = ( (long)inWordChars[ i - 2 ] ) << 32 | inWordChars[ i - 1 ] << 16 | inWordChars[i];
+               theTriGram = ( (long)inWordChars[ i - 2 ] ) << 32 | ( (long)inWordChars[ i - 1 ] ) << 16 | inWordChars[i];
             }
             int theMultiplicity = 1;
             int theIndex = (int)ioGramLookup.getIndex ( theTriGram );
