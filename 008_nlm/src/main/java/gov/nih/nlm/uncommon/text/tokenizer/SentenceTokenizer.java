@@ -138,6 +138,7 @@ public class SentenceTokenizer extends AbstractTokenizer {
   public TokenInfo cleanToken(TokenInfo inTokenInfo) {
 
     String theToken = inTokenInfo.getToken().trim();
+    int theLead = inTokenInfo.getToken().indexOf(theToken);
 
     if (theToken.length() < 5) return(null);
 
@@ -164,7 +165,7 @@ public class SentenceTokenizer extends AbstractTokenizer {
 
         return(new TokenInfo(theToken.substring(thePos),
                              inTokenInfo.getTokenN(),
-                             inTokenInfo.getCharN() + thePos,
+                             inTokenInfo.getCharN() + theLead + thePos,
                              theToken.length() - thePos,
                              inTokenInfo.getContextFlags()));
 
@@ -180,7 +181,7 @@ public class SentenceTokenizer extends AbstractTokenizer {
     // note that context flags may no longer be correct
     return(new TokenInfo(theToken,
                          inTokenInfo.getTokenN(),
-                         inTokenInfo.getCharN(),
+                         inTokenInfo.getCharN() + theLead,
                          theToken.length(),
                          inTokenInfo.getContextFlags()));
   } // cleanToken
