@@ -15,7 +15,7 @@ public class  WorkRing
 
   //  Whether WorkRing is done.
   //
-  private boolean  mDone = false;
+  private volatile boolean  mDone = false;
   //
   //  Used to suspend/resume job generation.
   //
@@ -42,8 +42,8 @@ public class  WorkRing
     //
     mJobsAvailableCondition =
       new ConditionalBlock();
-    // close() sets this to null, so a call that passes the mDone check just before close() can
-    // then fail on a null lock.
+    // close() keeps this lock, so a call that passes the mDone check just before close() still
+    // finds a valid lock.
     mWorkRingLock = new Object();
   }
 
@@ -55,17 +55,17 @@ public class  WorkRing
   */
   public void  close()
   {
-    // Set first so the unlocked mDone checks in the other methods return early.
-    mDone = true;
-    //
-    //  Release any waiters and drop references.
-    //
-    mJobsAvailableCondition.set(true);
-    // Waiters are released before the condition is dropped, so none stays blocked.
-    mJobsAvailableCondition = null;
-    mCurrentJobSet = null;
-    //
-    mWorkRingLock = null;
+    synchronized (mWorkRingLock)
+    {
+      // Set first so the unlocked mDone checks in the other methods return early.
+      mDone = true;
+      //
+      //  Release any waiters and drop references.
+      //
+      mJobsAvailableCondition.set(true);
+      // Waiters are released and the condition stays set, so none stays blocked.
+      mCurrentJobSet = null;
+    }
   }
 
   //  OPERATIONS
