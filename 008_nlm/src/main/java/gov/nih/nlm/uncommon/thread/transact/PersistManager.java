@@ -124,8 +124,8 @@ public class PersistManager
 	    throw new Exception("Cannot read LastConsistentNWrites");
 	}
     
-	// Writes are counted on from the consistent point, so any later files left from an interrupted
-	// run will have new files written over them.
+	// Writes are counted on from the consistent point; any later files left from an interrupted
+	// run are deleted while the objects are loaded.
 	mNWrites = mLastConsistentNWrites;
     }
     
@@ -202,9 +202,12 @@ public class PersistManager
 		    long theVersion = Long.parseLong(theFilename.substring(thePos+1, thePos2));
 		    long theNWrites = Long.parseLong(theFilename.substring(thePos2+1, theFilename.length() - 4));
 	    
-		    // Files newer than the consistent point are skipped, so the newest version at or
+		    // Files newer than the consistent point are deleted, so the newest version at or
 		    // before that point is loaded.
-		    if(theNWrites > mLastConsistentNWrites){continue;}
+		    if(theNWrites > mLastConsistentNWrites){
+			deleteFile(mDataDir + kSlash + theDirname + kSlash + theFilename);
+			continue;
+		    }
 	    
 		    if(theVersion > theMaxVersion){
 			theMaxVersion = theVersion;
@@ -446,12 +449,13 @@ public class PersistManager
     {
 	while(true){
 	    try{
-		// A failed save is reported and the loop carries on; it only exits once processing stops.
+		// A failed save is reported and stops processing, so the loop exits.
 		while(mProcessing){
 		    mObjectAvailableCondition.waitForTrue();
 		    if(!mProcessing){return;}
 		    
 		    PersistObject theObject;
+		    boolean theQueueEmptied;
 		    synchronized(mSaveQueue){
 			if(!mProcessing){return;}
 			
@@ -461,13 +465,10 @@ public class PersistManager
 			++mNWrites;
 		    
 			// An empty queue means every change queued so far has been taken, so this write count
-			// becomes the new consistent point.
-			if(mSaveQueue.getNObjects() == 0){
+			// becomes the new consistent point once this object's snapshot is written.
+			theQueueEmptied = (mSaveQueue.getNObjects() == 0);
+			if(theQueueEmptied){
 			    mObjectAvailableCondition.set(false);
-			    saveLastConsistentNWrites();
-
-			    System.err.println("Consistent state at write " +
-					       mLastConsistentNWrites);
 			}
 		    }
 		    
@@ -482,10 +483,17 @@ public class PersistManager
 		    if(theDeleted){
 			deleteObject(theObject.getObjectId());
 		    }
+		    
+		    if(theQueueEmptied){
+			saveLastConsistentNWrites();
+			System.err.println("Consistent state at write " +
+					   mLastConsistentNWrites);
+		    }
 		}
 		return;
 	    }catch(Exception e){
 		System.err.println(ExceptionUtils.report(e));
+		close();
 	    }
 	}
     }
