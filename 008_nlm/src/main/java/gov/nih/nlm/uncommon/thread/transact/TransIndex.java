@@ -255,9 +255,10 @@ public class TransIndex extends TransObject {
       TransObject theObjectReplaced = (TransObject)
          mObjectMap.addValue(theObjectId,inObject);
 
-      // On a duplicate the new object has already replaced the old one in the map, and no undo
-      // record is written. Only an abort of the transaction restores the map.
+      // On a duplicate the new object has replaced the old one in the map, so the old one is put
+      // back before throwing, and no undo record is written.
       if(theObjectReplaced != null) {
+         mObjectMap.addValue(theObjectId,theObjectReplaced);
          throw new ExistingObjectException("Object " + theObjectId + " is" +
                                          " already in index",inObject,this);
       }
