@@ -464,6 +464,10 @@ public abstract class Transaction {
       // The start time is taken once, so the reported duration covers every retry.
       long theStartTime = System.currentTimeMillis();
 
+      // Each run starts from the first try with no failure recorded.
+      mFailed = false;
+      mTryN = 1;
+
       // The loop ends only by returning a result or throwing.
       while(true){
 
