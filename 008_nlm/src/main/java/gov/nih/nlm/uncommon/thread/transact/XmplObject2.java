@@ -16,6 +16,7 @@ public class XmplObject2 extends XmplObject1
       super( inPersistManager, inName, inColor, inGroup );
       // A new object starts with no neighbors, with room for 10 before the list grows.
       mNeighbors = new ArrayList( 10 );
+      mOriginalNeighbors = new ArrayList();
     }
 
     // Constructor for objects with assigned ids and versions.
