@@ -307,6 +307,7 @@ public class DebugObject {
   private static int canInlineDebugObject (int inLength,
       Class inClass, DebugObject inDebugObject) {
     int theLength = inLength;
+    if (stripPackage(inClass.getName()).equals("DebugObject")) return theLength;
     Class theSuperclass = inClass.getSuperclass();
     // The walk stops at the class whose unqualified name is DebugObject. That keeps this class's
     // own getDebugName() and getDebugString() out of the property list, where they would recurse
@@ -394,6 +395,7 @@ public class DebugObject {
       StringBuffer inBuffer, Class inClass, int inIndent,
       DebugObject inDebugObject, boolean inInline) {
     int theStartLength = inBuffer.length();
+    if (stripPackage(inClass.getName()).equals("DebugObject")) return;
     // Superclass fields and properties come first. Because the buffer grows during that call, the
     // check below knows a separator is needed before the first member of this class.
     Class theSuperclass = inClass.getSuperclass();

@@ -354,6 +354,8 @@ public class DebugObject
     private static int canInlineDebugObject(int inLength, Class inClass,
             DebugObject inDebugObject) {
         int theLength = inLength;
+        if (stripPackage(inClass.getName()).equals("DebugObject"))
+            return theLength;
         Class theSuperclass = inClass.getSuperclass();
 
         // This walks the same class chain as renderDebugObject, so the estimate follows the same
@@ -475,6 +477,8 @@ public class DebugObject
             StringBuffer inBuffer, Class inClass, HashSet inOverriddenMethods,
             int inIndent, int inMaxIndent, DebugObject inDebugObject, boolean inInline) {
         int theStartLength = inBuffer.length();
+        if (stripPackage(inClass.getName()).equals("DebugObject"))
+            return;
         Class theSuperclass = inClass.getSuperclass();
         // Superclasses are rendered first, so inherited members appear before declared ones. The
         // recursion stops at a class whose superclass is DebugObject, so DebugObject's own
