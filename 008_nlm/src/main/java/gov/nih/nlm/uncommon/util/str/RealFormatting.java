@@ -337,9 +337,9 @@ public class RealFormatting {
 		int thePowerOf10 = powerOfTen(inNumber);
 		double theMantissa = inNumber / tenToThePower(thePowerOf10);
 		// The mantissa at which rounding to inNSigFigs would print "10". With 3 figures it is 10 -
-		// 5 * 0.01 = 9.95. In that case the output becomes 1 with the exponent one higher, for
-		// example 9.96 prints "1.00E1" rather than "10.0".
-		double theLimit = 10 - 5 * tenToThePower(1 - inNSigFigs);
+		// 5 * 0.001 = 9.995. In that case the output becomes 1 with the exponent one higher, for
+		// example 9.996 prints "1.00E1" rather than "10.0".
+		double theLimit = 10 - 5 * tenToThePower(-inNSigFigs);
 		if (theMantissa >= theLimit) {
 			theMantissa = 1;
 			++thePowerOf10;
@@ -363,7 +363,7 @@ public class RealFormatting {
 	static public String fmtScientific(double inNumber, int inMaxNDecimals) {
 		int thePowerOf10 = powerOfTen(inNumber);
 		double theMantissa = inNumber / tenToThePower(thePowerOf10);
-		double theLimit = 10 - 5 * tenToThePower(1 - inMaxNDecimals);
+		double theLimit = 10 - 5 * tenToThePower(-1 - inMaxNDecimals);
 		if (theMantissa >= theLimit) {
 			theMantissa = 1;
 			++thePowerOf10;
