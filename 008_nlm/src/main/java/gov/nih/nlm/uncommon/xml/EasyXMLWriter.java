@@ -579,10 +579,18 @@ public class EasyXMLWriter {
         default:
           // Uses the non-short-circuit '&', which gives the same result here for booleans.
           // Anything outside printable ASCII becomes a decimal reference, e.g. 'é' (233) becomes
-          // "&#233;". Each half of a surrogate pair is written as its own reference, and control
-          // characters other than tab, LF and CR produce references that XML 1.0 does not allow.
+          // "&#233;". A surrogate pair becomes one reference to its code point. Control
+          // characters other than tab, LF and CR, and unpaired surrogate halves, are not allowed
+          // in XML 1.0 and are dropped.
           if(vChar >= 32 & vChar < 127) {
             vBuf.append(vChar);
+          }
+          else if(Character.isHighSurrogate(vChar) && i + 1 < vLen
+              && Character.isLowSurrogate(pRaw.charAt(i + 1))) {
+            vBuf.append("&#" + Character.toCodePoint(vChar, pRaw.charAt(++i)) + ";");
+          }
+          else if(vChar < 32 || Character.isSurrogate(vChar)) {
+            // not representable in XML 1.0
           }
           else {
             vBuf.append("&#" + (int)vChar + ";");

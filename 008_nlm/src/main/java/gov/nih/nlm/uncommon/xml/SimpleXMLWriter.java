@@ -506,11 +506,19 @@ public class SimpleXMLWriter {
           vBuf.append("&quot;");
           break;
         default:
-          // Non-ASCII characters become decimal references, e.g. 'é' becomes "&#233;". Each
-          // surrogate half is written separately. Control characters other than tab, LF and CR
-          // produce references that XML 1.0 does not allow.
+          // Non-ASCII characters become decimal references, e.g. 'é' becomes "&#233;". A
+          // surrogate pair becomes one reference to its code point. Control characters other
+          // than tab, LF and CR, and unpaired surrogate halves, are not allowed in XML 1.0 and
+          // are dropped.
           if(vChar >= 32 & vChar < 127) {
             vBuf.append(vChar);
+          }
+          else if(Character.isHighSurrogate(vChar) && i + 1 < vLen
+              && Character.isLowSurrogate(pRaw.charAt(i + 1))) {
+            vBuf.append("&#" + Character.toCodePoint(vChar, pRaw.charAt(++i)) + ";");
+          }
+          else if(vChar < 32 || Character.isSurrogate(vChar)) {
+            // not representable in XML 1.0
           }
           else {
             vBuf.append("&#" + (int)vChar + ";");
