@@ -108,9 +108,10 @@ public class FlatParser extends DefaultHandler
     }
 
     public void close() {
-        // After close(), mInitialized stays true, so open() does not rebuild the parser and a
-        // later parse would find it null.
+        // After close(), mInitialized is false, so the next open() rebuilds the parser and the
+        // stores.
         mSAXParser = null;
+        mInitialized = false;
     }
 
     //------------------------------------------------------------

@@ -58,8 +58,8 @@ X2OParser extends DefaultHandler implements IOConstants, PoolObjectInterface
   private int mId = -1;
 
   /**
-   * Guards open() so the data stack and SAX parser are built once per instance; close() nulls them
-   * but leaves this flag set.
+   * Guards open() so the data stack and SAX parser are built once; close() nulls them and clears
+   * this flag, so the next open() builds them again.
    */
   private boolean mInitialized = false;
   private ArrayList mX2ODataStack = null;
@@ -230,8 +230,7 @@ X2OParser extends DefaultHandler implements IOConstants, PoolObjectInterface
   public void 
   open() throws SAXException 
   {
-    // Runs only on the first open(); after close() the stack and parser stay null, so a later
-    // parse fails until a new instance is used.
+    // Runs on the first open() and again after close().
     if (!mInitialized) 
     {
     // Allocate non-volatile stuff
@@ -280,6 +279,7 @@ X2OParser extends DefaultHandler implements IOConstants, PoolObjectInterface
   {
     mX2ODataStack = null;
     mSAXParser = null;
+    mInitialized = false;
   }
 
   // ------------------------------------------------------------------------
