@@ -68,7 +68,8 @@ public class NullParser extends DefaultHandler
      * Builds the SAX parser on first use
      */
     public void open() throws SAXException {
-        // The parser is built once per instance; unlike FlatParser there are no stores to reset.
+        // The parser is built on first use and again after close(); unlike FlatParser there are no
+        // stores to reset.
         if (!mInitialized) {
             try {
                 SAXParserFactory theSAXParserFactory =
@@ -90,8 +91,9 @@ public class NullParser extends DefaultHandler
     }
 
     public void close() {
-        // mInitialized stays true after close(), so open() will not rebuild the parser.
+        // mInitialized is cleared by close(), so open() rebuilds the parser.
         mSAXParser = null;
+        mInitialized = false;
     }
 
     //------------------------------------------------------------
