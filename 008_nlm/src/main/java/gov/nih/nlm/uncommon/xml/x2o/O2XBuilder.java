@@ -372,8 +372,9 @@ public abstract class O2XBuilder implements IOConstants
       else
       {
          // Nothing is written, and any pending attributes are thrown away with the tag. A pending
-         // prefix is kept.
+         // prefix is thrown away as well.
          mAttrBuffer = null;
+         mTagPrefix = null;
       }
    }
    public void addTagWithContent(String inTagName, String inContent)
@@ -405,6 +406,7 @@ public abstract class O2XBuilder implements IOConstants
       else
       {
          mAttrBuffer = null;
+         mTagPrefix = null;
       }
    }
 
