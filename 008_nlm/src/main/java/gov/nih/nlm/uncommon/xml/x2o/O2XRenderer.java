@@ -309,9 +309,9 @@ public abstract class O2XRenderer implements IOConstants
         int   i;
         // The ']' of a closing marker may sit up to 4 characters before ">", with up to 3 depth
         // digits in between.
-        for (i=thePos2-1; i>=thePos2-4 && $CDataText.charAt(i) != ']'; i--)
+        for (i=thePos2-1; i>=thePos2-4 && i>=0 && $CDataText.charAt(i) != ']'; i--)
           ;
-        if (i < thePos2-4)
+        if (i < thePos2-4 || i < 0)
         {// no ']' close enough => not a CDATA end
           thePos2 = $CDataText.indexOf("]>", thePos2+2);
           continue;
