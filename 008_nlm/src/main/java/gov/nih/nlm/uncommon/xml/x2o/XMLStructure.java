@@ -1543,7 +1543,8 @@ public class XMLStructure extends X2OBuilder {
 		int theValueNOccrs;
 		int theNShown;
 
-		for (int i = 0; i < theNPaths; i++) {
+		for (int i = 0; mTrackValues && inOtherStructure.mTrackValues
+				&& (i < theNPaths); i++) {
 			ii = theSortMap.getInt(i);
 
 			thePath = mPaths.getUTF8String(ii);
