@@ -201,38 +201,46 @@ public class FeatureSelectionCache<S extends HasAttributes> {
     Element root;
     try {
       establishLock();
+    } catch (IOException ioe) {
+      throw new RuntimeException(ioe);
+    }
+    try {
       // A missing cache file reads as an empty map, and the lock is still held.
       if (!cacheFile.exists())
         return new HashMap<>();
       root = XMLUtil.getDocument(cacheFile).getRootElement();
-    } catch (IOException ioe) {
-      throw new RuntimeException(ioe);
-    }
 
-    assert root.getName().equals("FeatureSelectionCache");
-    Map<Set<String>, Double> map = new HashMap<>();
-    for (Element entry : XMLUtil.getChildren(root)) {
-      assert entry.getName().equals("Entry");
-      List<Element> children = XMLUtil.getChildren(entry);
-      assert children.size() == 2;
-      assert children.get(0).getName().equals("Features");
-      assert children.get(1).getName().equals("Score");
+      assert root.getName().equals("FeatureSelectionCache");
+      Map<Set<String>, Double> map = new HashMap<>();
+      for (Element entry : XMLUtil.getChildren(root)) {
+        assert entry.getName().equals("Entry");
+        List<Element> children = XMLUtil.getChildren(entry);
+        assert children.size() == 2;
+        assert children.get(0).getName().equals("Features");
+        assert children.get(1).getName().equals("Score");
 
-      Set<String> features = new TreeSet<>();
-      for (Element feature : XMLUtil.getChildren(children.get(0))) {
-        assert feature.getName().equals("Feature");
-        String className = feature.getAttributeValue("className");
-        String featureName = feature.getAttributeValue("featureName");
-        features.add(className + DELIM + featureName);
+        Set<String> features = new TreeSet<>();
+        for (Element feature : XMLUtil.getChildren(children.get(0))) {
+          assert feature.getName().equals("Feature");
+          String className = feature.getAttributeValue("className");
+          String featureName = feature.getAttributeValue("featureName");
+          features.add(className + DELIM + featureName);
+        }
+        String scoreStr = children.get(1).getAttributeValue("value");
+        Double score = Double.valueOf(scoreStr);
+        // The same feature set may appear only once in the file. With assertions off, a later entry
+        // silently replaces an earlier one.
+        Double prev = map.put(features, score);
+        assert prev == null;
       }
-      String scoreStr = children.get(1).getAttributeValue("value");
-      Double score = Double.valueOf(scoreStr);
-      // The same feature set may appear only once in the file. With assertions off, a later entry
-      // silently replaces an earlier one.
-      Double prev = map.put(features, score);
-      assert prev == null;
+      return map;
+    } catch (IOException ioe) {
+      closeFile();
+      throw new RuntimeException(ioe);
+    } catch (RuntimeException | Error e) {
+      closeFile();
+      throw e;
     }
-    return map;
   }
 
   /**
@@ -267,13 +275,12 @@ public class FeatureSelectionCache<S extends HasAttributes> {
       root.addContent(entry);
     }
 
-    try {
-      Writer out = cacheFile.openWriter();
+    try (Writer out = cacheFile.openWriter()) {
       Format format = Format.getPrettyFormat();
       XMLOutputter xmlOut = new XMLOutputter(format);
       xmlOut.output(root, out);
-      out.close();
     } catch (IOException ioe) {
+      closeFile();
       throw new RuntimeException(ioe);
     }
     // The lock is removed only after the writer is closed, so no other process can read a
