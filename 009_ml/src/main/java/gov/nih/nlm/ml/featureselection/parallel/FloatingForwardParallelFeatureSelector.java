@@ -11,6 +11,7 @@ import gov.nih.nlm.util.Pair;
 import gov.nih.nlm.util.attr.HasAttributes;
 
 import java.io.IOException;
+import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -152,7 +153,7 @@ public class FloatingForwardParallelFeatureSelector<S extends HasAttributes> ext
     // for example 0.001 gives the pattern 0.000. Zero or a negative value falls back to three
     // decimals.
     if (minIncrease > 0)
-      format = new DecimalFormat(Double.toString(minIncrease).replaceAll("[1-9]", "0"));
+      format = new DecimalFormat(BigDecimal.valueOf(minIncrease).toPlainString().replaceAll("[1-9]", "0"));
     else
       format = new DecimalFormat("0.000");
 
