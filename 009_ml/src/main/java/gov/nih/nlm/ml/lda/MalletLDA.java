@@ -373,7 +373,7 @@ public class MalletLDA extends LDA {
 
     @Override
     public Map<Integer, Double> test(List<String> words) {
-        FeatureSequence doc = new FeatureSequence(dataAlphabet, words.size());
+        FeatureSequence doc = new FeatureSequence(lda.getAlphabet(), words.size());
         for (String word : words) {
             doc.add(word);
         }
