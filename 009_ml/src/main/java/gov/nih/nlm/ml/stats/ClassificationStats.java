@@ -223,9 +223,12 @@ public class ClassificationStats {
   public double microRecall() {
     double unnormalized = 0.0;
     for (String className : classes()) {
-      // recall() is NaN for a class with no gold instances; 0 times NaN is still NaN, so one
-      // guessed-only class makes the whole result NaN.
-      unnormalized += goldCount(className) * recall(className);
+      // recall() is NaN for a class with no gold instances; 0 times NaN is still NaN, so a
+      // guessed-only class is skipped.
+      int goldCount = goldCount(className);
+      if (goldCount == 0)
+        continue;
+      unnormalized += goldCount * recall(className);
     }
     return unnormalized / total();
   }
@@ -236,8 +239,9 @@ public class ClassificationStats {
   public double f1(String className) {
     double precision = precision(className);
     double recall = recall(className);
-    // Checked so that both being zero gives 0 instead of dividing 0 by 0.
-    if (precision == 0 && recall == 0)
+    // Checked so that both being zero, or zero precision with the NaN recall of a class never seen
+    // as gold, gives 0 instead of NaN.
+    if (precision == 0 && (recall == 0 || Double.isNaN(recall)))
       return 0;
     return 2 * precision * recall / (precision + recall);
   }
@@ -263,8 +267,8 @@ public class ClassificationStats {
   public double microF1() {
     double unnormalized = 0.0;
     for (String className : classes()) {
-      // f1 of a guessed-only class is 0 (precision 0, recall NaN gives NaN through the formula),
-      // but it is multiplied by a gold count of 0.
+      // f1 of a guessed-only class is 0 (precision 0, recall NaN is caught before the formula),
+      // and it is multiplied by a gold count of 0.
       unnormalized += goldCount(className) * f1(className);
     }
     assert !Double.isNaN(unnormalized);
