@@ -321,7 +321,7 @@ public class LibLinearSVM<S extends HasAttributes> extends SVMMulti<S> {
       trainFeatureNodes.add(featureNodes);
       String output = getTargetFeature().getString(sample);
       if (!rOutputIDs.containsKey(output)) {
-        // Labels are numbered from 1 in first-seen order; classifyMulti looks them up as i + 1.
+        // Labels are numbered from 1 in first-seen order; classifyMulti maps them via the model's labels.
         int outputID = outputIDs.size() + 1;
         outputIDs.put(outputID, output);
         rOutputIDs.put(output, outputID);
@@ -486,15 +486,16 @@ public class LibLinearSVM<S extends HasAttributes> extends SVMMulti<S> {
 
     List<FeatureNode> featureNodes = extractFeatures(sample, false);
     FeatureNode[] features = featureNodes.toArray(new FeatureNode[0]);
-    // One slot per trained label, in label-number order, which is how scores[i] maps to
-    // outputIDs.get(i + 1).
-    double[] scores = new double[outputIDs.size()];
+    // One slot per model label, in LibLinear's label order, which is how scores[i] maps to
+    // outputIDs.get(labels[i]).
+    int[] labels = model.getLabels();
+    double[] scores = new double[Math.max(outputIDs.size(), labels.length)];
 
     Linear.predictProbability(model, features, scores);
 
     MulticlassResult result = new MulticlassResult();
-    for (int i = 0; i < scores.length; i++) {
-      result.addClass(outputIDs.get(i + 1), scores[i]);
+    for (int i = 0; i < labels.length; i++) {
+      result.addClass(outputIDs.get(labels[i]), scores[i]);
     }
 
     return result;
