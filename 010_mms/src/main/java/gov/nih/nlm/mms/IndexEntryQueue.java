@@ -97,9 +97,11 @@ public class IndexEntryQueue {
         producer_last_request = new Date().getTime();
 
         // put in our index entry
-        index_entries[next_producer_index++] = index_entry;
-        if (next_producer_index >= index_entries.length)
-            next_producer_index = 0;
+        synchronized (block) {
+            index_entries[next_producer_index++] = index_entry;
+            if (next_producer_index >= index_entries.length)
+                next_producer_index = 0;
+        }
 
         // Now check whether the consumer can now be tapped to wake up.  After
         // all, the queue probably isn't empty anymore.
@@ -132,10 +134,12 @@ public class IndexEntryQueue {
         consumer_last_request = new Date().getTime();
 
         // get the index entry and free up the spot for the next producer
-        index_entry = index_entries[next_consumer_index];	    
-        index_entries[next_consumer_index++] = null;
-        if (next_consumer_index >= index_entries.length)
-            next_consumer_index = 0;
+        synchronized (block) {
+            index_entry = index_entries[next_consumer_index];
+            index_entries[next_consumer_index++] = null;
+            if (next_consumer_index >= index_entries.length)
+                next_consumer_index = 0;
+        }
 
         // now check whether we give the producer a nudge that it can now work
         // now that we've updated the state of the queue.
@@ -180,7 +184,7 @@ public class IndexEntryQueue {
             synchronized(block) {
                 // A finished producer never puts again, so the consumer does not wait here. get
                 // then returns null.
-                if (isEmpty() && !isProducerFinished()) {
+                while (isEmpty() && !isProducerFinished()) {
                     is_consumer_waiting = true;
 
                     // If the producer is waiting, then we can wake it up only
