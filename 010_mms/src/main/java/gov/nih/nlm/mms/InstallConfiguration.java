@@ -598,12 +598,18 @@ public class InstallConfiguration {
             log = new BufferedWriter(new FileWriter(log_file));
         }
 
-        // tell user we're not using the log
+        // tell user the log cannot be opened
         catch (Exception e) {
             e.printStackTrace();
             MMSToolkit.reportError(owner, "Unexpected error trying to open " 
                     +"the install.log file.\nSee console for more details.", 
                     false);
+
+            // clean up by disabling glass pane
+            WelcomeGUI.getWelcomeGUI().disableGlassPane();
+            getInstallConfiguration()
+                    .clearProgressMonitor();
+            return false;
         }
 
         // write header
@@ -711,8 +717,9 @@ public class InstallConfiguration {
 		    File dir_list[] = lex_pgms.listFiles();
                     File lvg_version_dir = null;
 		    for (int i = 0; i < dir_list.length; ++i) {
-			// The first entry whose path contains "lvg" is taken as the unpacked LVG directory.
-			if (dir_list[i].getAbsolutePath().indexOf("lvg") != -1) {
+			// The first directory whose path contains "lvg" is taken as the unpacked LVG directory.
+			if (dir_list[i].isDirectory()
+			        && dir_list[i].getAbsolutePath().indexOf("lvg") != -1) {
 			    lvg_version_dir = dir_list[i];
                             break;
 			}
@@ -876,6 +883,12 @@ public class InstallConfiguration {
         catch (Exception ex)
         {
             MMSToolkit.reportError("Error writing to install.log.");
+
+            // clean up by disabling glass pane
+            WelcomeGUI.getWelcomeGUI().disableGlassPane();
+            getInstallConfiguration()
+                    .clearProgressMonitor();
+            return false;
         }
         return true;
     }
