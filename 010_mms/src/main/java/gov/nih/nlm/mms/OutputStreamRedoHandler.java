@@ -55,8 +55,8 @@ public class OutputStreamRedoHandler implements RedoHandler
 
     // handler, old, new filter
     Object []tuple = new Object[]{ new OutputStreamUndoHandler(this.gui,this.field,this.content_panel),
-				   first,
-				   second };
+				   second,
+				   first };
     this.gui.pushOnUndoStack( tuple );
   }
 }
