@@ -165,7 +165,7 @@ public class ExpandableRawView extends AbstractConceptView implements ActionList
                                 {
                                     // An AUI link is resolved to its owning concept by reading the
                                     // atom with all optional data removed. If the read fails, the
-                                    // glass pane is not disabled on this path.
+                                    // glass pane is disabled in the catch block.
                                     Concept local_concept = getBrowsableInputStream().readAtom(simple_ui.substring("AUI".length()), AtomDataSelector.getRemoveAllDataSelector()).getConcept();
                                     clm.addConcept(local_concept);
                                     RRFBrowserGUI.getRRFBrowserGUI().disableGlassPane();
@@ -173,6 +173,7 @@ public class ExpandableRawView extends AbstractConceptView implements ActionList
                                 catch (Exception e)
                                 {
                                     e.printStackTrace();
+                                    RRFBrowserGUI.getRRFBrowserGUI().disableGlassPane();
                                     MMSToolkit.notifyUser(RRFBrowserGUI.getRRFBrowserGUI(), "Unexpected error looking concept up by this AUI:" + simple_ui + "\n" + "The most likely explanation is that your subset is missing\n" + "an index file. \n" + "See the console for more information.");
                                 }
                             }
@@ -414,7 +415,7 @@ public class ExpandableRawView extends AbstractConceptView implements ActionList
         return report_panel;
     }
 
-    /* Handles the popup menu selection, then refreshes the concept list if a concept is shown. */
+    /* Handles the popup menu selection; the options dialog's Done refreshes the concept list. */
     public void actionPerformed(ActionEvent e)
     {
         JMenuItem source = (JMenuItem) e.getSource();
@@ -425,9 +426,9 @@ public class ExpandableRawView extends AbstractConceptView implements ActionList
             showOptions();
         }
 
-        // Any menu item that reaches this listener triggers a full refresh of the concept list. At
-        // present only "Options..." is routed here.
-        if (concept != null)
+        // Any other menu item that reaches this listener triggers a full refresh of the concept
+        // list. At present only "Options..." is routed here, and its Done button refreshes itself.
+        if (concept != null && !s.equals("Options..."))
         {
             Thread t = new Thread(new Runnable()
             {
