@@ -722,6 +722,7 @@ public class RRFBrowsableInputStream implements BrowsableInputStream, LocalNullV
 		String releaseVersion = "Unknown";
 		try {
 			final BufferedReader in = new BufferedReader(new FileReader(getDirectory() + "/MRDOC.RRF"));
+			try {
 			String line = null;
 			MetaDescription md;
 			while ((line = in.readLine()) != null) {
@@ -732,6 +733,9 @@ public class RRFBrowsableInputStream implements BrowsableInputStream, LocalNullV
 					releaseVersion = md.getExplain();
 					break;
 				}
+			}
+			} finally {
+				in.close();
 			}
 		} catch (final IOException e) {}
 		return releaseVersion;
@@ -888,6 +892,7 @@ public class RRFBrowsableInputStream implements BrowsableInputStream, LocalNullV
 		final File indexFile = new File(new File(getDirectory(), "indexes"), "CUI2_" + fileName + ".x");
 		final File historyFile = new File(getDirectory(), fileName + ".RRF");
 		final RandomAccessFile historyRaf = new RandomAccessFile(historyFile, "r");
+		try {
 		if (indexFile.exists()) {
 			final SearchStringPushBackReader pushBackReader =
 				new SearchStringPushBackReader(indexFile, cui2);
@@ -919,6 +924,9 @@ public class RRFBrowsableInputStream implements BrowsableInputStream, LocalNullV
 			pushBackReader.close();
 			lines = (String[])lineList.toArray(new String[0]);
 		}
+		} finally {
+			historyRaf.close();
+		}
 		return lines;
 	}
 	
@@ -946,8 +954,12 @@ public class RRFBrowsableInputStream implements BrowsableInputStream, LocalNullV
 			);
 			final ArrayList lineList = new ArrayList();
 			String line = null;
-			while ((line = br.readLine()) != null) {
-				lineList.add(line);
+			try {
+				while ((line = br.readLine()) != null) {
+					lineList.add(line);
+				}
+			} finally {
+				br.close();
 			}
 			lines = (String[])lineList.toArray(new String[0]);
 		}
@@ -1209,7 +1221,7 @@ public class RRFBrowsableInputStream implements BrowsableInputStream, LocalNullV
 			}
 			c.addAtom(a);
 			a.setConcept(c);
-			a.setCode(code);
+			a.setCode(tokens[0]);
 			atoms.add(a);
 			// The cap counts distinct CUIs, not atoms. The search stops once 1000 concepts have
 			// been seen.
