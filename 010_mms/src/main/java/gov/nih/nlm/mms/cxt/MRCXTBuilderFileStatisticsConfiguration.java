@@ -182,8 +182,8 @@ MRCXTBuilderFileStatisticsConfiguration
   public FileStatistics
   getFileStatistics(String file_name)
   {
-    if (file_name_to_file_stats.containsKey(file_name) && 
-        !file_name.equals("MRCOLS.RRF") && !file_name.equals("MRFILES.RRF")) {
+    if (!file_name_to_file_stats.containsKey(file_name) ||
+        (!file_name.equals("MRCOLS.RRF") && !file_name.equals("MRFILES.RRF"))) {
       return (FileStatistics) file_name_to_file_stats.get(file_name);
     } else {
       FileStatistics file_stats =
