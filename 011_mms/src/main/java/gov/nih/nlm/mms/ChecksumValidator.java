@@ -107,8 +107,8 @@ public class ChecksumValidator {
 
     /**
      * Returns false when a checksum file is missing, when the user cancels, when full validation
-     * finds any problem, or when the user picks "Cancel" after a byte-count-only run. When nothing
-     * fails, a byte-count-only run writes no log.
+     * finds any problem, or when the user does not pick "Continue" after a byte-count-only run.
+     * When nothing fails, a byte-count-only run writes no log.
      */
     private boolean validateFiles(boolean byteCountsOnly) throws IOException, NoSuchAlgorithmException {
         //
@@ -183,7 +183,7 @@ public class ChecksumValidator {
             // Creating MD5ProgressMonitor also replaces byte_pm with a fresh monitor, so the close
             // below acts on the replacement.
             initializeMD5ProgressMonitor();
-            performMD5Validation();
+            if (!progress_canceled) performMD5Validation();
         }
         if (SwingToolkit.usingView()) {
             if (!byteCountsOnly) md5_pm.close();
@@ -245,12 +245,12 @@ public class ChecksumValidator {
                 return false;
             } else {
                 // Byte-count failures are not fatal on their own: the user decides whether to
-                // continue. A dialog that is dismissed without a choice would give a null answer.
+                // continue. A dialog dismissed without a choice (a null answer) counts as Cancel.
                 String[] options = {"Continue", "Cancel"};
                 String answer = (String) SwingToolkit.displayTextFile(owner(),
                         "Validation Log", log_file, options, 20, 90);
                 if (is_log_file_temp) log_file.delete();
-                if (answer.equals("Cancel")) {
+                if (!"Continue".equals(answer)) {
                     return false;
                 }
             }
