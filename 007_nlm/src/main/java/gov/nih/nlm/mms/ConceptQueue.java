@@ -133,11 +133,11 @@ public class ConceptQueue {
     double consumer_avg = consumer_total_request_time/consumer_request_ct;
     // With 100 slots, producer average 300 and consumer average 100, the gap is
     // (int)(100*(1-100/400)) = 75. A slower producer therefore wakes the consumer only once 75 are
-    // queued. Equal averages satisfy neither branch.
+    // queued; equal averages wake it once half the slots are queued.
     int perf_gap = (int)(concepts.length * (1.0 - (consumer_avg/(producer_avg + consumer_avg))));
     if (is_consumer_waiting &&
         ((producer_avg < consumer_avg) ||
-         ((consumer_avg < producer_avg) && (getConceptWaitingCount() >= perf_gap)))) {
+         ((consumer_avg <= producer_avg) && (getConceptWaitingCount() >= perf_gap)))) {
       synchronized(block) {
         block.notifyAll();
       }

@@ -57,6 +57,7 @@ public class ConceptQueue {
   }
 
   public void put (Concept concept) {
+    synchronized (block) {
 
     producer_total_request_time += new Date().getTime() - producer_last_request;
     ++producer_request_ct;
@@ -70,10 +71,12 @@ public class ConceptQueue {
     if (next_producer_index >= concepts.length) next_producer_index = 0;
 
     checkConsumerNotify();
+    }
   }
 
   public Concept get () {
     Concept concept = null;
+    synchronized (block) {
 
     consumer_total_request_time += new Date().getTime() - consumer_last_request;
     ++consumer_request_ct;
@@ -94,6 +97,7 @@ public class ConceptQueue {
     checkProducerNotify();
 
     return concept;
+    }
   }
 
 
@@ -132,7 +136,7 @@ public class ConceptQueue {
     int perf_gap = (int)(concepts.length * (1 - consumer_avg/(producer_avg+consumer_avg)));
     if (is_consumer_waiting &&
         (producer_avg < consumer_avg ||
-         (consumer_avg < producer_avg && getConceptWaitingCount() >= perf_gap))) {
+         (consumer_avg <= producer_avg && getConceptWaitingCount() >= perf_gap))) {
       synchronized (block) { block.notifyAll(); }
     }
   }
