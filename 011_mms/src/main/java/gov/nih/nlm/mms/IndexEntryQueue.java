@@ -160,8 +160,11 @@ public class IndexEntryQueue
     producer_last_request = (new Date ()).getTime ();
     // The index is post-incremented and wraps. With size 100, after slot 99 is written the next
     // write goes to slot 0.
-    index_entries[next_producer_index++] = index_entry;
-    if (next_producer_index >= index_entries.length) next_producer_index = 0;
+    synchronized (block)
+    {
+      index_entries[next_producer_index++] = index_entry;
+      if (next_producer_index >= index_entries.length) next_producer_index = 0;
+    }
 
     // If the producer is faster than the consumer, then notify the
     // waiting consumer when the queue is filling.
@@ -192,11 +195,14 @@ public class IndexEntryQueue
     // Update the consumer last request time for use in checkProducerNotify
     // before returning back to the consumer.
     consumer_last_request = (new Date ()).getTime ();
-    index_entry = index_entries[next_consumer_index];
-    // The slot is cleared because null marks a free slot for isFull, isEmpty and
-    // getIndexEntryWaitingCount.
-    index_entries[next_consumer_index++] = null;
-    if (next_consumer_index >= index_entries.length) next_consumer_index = 0;
+    synchronized (block)
+    {
+      index_entry = index_entries[next_consumer_index];
+      // The slot is cleared because null marks a free slot for isFull, isEmpty and
+      // getIndexEntryWaitingCount.
+      index_entries[next_consumer_index++] = null;
+      if (next_consumer_index >= index_entries.length) next_consumer_index = 0;
+    }
 
     // If the consumer is faster than the producer, then notify the
     // waiting producer when the queue is emptying.
@@ -249,7 +255,7 @@ public class IndexEntryQueue
       {
         // Once the producer has finished, the consumer does not wait, and get returns null when
         // the queue is empty.
-        if (isEmpty () && !isProducerFinished ())
+        while (isEmpty () && !isProducerFinished ())
         {
           is_consumer_waiting = true;
           // The rate-based notify may not have woken the producer. Waking it here before sleeping
