@@ -36,6 +36,7 @@ import javax.swing.JTextArea;
 import javax.swing.JTextPane;
 import javax.swing.KeyStroke;
 import javax.swing.ScrollPaneConstants;
+import javax.swing.SwingUtilities;
 import javax.swing.border.EmptyBorder;
 
 public class BrowserRestrictorOptionsGUI extends JFrame implements GlassPaneListener {
@@ -348,9 +349,13 @@ public class BrowserRestrictorOptionsGUI extends JFrame implements GlassPaneList
                                     "Error opening BrowserRestrictor.\n See the console for more details.",
                                     false);
                         }
-                        refresh();
-                        disableGlassPane();
-                        ignore_events = false;
+                        SwingUtilities.invokeLater(new Runnable() {
+                            public void run() {
+                                refresh();
+                                disableGlassPane();
+                                ignore_events = false;
+                            }
+                        });
                     }
                 });
                 t.start();
