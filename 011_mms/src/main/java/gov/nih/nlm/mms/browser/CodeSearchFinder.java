@@ -367,7 +367,7 @@ refresh() {
 
             first_displayed = highest_displayed_concept+1;
             highest_displayed_concept += index;
-            cui_choice_list.setListData(this_page_list);
+            cui_choice_list.setListData(Arrays.copyOf(this_page_list, index));
             
             prev_button.setEnabled(false);
             
@@ -605,7 +605,7 @@ class ForwardAction extends AbstractAction {
 
       first_displayed = highest_displayed_concept+1;
       highest_displayed_concept += index;
-      cui_choice_list.setListData(this_page_list); 
+      cui_choice_list.setListData(Arrays.copyOf(this_page_list, index)); 
       prev_button.setEnabled(true);
 
       next_button.setEnabled((highest_displayed_concept >= concept_candidates.length) ? false : true);

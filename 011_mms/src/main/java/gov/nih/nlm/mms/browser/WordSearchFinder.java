@@ -790,7 +790,7 @@ public class WordSearchFinder extends AbstractFinder {
 								+ concept_candidates.length + " results)");
 						first_displayed = highest_displayed_concept + 1;
 						highest_displayed_concept += index;
-						cui_choice_list.setListData(this_page_list);
+						cui_choice_list.setListData(Arrays.copyOf(this_page_list, index));
 						prev_button.setEnabled(false);
 						next_button
 								.setEnabled(highest_displayed_concept < concept_candidates.length);
@@ -1444,7 +1444,7 @@ public class WordSearchFinder extends AbstractFinder {
 					+ concept_candidates.length + " results)");
 			first_displayed = highest_displayed_concept + 1;
 			highest_displayed_concept += index;
-			cui_choice_list.setListData(this_page_list);
+			cui_choice_list.setListData(Arrays.copyOf(this_page_list, index));
 
 			prev_button.setEnabled(true);
 			next_button

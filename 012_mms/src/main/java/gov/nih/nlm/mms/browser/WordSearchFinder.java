@@ -27,6 +27,7 @@ import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.net.URL;
 import java.net.URLClassLoader;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.Properties;
 import java.util.Vector;
@@ -529,7 +530,7 @@ public class WordSearchFinder extends AbstractFinder {
               WordSearchFinder.this.list_label.setText("Select a concept. (" + (WordSearchFinder.this.highest_displayed_concept + 1) + " to " + (WordSearchFinder.this.highest_displayed_concept + index) + " of " + WordSearchFinder.this.concept_candidates.length + " results)");
               WordSearchFinder.this.first_displayed = WordSearchFinder.this.highest_displayed_concept + 1;
               WordSearchFinder.this.highest_displayed_concept += index;
-              WordSearchFinder.this.cui_choice_list.setListData(this_page_list);
+              WordSearchFinder.this.cui_choice_list.setListData(Arrays.copyOf(this_page_list, index));
               WordSearchFinder.this.prev_button.setEnabled(false);
               // Next stays enabled only while some candidates are still beyond the page just
               // shown.
@@ -572,8 +573,8 @@ public class WordSearchFinder extends AbstractFinder {
       Concept[] this_page_list = new Concept[row_ct];
       int index = 0;
       // Copy up to 100 candidates, starting at the 0-based index equal to the count already shown.
-      // The loop stops at the end of the array, so the last page may be shorter and its leftover
-      // slots stay null.
+      // The loop stops at the end of the array, so the last page may be shorter; only the rows
+      // copied are listed.
       for (int i = finder.highest_displayed_concept; i < finder.highest_displayed_concept + row_ct; i++) {
         if (i < finder.concept_candidates.length) {
           this_page_list[index++] = finder.concept_candidates[i];
@@ -586,7 +587,7 @@ public class WordSearchFinder extends AbstractFinder {
       finder.list_label.setText("Select a concept. (" + (finder.highest_displayed_concept + 1) + " to " + (finder.highest_displayed_concept + index) + " of " + finder.concept_candidates.length + " results)");
       finder.first_displayed = finder.highest_displayed_concept + 1;
       finder.highest_displayed_concept += index;
-      finder.cui_choice_list.setListData(this_page_list);
+      finder.cui_choice_list.setListData(Arrays.copyOf(this_page_list, index));
       finder.prev_button.setEnabled(true);
       finder.next_button.setEnabled((finder.highest_displayed_concept < finder.concept_candidates.length));
     }
