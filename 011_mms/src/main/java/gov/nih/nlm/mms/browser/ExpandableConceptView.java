@@ -638,7 +638,7 @@ public class ExpandableConceptView extends AbstractConceptView implements Action
 
 	/**
 	 * Only the "Options..." item is handled. The options dialog is modal, so showOptions returns
-	 * after it closes, and clm is then asked to refresh with the chosen settings.
+	 * after it closes; its Done button has already asked clm to refresh with the chosen settings.
 	 */
 	public void actionPerformed(ActionEvent e) {
 
@@ -650,7 +650,7 @@ public class ExpandableConceptView extends AbstractConceptView implements Action
 			showOptions();
 		}
 
-		if (concept != null) {
+		else if (concept != null) {
 			Thread t = new Thread(new Runnable() {
 				public void run() {
 					clm.refresh();
@@ -2601,7 +2601,14 @@ public class ExpandableConceptView extends AbstractConceptView implements Action
 	
 	public ExpandableConceptView getClone() {
 		try {
-			return (ExpandableConceptView) clone();
+			ExpandableConceptView view = (ExpandableConceptView) clone();
+			view.fExpansionState = new ExpansionState();
+			view.getExpansionState().setExpanded("Definitions", true, true);
+			view.getExpansionState().setExpanded("Atoms", true, true);
+			view.getExpansionState().setExpanded("Semantic Types", true, true);
+			view.rel_name_to_rels = new HashMap<String, HashSet<Relationship>>();
+			view.str_to_cui = new HashMap();
+			return view;
 		} catch (CloneNotSupportedException e) {
 			e.printStackTrace();
 			return null;

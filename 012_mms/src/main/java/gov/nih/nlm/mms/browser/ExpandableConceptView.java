@@ -394,13 +394,13 @@ public class ExpandableConceptView extends AbstractConceptView implements Action
    */
   public void actionPerformed(java.awt.event.ActionEvent e) {
     // Only the Options item registers this listener. Because the dialog is modal, showOptions
-    // returns after it closes, and the current concept is then refreshed through clm.
+    // returns after it closes; its Done button has already redrawn the current concept.
     JMenuItem source = (JMenuItem)e.getSource();
     String s = source.getText();
     if(s.equals("Options..."))
       showOptions();
 
-    if(concept != null) {
+    else if(concept != null) {
       RRFBrowserGUI.getRRFBrowserGUI().enableGlassPane();
       Thread t = new Thread(new Runnable() {
           public void run()
