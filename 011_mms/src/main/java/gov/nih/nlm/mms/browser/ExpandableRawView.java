@@ -201,6 +201,7 @@ public class ExpandableRawView extends AbstractConceptView implements ActionList
                                     RRFBrowserGUI.getRRFBrowserGUI().disableGlassPane();
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    RRFBrowserGUI.getRRFBrowserGUI().disableGlassPane();
                                     MMSToolkit
                                         .notifyUser(
                                             RRFBrowserGUI.getRRFBrowserGUI(),
@@ -488,8 +489,8 @@ public class ExpandableRawView extends AbstractConceptView implements ActionList
 
 
     /**
-     * Only the Options item uses this listener. After the options dialog closes, the concept is
-     * refreshed on a worker thread while the glass pane blocks input.
+     * Only the Options item uses this listener. When Done is pressed in the options dialog, the
+     * dialog refreshes the concept on a worker thread while the glass pane blocks input.
      */
     public void actionPerformed(ActionEvent e) {
         JMenuItem source = (JMenuItem) e.getSource();
@@ -498,7 +499,7 @@ public class ExpandableRawView extends AbstractConceptView implements ActionList
             showOptions();
         }
 
-        if (concept != null) {
+        if (concept != null && !s.equals("Options...")) {
             Thread t = new Thread(new Runnable() {
                 public void run() {
                     clm.refresh();
@@ -1180,8 +1181,8 @@ public class ExpandableRawView extends AbstractConceptView implements ActionList
         public ExpandableRawViewOptionsGUI(ExpandableRawView view) {
             super(RRFBrowserGUI.getRRFBrowserGUI());
 
-            // The dialog is modal, so showOptions returns only after it closes. actionPerformed
-            // can then refresh using the new page size.
+            // The dialog is modal, so showOptions returns only after it closes. Done refreshes
+            // the view using the new page size.
             setModal(true);
             setTitle("Raw View Options");
             initialize();
