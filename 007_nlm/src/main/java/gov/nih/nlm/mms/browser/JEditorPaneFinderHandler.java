@@ -21,6 +21,7 @@ public class JEditorPaneFinderHandler implements FinderHandler {
   private int lastPos;
   private int offset;
   private boolean findInProgress = false;
+  private boolean matchAtLastPos = false;
   private FindDialog dialog = null;
   
 
@@ -50,6 +51,7 @@ public class JEditorPaneFinderHandler implements FinderHandler {
       searchText = doc.getText(0, doc.getLength());
       phrase = dialog.getSearchField();
       offset = 0;
+      matchAtLastPos = false;
       if (!dialog.isMatchCase()) {
         phrase = phrase.toLowerCase();
         searchText = searchText.toLowerCase();
@@ -97,9 +99,9 @@ public class JEditorPaneFinderHandler implements FinderHandler {
   public boolean doFind() {
     boolean found = false;
     int start = findNext();
-    // A match at index 0 counts as not found, because only starts above zero are accepted.
-    if (start > 0) {
+    if (start >= 0) {
       lastPos = start;
+      matchAtLastPos = true;
       if (dialog.isSearchDown()) start += offset;
       found = true;
       editor.scrollRectToVisible(new Rectangle(new Point(0, (int) editor.getVisibleRect().getLocation().getY())));
@@ -118,7 +120,7 @@ public class JEditorPaneFinderHandler implements FinderHandler {
         start = searchText.lastIndexOf(phrase, lastPos);
       }
     } else {
-      if (lastPos > 0) {
+      if (lastPos > 0 || matchAtLastPos) {
         // Searching down skips the length of the phrase so the last match is not found again, e.g.
         // lastPos 10 with "abc" begins at 13.
         start =  searchText.indexOf(phrase, lastPos + phrase.length());

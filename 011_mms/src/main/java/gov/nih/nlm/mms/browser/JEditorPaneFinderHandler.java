@@ -18,6 +18,7 @@ public class JEditorPaneFinderHandler implements FinderHandler {
   private int lastPos;
   private int offset;
   private boolean findInProgress = false;
+  private boolean matchAtLastPos = false;
   private FindDialog dialog = null;
 
   /**
@@ -68,6 +69,7 @@ public class JEditorPaneFinderHandler implements FinderHandler {
       searchText = doc.getText(0, doc.getLength());
       phrase = this.dialog.getSearchField();
       offset = 0;
+      matchAtLastPos = false;
       if (!this.dialog.isMatchCase()) {
         phrase = phrase.toLowerCase();
         searchText = searchText.toLowerCase();
@@ -132,8 +134,9 @@ public class JEditorPaneFinderHandler implements FinderHandler {
   public boolean doFind() {
     boolean found = false;
     int start = findNext();
-    if (start > 0) {
+    if (start >= 0) {
       lastPos = start;
+      matchAtLastPos = true;
       if (this.dialog.isSearchDown()) {
         start = start + offset;
       }
@@ -162,7 +165,7 @@ public class JEditorPaneFinderHandler implements FinderHandler {
     else {
       // Searching down skips past the current match, e.g. phrase "ab" at lastPos 10 resumes at 12.
       // indexOf and lastIndexOf return -1 when nothing is left.
-      if (lastPos > 0)
+      if (lastPos > 0 || matchAtLastPos)
         start = searchText.indexOf(phrase, lastPos + phrase.length());
       else
         start = searchText.indexOf(phrase, lastPos);
