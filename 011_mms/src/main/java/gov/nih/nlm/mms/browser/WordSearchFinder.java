@@ -264,8 +264,10 @@ public class WordSearchFinder extends AbstractFinder {
 					RRFBrowserGUI.getRRFBrowserGUI().enableGlassPane();
 					Thread t = new Thread(new Runnable() {
 						public void run() {
-							if (concept_candidates.length == 0)
+							if (concept_candidates.length == 0) {
+								RRFBrowserGUI.getRRFBrowserGUI().disableGlassPane();
 								return;
+							}
 							clm
 									.addConcept((Concept) cui_choice_list
 											.getSelectedValue());
