@@ -399,7 +399,7 @@ public class ApplicationConfiguration extends UserConfiguration {
 
 	public void setHomeDirectory(String home_d) {
 		File f = new File(home_d).getAbsoluteFile();
-		home_dir = f.getName();
+		home_dir = f.getPath();
 	}
 	
 	/* 
