@@ -315,8 +315,10 @@ public class DefaultSubsetSelectionGUI
         MMSToolkit.notifyUser(this, "You did not choose a default subset.\nPlease select a row.");
         return;
       }
+      // The name is read through the table, so the row is taken in view order.
       String default_subset_name =
-          (String) this.dsmodel.getValueAt(row, 0);
+          (String) this.default_subsets_table.getValueAt(row,
+              this.default_subsets_table.convertColumnIndexToView(0));
       // Locate our DefaultSubset
       for (int i = 0; i < this.default_subsets.size(); i++) {
         DefaultSubset ds =

@@ -247,8 +247,9 @@ public class DefaultSubsetSelectionGUI extends JDialog implements ActionListener
 				return;
 			}
 
-			// The model row is used directly, even though the table is a SortableJTable.
-			String default_subset_name = (String) dsmodel.getValueAt(row, 0);
+			// The name is read through the table, so the row is taken in view order.
+			String default_subset_name = (String) default_subsets_table.getValueAt(row,
+					default_subsets_table.convertColumnIndexToView(0));
 
 			// iterate through each row of the default_subsets until we find a
 			// matching default subset name
