@@ -323,6 +323,9 @@ public class MMSToolkit
             ? "0" : tarString(header, 124, 12).trim(), 8);
         char type = (char) header[156];
         File target = new File(dest, name);
+        String root = new File(dest).getCanonicalPath() + File.separator;
+        if (!(target.getCanonicalPath() + File.separator).startsWith(root))
+          throw new IOException("Entry outside the destination directory: " + name);
         if (type == '5')
           target.mkdirs();
         else
