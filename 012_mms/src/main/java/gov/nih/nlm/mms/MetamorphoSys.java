@@ -765,12 +765,13 @@ public class MetamorphoSys implements SourcesToRemoveListener {
 					while ((ie = mmsys_input_stream.readIndexEntry()) != null) {
 						ieq.put(ie);
 					}
-					// The producer is marked finished only on normal end of input. On an
-					// IOException it records the error in exceptions[0] and stops without that
-					// call.
+					// The producer is marked finished on normal end of input. On an
+					// IOException it records the error in exceptions[0] and is then marked
+					// finished as well.
 					ieq.setProducerFinished();
 				} catch (IOException ioe) {
 					exceptions[0] = ioe;
+					ieq.setProducerFinished();
 				}
 			}
 		});
@@ -1417,9 +1418,8 @@ public class MetamorphoSys implements SourcesToRemoveListener {
 			if (attributes[i] instanceof AtomAttribute) {
 				AtomAttribute aa = (AtomAttribute) attributes[i];
 				// The SUI+code key set is built lazily, only on the first attribute or context
-				// whose atom lacks an AUI. aa.getAtom() is dereferenced here before its null check
-				// below.
-				if (sui_code_hs == null && aa.getAtom().getAui() == null) {
+				// whose atom lacks an AUI.
+				if (sui_code_hs == null && aa.getAtom() != null && aa.getAtom().getAui() == null) {
 					sui_code_hs = new HashSet();
 					Atom atoms[] = concept.getAtoms();
 					for (int j = 0; j < atoms.length; j++) {
@@ -1447,7 +1447,7 @@ public class MetamorphoSys implements SourcesToRemoveListener {
 			Context cxt = contexts[i];
 			// Contexts use the same lazy SUI+code set for atoms without an AUI. Contexts whose
 			// atom has an AUI are checked against aui_set instead.
-			if (sui_code_hs == null && cxt.getAtom().getAui() == null) {
+			if (sui_code_hs == null && cxt.getAtom() != null && cxt.getAtom().getAui() == null) {
 				sui_code_hs = new HashSet();
 				Atom atoms[] = concept.getAtoms();
 				for (int j = 0; j < atoms.length; j++) {
