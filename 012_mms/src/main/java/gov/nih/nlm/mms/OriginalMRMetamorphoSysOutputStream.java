@@ -2311,9 +2311,14 @@ public class OriginalMRMetamorphoSysOutputStream
                     JFileChooser.DIRECTORIES_ONLY,
                     dir.exists() ? dir : null, null, MMSToolkit.getGui());
             if (subset_dir != null) {
-                // validate() examines the directory already stored in user_config. The chosen
-                // directory is stored and shown only after that check passes.
-                if (!owner.validate()) {
+                // validate() examines the directory stored in user_config, so the chosen
+                // directory is stored for the check and the previous one is restored after it,
+                // for the undo entry that fireDataChanged records.
+                String previous_dir = owner.user_config.getSubsetDirectory();
+                owner.user_config.setSubsetDirectory(subset_dir.getAbsolutePath());
+                boolean valid = owner.validate();
+                owner.user_config.setSubsetDirectory(previous_dir);
+                if (!valid) {
                     MMSToolkit.reportError(MMSToolkit.getGui(),
                                            owner.getValidateMessage(), false);
                     return;
