@@ -646,10 +646,9 @@ public class UserConfiguration
             load_warnings_report.append("\n");
          }
       }
-      // Fewer than three active filters triggers the defaults, and these are appended after
-      // whatever was already loaded, so one or two configured filters are kept and the three
-      // defaults follow them, possibly as a second copy of the same class.
-      if(active_filters.size() < 3)
+      // The defaults are used only when no active filter was loaded, so one or two configured
+      // filters are kept as they are.
+      if(active_filters.size() == 0)
       {
          load_warnings = true;
          // These are fresh instances, not the objects held in valid_filters, so enableFilter and
@@ -866,10 +865,10 @@ public class UserConfiguration
       properties.setProperty("automatic_selection",new Boolean(automatic_selection).toString());
       properties.setProperty("mmsys_input_stream",getInputStream().getClass().getName());
       properties.setProperty("mmsys_output_stream",getOutputStream().getClass().getName());
-      // Properties.setProperty rejects null values, so a file loaded without release_date or
-      // release_description cannot be saved until those fields hold text.
-      properties.setProperty("release_date",release_date);
-      properties.setProperty("release_description",release_description);
+      // Properties.setProperty rejects null values, so a missing release_date or
+      // release_description is written as blank text.
+      properties.setProperty("release_date",release_date == null ? "" : release_date);
+      properties.setProperty("release_description",release_description == null ? "" : release_description);
       properties.setProperty("release_version",release_version);
       try
       {
