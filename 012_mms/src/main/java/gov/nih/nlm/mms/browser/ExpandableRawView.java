@@ -148,6 +148,7 @@ public class ExpandableRawView extends AbstractConceptView implements ActionList
 											RRFBrowserGUI.getRRFBrowserGUI().disableGlassPane();
 										} catch(Exception e)  {
 											e.printStackTrace();
+											RRFBrowserGUI.getRRFBrowserGUI().disableGlassPane();
 											MMSToolkit.notifyUser(RRFBrowserGUI.getRRFBrowserGUI(),
 												new StringBuffer().
 												append("Unexpected error looking concept up by this AUI:").
@@ -366,10 +367,13 @@ public class ExpandableRawView extends AbstractConceptView implements ActionList
 			System.setProperty("line.separator", new StringBuffer().
 				append("<br>").
 				append(default_sep).toString());
-			sb.append(getReport(concept));
-			// Restores the separator so output written elsewhere after this point gets plain line
-			// ends again.
-			System.setProperty("line.separator", default_sep);
+			try {
+				sb.append(getReport(concept));
+			} finally {
+				// Restores the separator so output written elsewhere after this point gets plain line
+				// ends again.
+				System.setProperty("line.separator", default_sep);
+			}
 			sb.append("</div></html>");
 		} catch(Exception e) {
 			e.printStackTrace();
@@ -419,8 +423,11 @@ public class ExpandableRawView extends AbstractConceptView implements ActionList
 			System.setProperty("line.separator", new StringBuffer().
 				append("<br>").
 				append(default_sep).toString());
-			sb.append(getReport(concept));
-			System.setProperty("line.separator", default_sep);
+			try {
+				sb.append(getReport(concept));
+			} finally {
+				System.setProperty("line.separator", default_sep);
+			}
 			sb.append("</div></html>");
 			report_pane.setText(sb.toString());
 			SwingUtilities.invokeAndWait(new Runnable() {
