@@ -62,7 +62,7 @@ class ResolveUrlCommand extends Command
             if (resolver != null)
                 ok = resolver.event(res);
         }
-        return true;
+        return ok;
     }
 
     private String url;
