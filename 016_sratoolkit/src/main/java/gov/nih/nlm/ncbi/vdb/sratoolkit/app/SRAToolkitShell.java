@@ -41,6 +41,8 @@ public class SRAToolkitShell implements Runnable {
     private File[] getChildren() {
         File wd = new File(this.workingDirectory);
         File[] children = wd.listFiles();
+        if (children == null)
+            children = new File[0];
         return children;
     }
 
@@ -128,6 +130,8 @@ public class SRAToolkitShell implements Runnable {
                     {
                         path = workingDirectory;
                         int endIndex = path.lastIndexOf("/");
+                        if (endIndex < 0)
+                            break;
                         path = path.substring(0, endIndex);
                         workingDirectory = path;
                         SRAToolkit.println(path);
