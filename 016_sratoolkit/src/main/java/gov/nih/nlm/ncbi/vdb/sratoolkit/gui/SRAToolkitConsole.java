@@ -40,6 +40,7 @@ public class SRAToolkitConsole extends WindowAdapter implements WindowListener {
         try {
             new SRAToolkitConsole(_app);
         } catch (Exception e) {
+            SRAToolkit.stackTracePrint(e);
         }
     }
     
