@@ -290,7 +290,8 @@ public class SRAToolkitConsoleLeftPanel extends JPanel {
 	    
 	    if(selectedNode == null)
 		SRAToolkit.debugPrintln("null");
-	    else if(selectedNode.isLeaf()){
+	    else if(selectedNode.isLeaf() &&
+		    selectedNode.getUserObject() instanceof SRAToolkitNode){
 		// Only leaf selections queue a right-panel update; inner nodes do nothing.
 		SRAToolkitNode node=
 		    (SRAToolkitNode)selectedNode.
