@@ -71,7 +71,16 @@ public class RefseqMgr {
     public String download(ResolvedPath obj) throws Exception {
         File to = new File(obj.cache());
         to.getAbsoluteFile().getParentFile().mkdirs();
-        if (!WebAccessor.download(obj.remote(), obj.cache()))
+        File tmp = new File(obj.cache() + ".tmp");
+        boolean done = false;
+        try {
+            done = WebAccessor.download(obj.remote(), tmp.getPath())
+                && (!to.exists() || to.delete()) && tmp.renameTo(to);
+        } finally {
+            if (!done)
+                tmp.delete();
+        }
+        if (!done)
             throw new Exception("Cannot download " + obj.remote());
         return obj.cache();
     }
