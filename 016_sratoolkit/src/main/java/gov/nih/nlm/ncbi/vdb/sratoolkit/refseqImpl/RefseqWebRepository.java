@@ -101,21 +101,27 @@ public abstract class RefseqWebRepository {
         }
 
         Handler.reportStatusDbg("creating " + lock);
-        fLock.createNewFile();
-        fLock.setLastModified(System.currentTimeMillis());
+        boolean ok;
+        try {
+            fLock.createNewFile();
+            fLock.setLastModified(System.currentTimeMillis());
 
-        // Data goes to a unique temp file first and is only renamed onto the target on success, so
-        // a partial download never appears under the final name.
-        boolean ok = WebAccessor.download(from, tmp);
+            // Data goes to a unique temp file first and is only renamed onto the target on success, so
+            // a partial download never appears under the final name.
+            ok = WebAccessor.download(from, tmp);
 
-        if (ok) {
-            Handler.reportStatusDbg("renaming " + tmp + " -> " + to);
-            File f1 = new File(tmp);
-            if (!f1.exists()) {
-                throw new FileNotFoundException(tmp);
+            if (ok) {
+                Handler.reportStatusDbg("renaming " + tmp + " -> " + to);
+                File f1 = new File(tmp);
+                if (!f1.exists()) {
+                    throw new FileNotFoundException(tmp);
+                }
+                File f2 = new File(to);
+                ok = f1.renameTo(f2);
             }
-            File f2 = new File(to);
-            ok = f1.renameTo(f2);
+        } catch (Exception e) {
+            clean(to, fLock, tmp, true);
+            throw e;
         }
 
         // On failure the target itself is also deleted; the lock and temp file are removed either
