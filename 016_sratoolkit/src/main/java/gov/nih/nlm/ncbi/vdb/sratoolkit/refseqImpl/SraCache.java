@@ -13,14 +13,14 @@ class SraCache {
     }
 
     /**
-     * Keyed by the cache path only, so two objects with the same cache path are one entry.
+     * Keyed by id(), so two objects with the same id are one entry.
      */
     void add(ResolvedPath obj) {
-        impl.add(obj.cache());
+        impl.add(id(obj));
     }
 
     boolean contains(ResolvedPath obj) {
-        return impl.contains(obj.cache());
+        return impl.contains(id(obj));
     }
 
     /**
