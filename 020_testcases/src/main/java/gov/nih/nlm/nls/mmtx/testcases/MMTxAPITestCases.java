@@ -328,6 +328,8 @@ public class MMTxAPITestCases  extends TestCase {
     } catch (Exception e) {
       System.err.println(e.getMessage());
       e.printStackTrace();
+      testPassed = false;
+      message = e.toString();
     }
     // The failure message is appended only on failure; message is null when every check passed.
     if (!testPassed) {
