@@ -72,14 +72,14 @@ public class MMTxTRTestCases extends TestCase {
     	String goldStandardFile = buildBaseline + U.FS + "testSuite" + U.FS + "data" + U.FS + "tr32.gold";
     	args[0] = "--fileName=" + testDataFile;
     	args[1] = "--outputFileName=" + generatedFile;
-    	// An exception from MMTx.run is only logged and does not fail the test by itself. The
-    	// verdict comes from the diff below, which reads whatever is at generatedFile. Nothing
-    	// here deletes that file first.
+    	// An exception from MMTx.run is logged and fails the test at once, so the diff below
+    	// never reads an output left at generatedFile by an earlier run.
     	try {
     		MMTx.run(args);
     	} catch (Exception e) {
     		e.printStackTrace();
     		System.err.println(e.getMessage());
+    		fail("TR32 MMTx.run threw an exception: " + e.getMessage());
     	}
     	try {
     		// Any exception from the comparison or from the reporting below is caught at the end
@@ -186,6 +186,7 @@ public class MMTxTRTestCases extends TestCase {
     	} catch (Exception e) {
     		e.printStackTrace();
     		System.err.println(e.getMessage());
+    		fail("TR109 MMTx.run threw an exception: " + e.getMessage());
     	}
     	try {
     		fileDiff.diffFile(goldStandardFile, generatedFile);
@@ -234,6 +235,7 @@ public class MMTxTRTestCases extends TestCase {
     	} catch (Exception e) {
     		e.printStackTrace();
     		System.err.println(e.getMessage());
+    		fail("TR111 MMTx.run threw an exception: " + e.getMessage());
     	}
     	try {
     		fileDiff.diffFile(goldStandardFile, generatedFile);
@@ -285,6 +287,7 @@ public class MMTxTRTestCases extends TestCase {
     	} catch (Exception e) {
     		e.printStackTrace();
     		System.err.println(e.getMessage());
+    		fail("TR150 MMTx.run threw an exception: " + e.getMessage());
     	}
     	try {
     		fileDiff.diffFile(goldStandardFile, generatedFile);
@@ -335,6 +338,7 @@ public class MMTxTRTestCases extends TestCase {
     	} catch (Exception e) {
     		e.printStackTrace();
     		System.err.println(e.getMessage());
+    		fail("TR151 MMTx.run threw an exception: " + e.getMessage());
     	}
     	try {
     		fileDiff.diffFile(goldStandardFile, generatedFile);
@@ -382,6 +386,7 @@ public class MMTxTRTestCases extends TestCase {
     	} catch (Exception e) {
     		e.printStackTrace();
     		System.err.println(e.getMessage());
+    		fail("TR152 MMTx.run threw an exception: " + e.getMessage());
     	}
     	try {
     		fileDiff.diffFile(goldStandardFile, generatedFile);
@@ -428,6 +433,7 @@ public class MMTxTRTestCases extends TestCase {
     	} catch (Exception e) {
     		e.printStackTrace();
     		System.err.println(e.getMessage());
+    		fail("TR169 MMTx.run threw an exception: " + e.getMessage());
     	}
     	try {
     		fileDiff.diffFile(goldStandardFile, generatedFile);
@@ -477,6 +483,7 @@ public class MMTxTRTestCases extends TestCase {
     	} catch (Exception e) {
     		e.printStackTrace();
     		System.err.println(e.getMessage());
+    		fail("TR118 MMTx.run threw an exception: " + e.getMessage());
     	}
     	try {
     		fileDiff.diffFile(goldStandardFile, generatedFile);
@@ -526,6 +533,7 @@ public class MMTxTRTestCases extends TestCase {
     	} catch (Exception e) {
     		e.printStackTrace();
     		System.err.println(e.getMessage());
+    		fail("TR123 MMTx.run threw an exception: " + e.getMessage());
     	}
     	try {
     		fileDiff.diffFile(goldStandardFile, generatedFile);
@@ -572,6 +580,7 @@ public class MMTxTRTestCases extends TestCase {
     	} catch (Exception e) {
     		e.printStackTrace();
     		System.err.println(e.getMessage());
+    		fail("TR101 MMTx.run threw an exception: " + e.getMessage());
     	}
     	try {
     		fileDiff.diffFile(goldStandardFile, generatedFile);
@@ -618,6 +627,7 @@ public class MMTxTRTestCases extends TestCase {
     	} catch (Exception e) {
     		e.printStackTrace();
     		System.err.println(e.getMessage());
+    		fail("TR69 MMTx.run threw an exception: " + e.getMessage());
     	}
     	try {
     		fileDiff.diffFile(goldStandardFile, generatedFile);
@@ -664,6 +674,7 @@ public class MMTxTRTestCases extends TestCase {
     	} catch (Exception e) {
     		e.printStackTrace();
     		System.err.println(e.getMessage());
+    		fail("TR128 MMTx.run threw an exception: " + e.getMessage());
     	}
     	try {
     		fileDiff.diffFile(goldStandardFile, generatedFile);
@@ -710,6 +721,7 @@ public class MMTxTRTestCases extends TestCase {
     	} catch (Exception e) {
     		e.printStackTrace();
     		System.err.println(e.getMessage());
+    		fail("TR189 MMTx.run threw an exception: " + e.getMessage());
     	}
     	try {
     		fileDiff.diffFile(goldStandardFile, generatedFile);
@@ -756,6 +768,7 @@ public class MMTxTRTestCases extends TestCase {
     	} catch (Exception e) {
     		e.printStackTrace();
     		System.err.println(e.getMessage());
+    		fail("TR200 MMTx.run threw an exception: " + e.getMessage());
     	}
     	try {
     		fileDiff.diffFile(goldStandardFile, generatedFile);
