@@ -31,6 +31,8 @@ public class AnnotatorClient {
 			inPipe = pipeClient.open(request, new Pipe(in, null, true, 512));
 		} catch (Exception e) {
 			e.printStackTrace();
+			pipeClient.shutdown();
+			throw e;
 		}
 
 		BufferedReader reader = new BufferedReader(new InputStreamReader(inPipe));
