@@ -54,6 +54,8 @@ public class NaiveBayes extends MCClassifier {
 			int df_token = this.df.get(token);
 			// Example: N 100, df 20 gives ln 5 ≈ 1.61.
 			double idf = Math.log(this.citation_count / (double)df_token);
+			// Features with no positive idf carry no weight and are ignored.
+			if(idf <= 0) continue;
 			
 			for(int k = 0; k < p_c_w.length; k++) {
 				int cprior = this.categoryPrior.get(k);
