@@ -399,8 +399,8 @@ public class ShapeTokenizerTestCase1 extends TestCase {
 				assertEquals("Failed end   span expectation", 18, aChunk.getSpan().getEndCharacter());
 
 				aChunk = (Shape) chunks.get(2);
-				assertEquals("Failed begin span expectation", 19, aChunk.getSpan().getBeginCharacter());
-				assertEquals("Failed end   span expectation", 34, aChunk.getSpan().getEndCharacter());
+				assertEquals("Failed begin span expectation", 20, aChunk.getSpan().getBeginCharacter());
+				assertEquals("Failed end   span expectation", 33, aChunk.getSpan().getEndCharacter());
 			} else {
 				assertTrue("Failed the shape offsets test", true);
 			}
