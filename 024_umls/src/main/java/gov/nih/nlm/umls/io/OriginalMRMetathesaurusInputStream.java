@@ -134,18 +134,27 @@ public class OriginalMRMetathesaurusInputStream
 
 		  String ttyl_token = fields[17];
 		  StringTokenizer ttyl_st = new StringTokenizer(ttyl_token, ",");
+		  StringBuilder valid_ttys = new StringBuilder();
+		  boolean removed = false;
 		  while (ttyl_st.hasMoreTokens()) {
 			String tty = ttyl_st.nextToken();
 			TermType term_type = TermType.getTermType(tty);
 			if (term_type == null) {
-			  ttyl_token = ttyl_token.replaceFirst(tty + ",", "");
-			  fields[17] = ttyl_token.replaceFirst(tty, "");
-			  line=join(fields);
+			  removed = true;
 			  String warning_msg="The term type " + tty + " in MRSAB.RRF is invalid.";
 			  if (!warnings.contains(warning_msg)) {
 				warnings.add(warning_msg);
 			 }
+			} else {
+			  if (valid_ttys.length() > 0) {
+				valid_ttys.append(",");
+			  }
+			  valid_ttys.append(tty);
 			}
+		 }
+		 if (removed) {
+		   fields[17] = valid_ttys.toString();
+		   line=join(fields);
 		 }
 
      return line;
