@@ -149,6 +149,7 @@ public class ContextImpl implements Context {
      * StringTokenizer skips empty tokens, so "A..B" and ".A.B." both yield "A" and "B".
      */
     public void setPathToRoot(String ptr) {
+        path_to_root.clear();
         StringTokenizer st = new StringTokenizer(ptr, ".");
         while (st.hasMoreTokens()) {
             path_to_root.add(st.nextToken());

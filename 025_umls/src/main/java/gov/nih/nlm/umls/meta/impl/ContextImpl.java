@@ -51,7 +51,6 @@ public class ContextImpl implements Context {
 		// Members and path are copied into this object's own lists; the copy shares the member
 		// objects themselves.
 		this.setContextMembers(cxt.getContextMembers());
-		// setPtr appends to the existing path, which is empty here because the object is new.
 		this.setPtr(cxt.getPtr());
 	}
 
@@ -135,11 +134,11 @@ public class ContextImpl implements Context {
 	}
 
 	/**
-	 * Tokens are appended to the current path, not put in its place; calling this twice with "A.B"
-	 * gives "A.B.A.B". Empty tokens are dropped, so "A..B" yields two entries.
+	 * The tokens replace the current path. Empty tokens are dropped, so "A..B" yields two entries.
 	 */
 	public void setPathToRoot(String ptr) {//dot-separated string
 		
+		path_to_root.clear();
 		StringTokenizer st = new StringTokenizer(ptr, ".");
 		while (st.hasMoreTokens()) {
 			path_to_root.add(st.nextToken());
