@@ -80,9 +80,7 @@ public class LocatorImpl implements Locator {
   public LocatorImpl () {}
 
   /**
-   * loc and its atom must not be null, because the last step calls setSui on the atom. The
-   * locator's own sui field is not among the copied fields, so getSui() on the copy returns null
-   * until setSui is called.
+   * loc must not be null. The locator's own sui field is copied along with the other fields.
    */
   public LocatorImpl (Locator loc) {
     setAtom (loc.getAtom ());
@@ -95,8 +93,8 @@ public class LocatorImpl implements Locator {
     setConcept (loc.getConcept ());
     setSource (loc.getSource ());
     setCvf (loc.getCvf ());
-    // This runs after setAtom, so getAtom() returns the atom stored from loc a few lines above.
-    getAtom ().setSui (loc.getAtom ().getSui ());
+    // Copies the locator's own string identifier, which is part of the key.
+    setSui (loc.getSui ());
   }
 
   /**
