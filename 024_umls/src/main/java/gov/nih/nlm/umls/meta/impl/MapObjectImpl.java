@@ -66,8 +66,8 @@ public class MapObjectImpl implements MapObject {
 
   /**
    * Assigns fields directly and skips the setters. Because key_fields starts null, the first
-   * getKeyFields call still builds the key. source is not copied, so getSource() returns null and
-   * the vsab part of the key is empty. mapping must not be null.
+   * getKeyFields call still builds the key. source is copied too, so the vsab part of the key
+   * matches the original. mapping must not be null.
    */
   public MapObjectImpl (MapObject mapping) {
     this.id = mapping.getId();
@@ -76,6 +76,7 @@ public class MapObjectImpl implements MapObject {
     this.type = mapping.getType ();
     this.rule = mapping.getRule();
     this.res = mapping.getRestriction ();
+    this.source = mapping.getSource ();
   }
 
   /**
