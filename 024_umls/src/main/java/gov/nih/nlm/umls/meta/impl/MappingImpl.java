@@ -42,8 +42,7 @@ public class MappingImpl implements Mapping
 
     /**
      * Copies from another Mapping. from and to are wrapped in new MapObjectImpl instances, while
-     * the other fields are taken as returned. id, sid and res are not copied, so a copy built this
-     * way has a null identifier in its key.
+     * the other fields are taken as returned.
      */
     public MappingImpl(Mapping mapping)
       {
@@ -53,6 +52,9 @@ public class MappingImpl implements Mapping
         this.source = mapping.getSource();
         this.subsetid = mapping.getSubsetId();
         this.rank = mapping.getRank();
+        this.id = mapping.getIdentifier();
+        this.sid = mapping.getSourceIdentifier();
+        this.res = mapping.getRestriction();
         this.from = new MapObjectImpl(mapping.getFrom());
         this.to = new MapObjectImpl(mapping.getTo());
         this.rule = mapping.getRule();
