@@ -53,6 +53,8 @@ public class RelationshipImpl implements Relationship {
    */
   public RelationshipImpl(Relationship rel) {
     setRelatedConcept(rel.getRelatedConcept());
+    setRelatedAtom(rel.getRelatedAtom());
+    setAtom(rel.getAtom());
 
     setRel(rel.getRel());
     setRela(rel.getRela());
@@ -66,6 +68,8 @@ public class RelationshipImpl implements Relationship {
     setCvf(rel.getCvf());
     setSourceIdentifierType(rel.getSourceIdentifierType());
     setRelatedSourceIdentifierType(rel.getRelatedSourceIdentifierType());
+    setDir(rel.getDir());
+    setAttributes(rel.getAttributes());
   }
 
   // *************************
