@@ -55,6 +55,9 @@ public class ReleaseMetadataImpl implements ReleaseMetadata {
     setReleaseVersion(rm.getReleaseVersion());
     setSourceMetadata(rm.getSourceMetadata());
     setSourceTermTypePrecedence(rm.getSourceTermTypePrecedence());
+    subx_cuis = new HashSet(rm.subx_cuis);
+    change_files = new HashMap(rm.change_files);
+    ancillary_files = new HashMap(rm.ancillary_files);
   }
 
   // *************************
