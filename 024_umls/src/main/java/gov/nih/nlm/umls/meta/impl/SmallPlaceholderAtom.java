@@ -154,7 +154,7 @@ public class SmallPlaceholderAtom implements Atom
         boolean is_preferred = false;
 
         // The abbreviation is lowercased first, so "P" and "p" both count as preferred.
-        if (getTs().getAbbreviation().toLowerCase().equals("p"))
+        if (getTs() != null && getTs().getAbbreviation().toLowerCase().equals("p"))
         {
             is_preferred = true;
         }
@@ -235,7 +235,7 @@ public class SmallPlaceholderAtom implements Atom
         boolean is_preferred = false;
 
         // Exact, case-sensitive match on "PF", unlike the term-status check, which ignores case.
-        if (getStt().getAbbreviation().equals("PF"))
+        if (getStt() != null && getStt().getAbbreviation().equals("PF"))
         {
             is_preferred = true;
         }
@@ -1031,14 +1031,18 @@ public class SmallPlaceholderAtom implements Atom
         // First check to see if the term is suppressed with an "O"
         // abbreviation
         //
-        if (getSuppress().getAbbreviation().equals("O"))
+        if (getSuppress() != null && getSuppress().getAbbreviation().equals("O"))
         {
             return true;
         }
 
         // Second check to see if the term type is contained in the
-        // obsolete TTY group
+        // obsolete TTY group (a placeholder holds no term type)
         //
+        if (getTermType() == null)
+        {
+            return false;
+        }
         TermTypeGroup tty_groups[] = TermTypeGroup.getTermTypeGroups(
             getTermType());
         // Any one group described as "obsolete" is enough to mark the atom obsolete.
