@@ -195,6 +195,7 @@ public class SourceContextImpl implements SourceContext
         // StringTokenizer skips empty tokens, so "A1..A2" adds two entries, and leading or
         // trailing dots add nothing.
         StringTokenizer st = new StringTokenizer(ptr, ".");
+        path_to_root.clear();
 
         while (st.hasMoreTokens())
         {
