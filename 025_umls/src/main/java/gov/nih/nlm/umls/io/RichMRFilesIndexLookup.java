@@ -65,7 +65,8 @@ public class RichMRFilesIndexLookup {
 
   public void close() throws IOException {
     for (java.util.Iterator iter = files.values().iterator(); iter.hasNext(); ) {
-      ((RandomAccessFile)iter.next()).close();
+      RandomAccessFile raf = (RandomAccessFile)iter.next();
+      if (raf != null) raf.close();
     }
     files.clear();
   }
