@@ -41,7 +41,7 @@ public class SearchStringPushBackReader
       search_pattern=search_pattern+".*";
       
       // want to remove .* at end of search string
-      String l_search_str = ( search_str.endsWith(".*") ) ? search_str.substring(0,search_str.indexOf(".*")-1) : search_str;
+      String l_search_str = ( search_str.endsWith(".*") ) ? search_str.substring(0,search_str.length()-2) : search_str;
       // The seek uses the unescaped string, not the regex pattern.
       SystemToolkit.seekstr(raf,l_search_str,char_set);
       // Clearing line makes the first readLine fetch from raf.
