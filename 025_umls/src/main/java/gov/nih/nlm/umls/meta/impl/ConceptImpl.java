@@ -99,6 +99,7 @@ public class ConceptImpl extends PlaceholderConcept {
     setMappings(cpt.getMappings());
     setRelationships(cpt.getRelationships());
     setSemanticTypes(cpt.getSemanticTypes());
+    setComponentHistories(cpt.getComponentHistories());
     setCui(cpt.getCui());
   }
 
