@@ -54,6 +54,8 @@ public class ContextImpl implements Context {
         this.setCvf(cxt.getCvf());
         this.setPaui(cxt.getPaui());
         this.setCxn(cxt.getCxn());
+        this.setHcd(cxt.getHcd());
+        this.setRela(cxt.getRela());
         this.setContextMembers(cxt.getContextMembers());
         this.setPtr(cxt.getPtr());
     }

@@ -48,6 +48,8 @@ public class ContextImpl implements Context {
 		this.setCvf(cxt.getCvf());
 		this.setPaui(cxt.getPaui());
 		this.setCxn(cxt.getCxn());
+		this.setHcd(cxt.getHcd());
+		this.setRela(cxt.getRela());
 		// Members and path are copied into this object's own lists; the copy shares the member
 		// objects themselves.
 		this.setContextMembers(cxt.getContextMembers());
