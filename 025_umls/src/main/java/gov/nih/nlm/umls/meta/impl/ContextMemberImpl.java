@@ -105,8 +105,8 @@ public class ContextMemberImpl implements ContextMember {
 	 * @return xc 
 	 */
 	public String getXc() {
-		// Throws NullPointerException if xc was never set; any value other than "+" reads as "".
-		return xc.equals("+") ? "+" : "";
+		// Any value other than "+", including an unset xc, reads as "".
+		return "+".equals(xc) ? "+" : "";
 	}
 
 	public void setXc(String xc) {
@@ -116,8 +116,8 @@ public class ContextMemberImpl implements ContextMember {
 
 	public boolean hasChild() {
 		// Any non-empty xc, not only "+", counts as having a child, so this can disagree with
-		// getXc.
-		return !xc.equals("");
+		// getXc. An unset xc counts as no child.
+		return xc != null && !xc.equals("");
 	}
 
 	public void setHasChild(boolean xc) {
