@@ -411,7 +411,7 @@ public class OriginalMRFilesConceptInputStream implements ConceptInputStream {
           Language lat = Language.getLanguage(mrcon_lat);
           if (lat == null) {
             MetaDescription [] mdsc_array = new MetaDescription[1];
-            mdsc_array[0] = new MetaDescriptionImpl("TTY|" + mrcon_lat + "|expanded_form||");
+            mdsc_array[0] = new MetaDescriptionImpl("LAT|" + mrcon_lat + "|expanded_form||");
             Language.initialize(mdsc_array);
             atom.setLat(Language.getLanguage(mrcon_lat));
           } else {
