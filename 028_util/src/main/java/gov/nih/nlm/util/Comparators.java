@@ -112,8 +112,10 @@ public class Comparators {
     private static class HashCodeComparator<T> extends AbstractComparator<T> {
         public int compare(T o1, T o2) {
             // Plain subtraction can overflow for hash codes of opposite sign and flip the result,
-            // so ordering is not reliable for large values.
-            return o1.hashCode() - o2.hashCode();
+            // so the values are compared directly.
+            int h1 = o1.hashCode();
+            int h2 = o2.hashCode();
+            return (h1 < h2) ? -1 : ((h1 == h2) ? 0 : 1);
         }
     }
 
@@ -123,9 +125,8 @@ public class Comparators {
 
     private static final AbstractComparator<String> NUMERIC_STRING = new AbstractComparator<String>() {
         public int compare(String s1, String s2) {
-            // Throws NumberFormatException for non-numeric strings; very large or negative values
-            // can overflow the difference.
-            return Integer.valueOf(s1) - Integer.valueOf(s2);
+            // Throws NumberFormatException for non-numeric strings.
+            return Integer.valueOf(s1).compareTo(Integer.valueOf(s2));
         }
     };
 
@@ -171,8 +172,7 @@ public class Comparators {
 
     private static final AbstractComparator<Pair<?, Integer>> INT_WEIGHTED_PAIR = new AbstractComparator<Pair<?, Integer>>() {
         public int compare(Pair<?, Integer> pair1, Pair<?, Integer> pair2) {
-            // Subtraction assumes weights small enough not to overflow int.
-            return pair1.getSecond() - pair2.getSecond();
+            return pair1.getSecond().compareTo(pair2.getSecond());
         }
     };
 
@@ -192,7 +192,7 @@ public class Comparators {
 
     private static final AbstractComparator<Map.Entry<?, Integer>> INT_WEIGHTED_MAP_ENTRY = new AbstractComparator<Map.Entry<?, Integer>>() {
         public int compare(Map.Entry<?, Integer> entry1, Map.Entry<?, Integer> entry2) {
-            return entry1.getValue() - entry2.getValue();
+            return entry1.getValue().compareTo(entry2.getValue());
         }
     };
 
@@ -233,7 +233,7 @@ public class Comparators {
         public int compare(List<Integer> list1, List<Integer> list2) {
             int min = Math.min(list1.size(), list2.size());
             for (int i = 0; i < min; i++) {
-                int diff = list1.get(i) - list2.get(i);
+                int diff = list1.get(i).compareTo(list2.get(i));
                 if (diff != 0) {
                     return diff;
                 }
