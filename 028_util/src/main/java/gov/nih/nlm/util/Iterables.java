@@ -189,10 +189,10 @@ public class Iterables {
 
       public T next() {
         // Remembers where the previous element came from so the loop below visits every iterator
-        // once, starting just after it. With cur at -1 on the first call, start is -1 and the loop
-        // stops on exhaustion when cur wraps back, since cur never equals -1 again; the exhausted
+        // once, starting just after it. With cur at -1 on the first call, start is taken as the
+        // last index so the loop still stops after visiting every iterator once; the exhausted
         // case throws instead.
-        int start = cur;
+        int start = cur < 0 ? iterators.length - 1 : cur;
         do {
           cur++;
           // Wraps round-robin back to the first iterator, e.g. with three iterators cur goes 0, 1,
@@ -774,10 +774,16 @@ public class Iterables {
           } catch (InterruptedException ie) {
             throw new RuntimeException(ie);
           }
+          synchronized (finished) {
+            finished.notifyAll();
+          }
         }
         // Set only after the last put, so when finished is true all items are already in the
         // queue.
-        finished.set(!iterator.hasNext());
+        synchronized (finished) {
+          finished.set(!iterator.hasNext());
+          finished.notifyAll();
+        }
       }
     };
     // Daemon so a consumer that stops early does not keep the JVM alive.
@@ -789,9 +795,16 @@ public class Iterables {
       public boolean hasNext() {
         synchronized (finished) {
           // Finished is checked before the queue, so an item put just before finish is still seen.
-          // Until the producer finishes, hasNext() is true even if no more items will come, and
-          // take() below waits for the next put.
-          return !finished.get() || queue.peek() != null;
+          // Until an item arrives or the producer finishes, hasNext() waits, so take() below is
+          // only reached when an item is already queued.
+          while (!finished.get() && queue.peek() == null) {
+            try {
+              finished.wait();
+            } catch (InterruptedException ie) {
+              throw new RuntimeException(ie);
+            }
+          }
+          return queue.peek() != null;
         }
       }
 
