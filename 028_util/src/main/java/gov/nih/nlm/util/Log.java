@@ -216,7 +216,7 @@ public class Log {
 	}
 	
 	public void config(Throwable throwable) {
-		config("", throwable);
+		config("{0}", wrap(throwable, throwable.getMessage()));
 	}
 	
 	public void config(String msg, Object... params)  {
