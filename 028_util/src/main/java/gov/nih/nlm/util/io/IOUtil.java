@@ -28,6 +28,8 @@ import java.util.Stack;
 public class IOUtil {
 	private static final Log log = new Log(IOUtil.class);
 
+	private static BufferedReader stdinReader;
+
 	private IOUtil() {}
 
 	public static void close(Reader reader) {
@@ -56,8 +58,10 @@ public class IOUtil {
 			System.out.print(message);
 		}
 		try {
-			BufferedReader br = new BufferedReader(new InputStreamReader(System.in));
-			String input = br.readLine();
+			if (stdinReader == null) {
+				stdinReader = new BufferedReader(new InputStreamReader(System.in));
+			}
+			String input = stdinReader.readLine();
 			return input;
 		} catch (IOException ioe) {
 			throw new RuntimeException(ioe);
