@@ -9,9 +9,9 @@ public class LanguageModelTest extends TestCase {
   public void testTrigramProbabilityUsesTheCountOfItsStartingBigram() {
     TrigramLanguageModel model = new TrigramLanguageModel(1);
     model.add(Arrays.asList("A", "B"));
-    // Vocabulary 2 (A, B).  <B2> <B1> A: seen once, prefix never counted: (1+1)/(0+2) = 1.
+    // Vocabulary 2 (A, B).  <B2> <B1> A: seen once, prefix <B2> <B1> seen once: (1+1)/(1+2) = 2/3.
     // <B1> A B: seen once, prefix <B1> A seen once: (1+1)/(1+2) = 2/3.
-    assertEquals(2.0 / 3.0, Math.exp(model.logProb(Arrays.asList("A", "B"))), 1e-9);
+    assertEquals(4.0 / 9.0, Math.exp(model.logProb(Arrays.asList("A", "B"))), 1e-9);
   }
 
 }

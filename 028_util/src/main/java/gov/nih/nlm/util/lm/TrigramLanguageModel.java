@@ -23,8 +23,8 @@ public class TrigramLanguageModel extends LanguageModel
   // our counts
   private final Map<String,Integer> unigramCounts = new HashMap<String,Integer>();
   /**
-   * Bigrams here use only BEFORE_1/AFTER_1 padding, while the bigram prefix of the first trigram
-   * is BEFORE_2 with BEFORE_1.
+   * Bigrams here use BEFORE_1/AFTER_1 padding, plus the BEFORE_2 with BEFORE_1 prefix of the
+   * first trigram of each sentence.
    */
   private final Map<String,Integer> bigramCounts = new HashMap<String,Integer>();
   private final Map<String,Integer> trigramCounts = new HashMap<String,Integer>();
@@ -51,8 +51,15 @@ public class TrigramLanguageModel extends LanguageModel
   public void add(List<String> sentence)
   {
     // update our trigrams
+    boolean first = true;
     for(Trigram trigram : trigrams(sentence))
+    {
       Maps.increment(trigramCounts, trigram.repr());
+      // the start bigram of the first trigram is not among bigrams(sentence)
+      if(first)
+        Maps.increment(bigramCounts, trigram.startBigram());
+      first = false;
+    }
     // update our bigrams
     for(Bigram bigram : bigrams(sentence))
       Maps.increment(bigramCounts, bigram.repr());
@@ -68,13 +75,16 @@ public class TrigramLanguageModel extends LanguageModel
   public void remove(List<String> sentence)
   {
     // update our trigrams
+    boolean first = true;
     for(Trigram trigram : trigrams(sentence))
     {
       // Trigram counts are decremented first; a later failure in bigrams or unigrams throws with
       // these already changed.
-      if(Maps.decrement(trigramCounts, trigram.repr()) == false)
+      if(Maps.decrement(trigramCounts, trigram.repr()) == false
+         || (first && Maps.decrement(bigramCounts, trigram.startBigram()) == false))
         throw new IllegalArgumentException
           ("Sentence could not have been part of this TrigramLanguageModel");
+      first = false;
     }
     // update our bigrams
     for(Bigram bigram : bigrams(sentence))
