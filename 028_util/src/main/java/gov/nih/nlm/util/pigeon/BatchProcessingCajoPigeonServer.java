@@ -28,7 +28,7 @@ public class BatchProcessingCajoPigeonServer extends CajoPigeonServer {
 	private final Set<RemoteCajoPigeonClient> occupiedClients = new HashSet<RemoteCajoPigeonClient>();
 	private final Map<String,RemoteCajoPigeonClient> pigeonIDMap = new ConcurrentHashMap<String,RemoteCajoPigeonClient>();
 	
-	private final Map<String,Pigeon> pigeonMap = new HashMap<String,Pigeon>();
+	private final Map<String,Pigeon> pigeonMap = new ConcurrentHashMap<String,Pigeon>();
 	
 	private final Map<String,Boolean> ackMap = new ConcurrentHashMap<String,Boolean>();
 	
@@ -205,7 +205,10 @@ public class BatchProcessingCajoPigeonServer extends CajoPigeonServer {
 						toProcess.increment();
 						send(pigeon);
 					}
-					isFinished.setValue(true);
+					synchronized(responses){
+						isFinished.setValue(true);
+						responses.notifyAll();
+					}
 				}
 			}.start();
 			return new Iterable<Pigeon>(){
@@ -215,11 +218,19 @@ public class BatchProcessingCajoPigeonServer extends CajoPigeonServer {
 						private int processed = 0;
 						@Override
 						public boolean hasNext(){
-							final Pigeon response = responses.peek();
-							if(response == null && isFinished.getValue() && toProcess.getValue() <= processed){
-								//We're finished with this batch of pigeons
-								toProcess.setValue(0);
-								return false;
+							synchronized(responses){
+								while(responses.peek() == null){
+									if(isFinished.getValue() && toProcess.getValue() <= processed){
+										//We're finished with this batch of pigeons
+										toProcess.setValue(0);
+										return false;
+									}
+									try {
+										responses.wait();
+									} catch(InterruptedException ie){
+										throw new RuntimeException(ie);
+									}
+								}
 							}
 							return true;
 						}
@@ -264,12 +275,20 @@ public class BatchProcessingCajoPigeonServer extends CajoPigeonServer {
 			sent.increment();
 			new Thread(){
 				public void run(){
-					client.receive(new FinishPigeon());
-					received.increment();
+					try {
+						client.receive(new FinishPigeon());
+					} finally {
+						synchronized(received){
+							received.increment();
+						}
+					}
 				}
 			}.start();
 		}
-		while(received.getValue() < sent.getValue()){
+		while(true){
+			synchronized(received){
+				if(received.getValue() >= sent.getValue()) break;
+			}
 			Util.sleep(100);
 		}
 		disconnect();
