@@ -403,15 +403,28 @@ public class FilePlace extends Place {
     // set once the locking thread has finished, so that an early
     // notification is not missed
     final boolean[] done = new boolean[1];
+    // set by the caller under the mutex once it stops waiting for the lock
+    final boolean[] abandoned = new boolean[1];
     // The lock is taken on a separate thread because FileChannel.lock blocks without a timeout;
     // the calling thread waits on the mutex for at most the timeout instead.
     Thread thread = new Thread() {
       public void run() {
         try {
-          lock = channel.lock();
+          FileLock acquired = channel.lock();
+          synchronized (mutex) {
+            // once the caller has given up, the lock stream is closed, which releases the lock
+            if (!abandoned[0]) {
+              lock = acquired;
+            }
+          }
 
         } catch (IOException ioe) {
-          log.severe("IOException locking file: {0}", getPath());
+          synchronized (mutex) {
+            // closing the lock stream once the caller has given up also ends the wait here
+            if (!abandoned[0]) {
+              log.severe("IOException locking file: {0}", getPath());
+            }
+          }
 
         } finally {
           synchronized (mutex) {
@@ -443,9 +456,16 @@ public class FilePlace extends Place {
       log.severe("Mutex wait interrupted");
     }
 
-    // On timeout the locking thread keeps running and may still set the lock later, so a false
-    // result here can be followed by the file becoming locked.
-    return (lock != null);
+    // On timeout or failure the lock stream is closed, which releases any lock the locking thread
+    // obtains and stops it from setting the lock later.
+    synchronized (mutex) {
+      if (lock == null) {
+        abandoned[0] = true;
+        lockStream.close();
+        lockStream = null;
+      }
+      return (lock != null);
+    }
   }
 
   /**
@@ -536,15 +556,15 @@ public class FilePlace extends Place {
    * virtual machine terminates.
    */
   public void deleteOnExit() {
+    // The directory itself is registered before its children; the JVM processes deleteOnExit
+    // requests in reverse order of registration, so the children go before the directory.
+    file.deleteOnExit();
+
     if (isDirectory()) {
       for (Place child : getChildren()) {
         child.deleteOnExit();
       }
     }
-
-    // The directory itself is registered after its children; the JVM processes deleteOnExit
-    // requests in reverse order of registration, so the children go before the directory.
-    file.deleteOnExit();
   }
 
   /**
