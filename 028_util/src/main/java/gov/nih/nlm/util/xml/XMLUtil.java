@@ -204,9 +204,9 @@ public class XMLUtil {
     XMLOutputter output = new XMLOutputter(format);
     place.getName();
     OutputStream os = place.openOutputStream();
-    // Wrapping the element in a new Document requires it to have no parent. The element stays
-    // attached to that Document afterwards.
-    output.output(new Document(element), os);
+    // Wrapping an element in a new Document requires it to have no parent, so a copy is wrapped
+    // and the given element is left where it was.
+    output.output(new Document(element.clone()), os);
     os.close();
   }
 
@@ -241,7 +241,6 @@ public class XMLUtil {
       // This is parsed without NO_VALIDATE, so external DTDs keep the parser's default handling.
       Document doc = XMLUtil.getDocument(file);
       Element root = doc.getRootElement();
-      // The root must leave its parsed Document before writeFile can place it in a new one.
       root.detach();
       Format format = Format.getPrettyFormat();
       format.setTextMode(Format.TextMode.PRESERVE);
