@@ -1,5 +1,7 @@
 package gov.nih.nlm.uts.webservice;
 
+import gov.nih.nlm.uts.webservice.semnet.SemanticNetworkRelationLabelRelationDTO;
+
 import java.util.ArrayList;
 import java.util.List;
 

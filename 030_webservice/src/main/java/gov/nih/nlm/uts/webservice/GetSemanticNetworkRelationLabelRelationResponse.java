@@ -1,5 +1,7 @@
 package gov.nih.nlm.uts.webservice;
 
+import gov.nih.nlm.uts.webservice.semnet.SemanticNetworkRelationLabelRelationDTO;
+
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlElement;
