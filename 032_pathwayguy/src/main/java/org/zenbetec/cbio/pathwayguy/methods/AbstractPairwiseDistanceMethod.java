@@ -50,7 +50,7 @@ public abstract class AbstractPairwiseDistanceMethod extends AbstractAnalysisMet
             String node1 = pair.getFirst();
             String node2 = pair.getSecond();
             if (node1.equals(node2)) {
-                break;
+                continue;
             }
             Number distance = dijkstraDistance.getDistance(node1, node2);
             ps.print(node1 + "\t" + node2 + "\t");
