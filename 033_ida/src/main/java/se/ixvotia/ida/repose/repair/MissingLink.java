@@ -214,6 +214,11 @@ public class MissingLink extends NodePair {
         Concept s = model2apply.getClassByUri(ns + "#" + clname);
         Concept t = model2apply.getClassByUri(ns + "#" + plname);
 
+        if (s == null)
+            s = model2apply.getClassByUri(ns + "/" + clname);
+        if (t == null)
+            t = model2apply.getClassByUri(ns + "/" + plname);
+
         t.addSubclass(s, true); // repair
     }
 

@@ -57,8 +57,8 @@ public class NodePair {
     }
 
     /**
-     * Takes "child->parent" local names resolved under the namespace with "#"; a string without
-     * "->" throws ArrayIndexOutOfBoundsException.
+     * Takes "child->parent" local names resolved under the namespace with "#", else "/"; a
+     * string without "->" throws ArrayIndexOutOfBoundsException.
      */
     protected final boolean checkLink(String link, boolean fullSearch) {
         String clname;
@@ -69,6 +69,10 @@ public class NodePair {
 
         Concept s = model.getClassByUri(ns + "#" + clname);
         Concept t = model.getClassByUri(ns + "#" + plname);
+        if (s == null)
+            s = model.getClassByUri(ns + "/" + clname);
+        if (t == null)
+            t = model.getClassByUri(ns + "/" + plname);
         if (matches2(s, t, false)) {
             return true;
         } else {

@@ -138,6 +138,10 @@ public class PsbRecommender {
                 ns = owner.getModel().getOntologyUri();
                 rs = (Concept) owner.getModel().getClassByUri(ns + "#" + clname);
                 rt = (Concept) owner.getModel().getClassByUri(ns + "#" + plname);
+                if (rs == null)
+                    rs = (Concept) owner.getModel().getClassByUri(ns + "/" + clname);
+                if (rt == null)
+                    rt = (Concept) owner.getModel().getClassByUri(ns + "/" + plname);
 
                 if (rs.getSubClasses(true).contains(s) && rt.getSuperClasses(true).contains(t)) {
                     logger.finest("Return");
@@ -182,6 +186,10 @@ public class PsbRecommender {
             String ns = owner.getModel().getOntologyUri();
             Concept xs = (Concept) owner.getModel().getClassByUri(ns + "#" + clname);
             Concept ys = (Concept) owner.getModel().getClassByUri(ns + "#" + plname);
+            if (xs == null)
+                xs = (Concept) owner.getModel().getClassByUri(ns + "/" + clname);
+            if (ys == null)
+                ys = (Concept) owner.getModel().getClassByUri(ns + "/" + plname);
             if (s.getSubClasses(true).contains(xs) && t.getSuperClasses(true).contains(ys)) {
                 recommendations.remove(rn);
                 --i; // because the size decreases

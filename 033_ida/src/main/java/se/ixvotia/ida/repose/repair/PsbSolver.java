@@ -107,6 +107,10 @@ public class PsbSolver {
         ns = link.getModel().getOntologyUri();
         s = link.getModel().getClassByUri(ns + "#" + clname);
         t = link.getModel().getClassByUri(ns + "#" + plname);
+        if (s == null)
+            s = link.getModel().getClassByUri(ns + "/" + clname);
+        if (t == null)
+            t = link.getModel().getClassByUri(ns + "/" + plname);
 
         vl = s.getSubClasses(true);
         hl = t.getSuperClasses(true);
