@@ -384,8 +384,8 @@ public class RepOSE_v1 extends JFrame {
         fileChooser.setDescription("ontology file or text file (*.owl;*.rdf;*.txt)");
         if (fileChooser.showOpenDialog(this) == JFileChooser.APPROVE_OPTION) {
             String path = fileChooser.getSelectedFile().getPath();
-            // An OWL file is a reference ontology that also needs its alignment; a text file lists the missing relations.
-            if (path.endsWith("owl")) {
+            // An OWL or RDF file is a reference ontology that also needs its alignment; a text file lists the missing relations.
+            if (path.endsWith("owl") || path.endsWith("rdf")) {
                 ontology.setPraFile("file:///" + path);
                 fileChooser.setExtensions("rdf".split(";"));
                 fileChooser.setChooserTitle("Select Reference Alignment");
@@ -420,9 +420,9 @@ public class RepOSE_v1 extends JFrame {
         fileChooser.setExtensions("owl;rdf".split(";"));
         fileChooser.setChooserTitle("Save Ontology");
         fileChooser.setDescription("ontology file (*.owl;*.rdf)");
-        if (fileChooser.showSaveDialog(this) == JFileChooser.APPROVE_OPTION) {
-            // Assumes an ontology has been loaded; before that, ontology is null and this call
-            // throws.
+        if (ontology != null && fileChooser.showSaveDialog(this) == JFileChooser.APPROVE_OPTION) {
+            // Runs only once an ontology has been loaded; before that, ontology is null and
+            // nothing is saved.
             ontology.getManager().saveRepairedOntology(fileChooser.getSelectedFile().getPath());
         }
     }
