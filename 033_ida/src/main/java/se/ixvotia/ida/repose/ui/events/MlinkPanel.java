@@ -56,6 +56,7 @@ public class MlinkPanel extends JPanel implements PropertyChangeListener {
             // The old display is removed and the title reset before anything is added, so CENTER
             // holds at most one display and a stale cost never lingers.
             this.remove(this.display);
+            this.display.removePropertyChangeListener("display", this);
 
             this.setTitle(this.prefix);
         }
