@@ -31,6 +31,7 @@ public class OntologyList extends JComboBox {
         // Assigned before items are added, because selecting the first URL fires "ontology" and
         // listeners then call getMappingSet on this network.
         this.ontologyNetwork = ontologyNetwork;
+        this.selectedOntology = null;
 
         if (ontologyNetwork != null) {
             Iterator<String> oIter = ontologyNetwork.getOntologyUrls().iterator();
