@@ -57,9 +57,10 @@ public class ScarletMatcher extends RelationMatcher{
             // method's parameter order.
             verifiedRelations = relationFinder.findRelationBetweenTerms(docEntityTerm, ontEntityTerm);
         }catch(Exception e){
-            // If any exception occurs, verifiedRelations stays the empty Vector. The method then
-            // answers false, and query() records that false like any other result.
-            logger.log(Level.SEVERE, null, "Connection error in Scarlet!");
+            // If any exception occurs, it is logged and rethrown, so no false result is answered
+            // or recorded for this pair.
+            logger.log(Level.SEVERE, "Connection error in Scarlet!", e);
+            throw new IllegalStateException("Connection error in Scarlet!", e);
         }
 
         if (!verifiedRelations.isEmpty()){
