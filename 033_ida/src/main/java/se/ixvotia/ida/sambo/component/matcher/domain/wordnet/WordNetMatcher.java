@@ -35,8 +35,8 @@ public class WordNetMatcher extends RelationMatcher{
             logger.finer("Connection established. ......");
         } catch (Exception ex) {
             logger.warning("Connection with WordNet failed. ......");
-            // Any failure to set up WordNet ends the whole JVM, with exit status 0.
-            System.exit(0);
+            // Any failure to set up WordNet is reported to the caller as an unchecked exception.
+            throw new IllegalStateException("Connection with WordNet failed.", ex);
         }
     }
 
