@@ -88,10 +88,11 @@ public abstract class OntologyElement {
                 instance = (Individual)elems.next();
             } else {
                 logger.warning( "Something wrong!" );
+                return;
             }
 
-            // Relies on the class having at least one direct instance. The warning above does not
-            // stop execution.
+            // Reached only when the class has at least one direct instance; otherwise the earlier
+            // label is kept.
             if ( instance.getLabel( "en" ) != null ) {
                 this.label = instance.getLabel( "en" ).trim();
             } else {
