@@ -1,14 +1,14 @@
 package se.ixvotia.ida.sambo.ontology;
 
 /**
- * Reports itself as an instance like IndividualNode, so the kind checks in equals cannot tell the
- * two apart.
+ * Does not report itself as an instance, so the kind checks in equals can tell it apart from
+ * IndividualNode.
  */
 public final class PropertyNode extends OntologyElement {
 
   // Predicates
   public final boolean isInstance(){
-    return true;
+    return false;
   }
 
 }
