@@ -125,7 +125,7 @@ public abstract class ObjectLongCacheStore
   }
 
   public Object getYoungestKey() {
-    Object theKey = -1;
+    Object theKey = null;
     synchronized (getCacheLock()) {
       long theIndex = getYoungestIndex();
       if (theIndex != -1) theKey = mKeys.getObject(theIndex);
@@ -134,7 +134,7 @@ public abstract class ObjectLongCacheStore
   }
 
   public Object getOldestKey() {
-    Object theKey = -1;
+    Object theKey = null;
     synchronized (getCacheLock()) {
       long theIndex = getOldestIndex();
       if (theIndex != -1) theKey = mKeys.getObject(theIndex);

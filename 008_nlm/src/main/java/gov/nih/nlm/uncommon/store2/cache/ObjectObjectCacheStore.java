@@ -122,7 +122,7 @@ public abstract class ObjectObjectCacheStore
    * 
    */
   public Object getYoungestKey() {
-    Object theKey = -1;
+    Object theKey = null;
     synchronized (getCacheLock()) {
       long theIndex = getYoungestIndex();
       if (theIndex != -1) theKey = mKeys.getObject(theIndex);
@@ -135,7 +135,7 @@ public abstract class ObjectObjectCacheStore
    * 
    */
   public Object getOldestKey() {
-    Object theKey = -1;
+    Object theKey = null;
     synchronized (getCacheLock()) {
       long theIndex = getOldestIndex();
       if (theIndex != -1) theKey = mKeys.getObject(theIndex);
