@@ -152,16 +152,7 @@ public class ClassifierWrappersTest extends TestCase {
   }
 
   public void testMalletLDA() {
-    MalletLDA lda = new MalletLDA();
-    lda.setNumTopics(2);
-    lda.setNumIterations(200);
-    lda.setRandomSeed(1);
-    lda.setModelDir(Place.fromFile(dir));
-    for (int i = 0; i < 4; i++) {
-      lda.addDocument("heart" + i, Arrays.asList("heart", "blood", "pressure", "heart", "artery", "blood"));
-      lda.addDocument("lung" + i, Arrays.asList("lung", "breath", "cough", "lung", "asthma", "breath"));
-    }
-    lda.train();
+    trainLDA();
 
     MalletLDA loaded = new MalletLDA();
     loaded.setNumTopics(2);
@@ -173,6 +164,31 @@ public class ClassifierWrappersTest extends TestCase {
     assertTrue(heartTopic != lungTopic);
     assertEquals(heartTopic, best(topics.get("heart3")));
     assertEquals(heartTopic, best(loaded.getWordTopicWeights().get("artery")));
+  }
+
+  public void testMalletLDALoadedModelInfersTopics() {
+    trainLDA();
+
+    MalletLDA loaded = new MalletLDA();
+    loaded.setNumTopics(2);
+    loaded.setModelDir(Place.fromFile(dir));
+    loaded.load();
+    Map<String, Map<Integer, Double>> topics = loaded.getDocumentTopics();
+    assertEquals(best(topics.get("lung0")), best(loaded.test(Arrays.asList("lung", "cough", "asthma", "breath"))));
+    assertEquals(best(topics.get("heart0")), best(loaded.test(Arrays.asList("heart", "artery", "pressure", "blood"))));
+  }
+
+  private void trainLDA() {
+    MalletLDA lda = new MalletLDA();
+    lda.setNumTopics(2);
+    lda.setNumIterations(200);
+    lda.setRandomSeed(1);
+    lda.setModelDir(Place.fromFile(dir));
+    for (int i = 0; i < 4; i++) {
+      lda.addDocument("heart" + i, Arrays.asList("heart", "blood", "pressure", "heart", "artery", "blood"));
+      lda.addDocument("lung" + i, Arrays.asList("lung", "breath", "cough", "lung", "asthma", "breath"));
+    }
+    lda.train();
   }
 
   private static int best(Map<Integer, Double> distribution) {
