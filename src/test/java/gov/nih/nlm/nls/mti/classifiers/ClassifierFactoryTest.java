@@ -34,4 +34,24 @@ public class ClassifierFactoryTest extends TestCase {
 			assertEquals(name[0], name[0].equals("NaiveBayesTFIDF") ? 2 : 1, prediction.size());
 		}
 	}
+
+	public void testNaiveBayesWithAWordOfEveryDocument() throws Exception {
+		Map<Integer, String> categories = new HashMap<Integer, String>();
+		categories.put(0, "Heart");
+		categories.put(1, "Liver");
+		// feature 0 is in every document, like a common word
+		Instances data = new Instances();
+		data.add(new BinaryInstance(new int[] {0, 1, 2, 3}), 0);
+		data.add(new BinaryInstance(new int[] {0, 1, 2, 4}), 0);
+		data.add(new BinaryInstance(new int[] {0, 5, 6, 7}), 1);
+		data.add(new BinaryInstance(new int[] {0, 5, 6, 8}), 1);
+
+		MCClassifier classifier = (MCClassifier) ClassifierFactory.createClassifier(
+				"gov.nih.nlm.nls.mti.classifiers.mc.bf.NaiveBayes", "");
+		classifier.setCategories(categories);
+		classifier.train(data, categories);
+		List<String> prediction = classifier.predict(new BinaryInstance(new int[] {0, 1, 2}));
+		assertEquals(1, prediction.size());
+		assertEquals("Heart", prediction.get(0));
+	}
 }
