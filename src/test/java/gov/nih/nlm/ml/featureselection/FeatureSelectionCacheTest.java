@@ -28,4 +28,18 @@ public class FeatureSelectionCacheTest extends TestCase {
     assertEquals("[demo.F@-!-@word]", cache.getCachedFeatureSets().iterator().next().toString());
     assertFalse("the lock is released", new File(dir, "cache.xml.lck").exists());
   }
+
+  public void testAnUnreadableCacheFileLeavesNoLock() throws Exception {
+    File dir = Files.createTempDirectory("fscache").toFile();
+    File cacheFile = new File(dir, "cache.xml");
+    Files.write(cacheFile.toPath(), new byte[0]);
+
+    FeatureSelectionCache<?> cache = new FeatureSelectionCache(gov.nih.nlm.util.Place.fromFile(cacheFile));
+    try {
+      cache.getCachedFeatureSets();
+      fail("an empty cache file is not a cache");
+    } catch (RuntimeException expected) {
+    }
+    assertFalse("the lock is released", new File(dir, "cache.xml.lck").exists());
+  }
 }
