@@ -58,6 +58,12 @@ public class IndexLookupTest extends ReleaseTestCase {
     assertEquals(1, lookup.countChildContexts(organ));
   }
 
+  public void testClosesAfterLookingInAnIndexThatIsNotBuilt() throws Exception {
+    RichMRFilesIndexLookup unindexed = new RichMRFilesIndexLookup(copyRelease().getPath());
+    assertNull(unindexed.findAtomByAui("A0000006"));
+    unindexed.close();
+  }
+
   public void testWordSearchScoresByShareOfWordsAndThreshold() throws Exception {
     Concept[] found = lookup.findConceptsByWords(new String[] {"Heart"});
     assertEquals(2, found.length);

@@ -9,6 +9,7 @@ import gov.nih.nlm.umls.meta.IndexEntry;
 import gov.nih.nlm.umls.meta.Relationship;
 import gov.nih.nlm.umls.meta.RelationshipAttribute;
 import gov.nih.nlm.umls.meta.ReleaseMetadata;
+import gov.nih.nlm.umls.meta.SourceMetaDescription;
 import gov.nih.nlm.umls.meta.impl.LowercaseWordIndexEntryImpl;
 
 import java.io.File;
@@ -116,6 +117,24 @@ public class ReadReleaseTest extends ReleaseTestCase {
     assertEquals("C0000001", mappings[0].getCui2());
     assertTrue(mappings[0].inCurrentSubset());
     in.close();
+  }
+
+  public void testOriginalReaderDropsOnlyUnknownTermTypesOfMrsab() throws Exception {
+    File dir = Files.createTempDirectory("orf").toFile();
+    // MRSAB.RRF's row of TST2024, its term type list ending in S, which MRDOC does not know.
+    FileWriter out = new FileWriter(new File(dir, "MRSAB"));
+    out.write("C9000001|C9000002|TST2024|TST|Test Source|TST|2024|||2024AA||contact|contact|0|5|3|FULL|"
+        + "PT,SY,S|DEF_NOTE|ENG|UTF-8|Y|Y|Test Source|citation|\n");
+    out.close();
+    out = new FileWriter(new File(dir, "MRFILES"));
+    out.write("MRCON|Concept names||8|0|0|\n");
+    out.close();
+    OriginalMRMetathesaurusInputStream in = new OriginalMRMetathesaurusInputStream();
+    in.open(new String[] {dir.getPath()});
+    SourceMetaDescription tst = in.readReleaseMetadata().getSourceMetadata()[0];
+    in.close();
+    assertEquals("PT,SY", tst.getTtyl());
+    assertEquals(2, tst.getTermTypes().length);
   }
 
   public void testReadsOneConceptByItsCui() throws Exception {
