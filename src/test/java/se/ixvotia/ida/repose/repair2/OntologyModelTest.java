@@ -57,6 +57,42 @@ public class OntologyModelTest extends TestCase {
         saved.delete();
     }
 
+    public void testRepairOfAnOntologyWhoseClassUrisUseASlash() throws Exception {
+        File dir = java.nio.file.Files.createTempDirectory("slash").toFile();
+        File owl = new File(dir, "zoo.owl");
+        File missing = new File(dir, "missing.txt");
+        java.nio.file.Files.write(owl.toPath(), ("<rdf:RDF xmlns:rdf=\"http://www.w3.org/1999/02/22-rdf-syntax-ns#\""
+                + " xmlns:rdfs=\"http://www.w3.org/2000/01/rdf-schema#\" xmlns:owl=\"http://www.w3.org/2002/07/owl#\""
+                + " xml:base=\"http://example.org/zoo/\">"
+                + "<owl:Ontology rdf:about=\"http://example.org/zoo\"/><owl:Class rdf:about=\"Animal\"/>"
+                + "<owl:Class rdf:about=\"Mammal\"><rdfs:subClassOf rdf:resource=\"Animal\"/></owl:Class>"
+                + "<owl:Class rdf:about=\"Carnivore\"><rdfs:subClassOf rdf:resource=\"Animal\"/></owl:Class>"
+                + "<owl:Class rdf:about=\"Dog\"><rdfs:subClassOf rdf:resource=\"Carnivore\"/></owl:Class>"
+                + "<owl:Class rdf:about=\"Wolf\"><rdfs:subClassOf rdf:resource=\"Carnivore\"/></owl:Class></rdf:RDF>").getBytes("UTF-8"));
+        java.nio.file.Files.write(missing.toPath(), ("http://example.org/zoo/Dog -> http://example.org/zoo/Mammal\n"
+                + "http://example.org/zoo/Wolf -> http://example.org/zoo/Mammal\n").getBytes("UTF-8"));
+
+        OntologyModel model = new OntologyModel(false, owl.toURI().toString());
+        model.setMissingTxtPath(missing.getPath());
+        model.initialize(false);
+        model.preprocessOntology(0);
+        model.generateRepairs(0, false);
+        MappingSet manager = model.getManager();
+        assertEquals(2, manager.getSortedLinks().size());
+
+        // Carnivore is-a Mammal repairs both missing relations.
+        model.repairLink(manager.getLink(0), 0, "Carnivore->Mammal");
+        File saved = new File(dir, "repaired.owl");
+        manager.saveRepairedOntology(saved.getPath());
+        Ontology repaired = OntologyFactory.load(saved.toURI().toString(), true);
+        Concept mammal = repaired.getClassByUri("http://example.org/zoo/Mammal");
+        assertTrue(mammal.isSubclassOf(repaired.getClassByUri("http://example.org/zoo/Carnivore"), false));
+        for (File f : dir.listFiles()) {
+            f.delete();
+        }
+        dir.delete();
+    }
+
     public void testDeriveFromReferenceOntologyAndAlignment() {
         OntologyModel model = new OntologyModel(false, new File(resource("animals.owl")).toURI().toString());
         model.setPraFile(new File(resource("reference.owl")).toURI().toString());
