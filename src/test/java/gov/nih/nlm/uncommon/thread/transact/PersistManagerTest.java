@@ -1,5 +1,6 @@
 package gov.nih.nlm.uncommon.thread.transact;
 
+import gov.nih.nlm.uncommon.io.DirUtils;
 import gov.nih.nlm.uncommon.io.TextFileUtils;
 
 import java.io.File;
@@ -15,14 +16,6 @@ public class PersistManagerTest extends TestCase {
   private static String objectXML(long inObjectId, String inName) {
     return "<object id=\"" + inObjectId + "\">\n  <name value=\"" + inName + "\"/>\n"
         + "  <color value=\"1\"/>\n  <group value=\"0\"/>\n</object>\n";
-  }
-
-  private static void deleteTree(File inFile) {
-    File[] theFiles = inFile.listFiles();
-    for (int i = 0; theFiles != null && i < theFiles.length; i++) {
-      deleteTree(theFiles[i]);
-    }
-    inFile.delete();
   }
 
   public void testUncommittedVersionIsNotLoadedLater() throws Exception {
@@ -74,7 +67,7 @@ public class PersistManagerTest extends TestCase {
         theReloaded.close();
       }
     } finally {
-      deleteTree(theDir);
+      DirUtils.deleteDir(theData);
     }
   }
 }
