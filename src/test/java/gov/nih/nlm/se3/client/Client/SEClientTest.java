@@ -156,7 +156,7 @@ public class SEClientTest extends TestCase {
         assertTrue(theReport, theReport.indexOf("  1 terms were searched and not found") >= 0);
     }
 
-    /** A node indented by the XML it came from renders as XML (issue 30, GenericNodesToXML). */
+    /** A node indented by the XML it came from renders as XML (GenericNodesToXML). */
     public void testIndentedNodeWithChildrenRendersAsXML() throws Exception {
         gov.nih.nlm.se3.core.ExprBeans.GenericNode theAnd =
             new gov.nih.nlm.se3.core.ExprBeans.GenericNode("and", "\n  ");
@@ -166,7 +166,7 @@ public class SEClientTest extends TestCase {
         assertTrue(theXML, theXML.indexOf("asthma") >= 0);
     }
 
-    /** A recognized token such as ">=" comes out whole (issue 30, WordTokenizer). */
+    /** A recognized token such as ">=" comes out whole (WordTokenizer). */
     public void testRecognizedTokenComesOutWhole() throws Exception {
         gov.nih.nlm.se3.core.Tokenizer.TokenInfo[] theTokens =
             gov.nih.nlm.se3.core.Tokenizer.WordTokenizer.tokenize(">= 5 mg");
