@@ -90,7 +90,7 @@ public class CutandPasteDNDTable extends JTable {
 
     /** Ctrl-X: puts the selected rows on the clipboard, unless rows wait there already. */
     public void cut() {
-        CutandPasteModeListener[] ls = (CutandPasteModeListener[]) listenerList
+        CutandPasteModeListener[] ls = listenerList
                 .getListeners(CutandPasteModeListener.class);
         if (cut_mode) {
             CutandPasteModeEvent e = new CutandPasteModeEvent(this, cut_rows, -1);
@@ -110,7 +110,7 @@ public class CutandPasteDNDTable extends JTable {
 
     /** Ctrl-V: moves the rows on the clipboard before the selected row. */
     public void paste() {
-        CutandPasteModeListener[] ls = (CutandPasteModeListener[]) listenerList
+        CutandPasteModeListener[] ls = listenerList
                 .getListeners(CutandPasteModeListener.class);
         int to = getSelectedRow();
         CutandPasteModeEvent e = new CutandPasteModeEvent(this, cut_rows, to);
