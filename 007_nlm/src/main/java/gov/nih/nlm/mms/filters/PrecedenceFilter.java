@@ -282,7 +282,7 @@ public class PrecedenceFilter extends AbstractFilter
 		HashSet suis_seen = new HashSet();
 		for (int j = 0; j < atoms.length; j++) {
 
-			Atom this_atom = (Atom) atoms[j];
+			Atom this_atom = atoms[j];
 			// Only the first atom seen for each SUI across the concept is marked preferred, Y;
 			// later ones get N.
 			if (suis_seen.contains(this_atom.getSui())) {

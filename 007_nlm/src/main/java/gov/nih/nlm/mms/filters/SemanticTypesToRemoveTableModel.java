@@ -140,11 +140,11 @@ public class SemanticTypesToRemoveTableModel
 		// Column 0 holds the UI, column 1 the name and column 2 the hierarchy number. Any other
 		// column yields null.
 		if (column == 0)
-			return ((HierarchicalSemanticType)s).getUi();
+			return s.getUi();
 		if (column == 1)
-			return ((HierarchicalSemanticType)s).getSty();
+			return s.getSty();
 		if (column == 2)
-			return ((HierarchicalSemanticType)s).getStn();
+			return s.getStn();
 		return null;
 	}
 

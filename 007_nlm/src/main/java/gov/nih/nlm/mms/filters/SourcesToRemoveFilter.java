@@ -709,7 +709,7 @@ public class SourcesToRemoveFilter extends AbstractFilter implements ConceptCont
     }
 
     public List getSources() {
-        return (List)Source.getSourcesAsList();
+        return Source.getSourcesAsList();
     }
 
     public java.awt.Color getColor() {

@@ -143,14 +143,14 @@ public class RemoveByTermgroupFilter extends AbstractFilter implements SourcesTo
         List<SourceTermType> model =
             new ArrayList<SourceTermType>(complete_termgroups.size());
         for (int i = 0; i < complete_termgroups.size(); i++) {
-            SourceTermType tg = (SourceTermType)complete_termgroups.get(i);
+            SourceTermType tg = complete_termgroups.get(i);
             if (!sources_to_remove.contains(tg.getSource())) {
                 model.add(tg);
             }
         }
         String[][] tg_data = new String[model.size()][3];
         for (int i = 0; i < model.size(); i++) {
-            SourceTermType stt = (SourceTermType)model.get(i);
+            SourceTermType stt = model.get(i);
             tg_data[i][0] = stt.getSource().getOfficialName();
             tg_data[i][1] = stt.getSource().getVersionedSourceAbbreviation();
             tg_data[i][2] = stt.getTermType().getAbbreviation();
@@ -472,9 +472,9 @@ public class RemoveByTermgroupFilter extends AbstractFilter implements SourcesTo
     public List getSourceTermTypes(Source s) {
         ArrayList list = new ArrayList();
         for (int i = 0; i < complete_termgroups.size(); i++) {
-            if ( ( (SourceTermType)complete_termgroups.get(i)).getSource().
+            if ( complete_termgroups.get(i).getSource().
                 equals(s)) {
-                list.add( (SourceTermType)complete_termgroups.get(i));
+                list.add( complete_termgroups.get(i));
             }
         }
         return list;
@@ -547,7 +547,7 @@ public class RemoveByTermgroupFilter extends AbstractFilter implements SourcesTo
         int row = 0;
         for (int i = 0; i < complete_termgroups.size(); i++) {
             SourceTermType termgroup =
-                (SourceTermType)complete_termgroups.get(i);
+                complete_termgroups.get(i);
             if (!sources_to_remove.contains(termgroup.getSource())) {
                 row++;
                 if (tg.equals(termgroup))
@@ -573,7 +573,7 @@ public class RemoveByTermgroupFilter extends AbstractFilter implements SourcesTo
         int subset_row = -1;
         SourceTermType termgroup = null;
         for (int i = 0; i < complete_termgroups.size(); i++) {
-            termgroup = (SourceTermType)complete_termgroups.get(i);
+            termgroup = complete_termgroups.get(i);
             if (!sources_to_remove.contains(termgroup.getSource()))
                 subset_row++;
             if (subset_row == row)

@@ -114,7 +114,7 @@ public class RemoveByTermgroupListSelectionListener implements
                 if (!filter.getAutomaticSelection() &&
                     !sources_seen.contains(this_tg.getSource())) {
                     SourceTermType[] confirm_tgs =
-                        (SourceTermType[])(SourceTermType[])set.toArray(
+                        (SourceTermType[])set.toArray(
                         new SourceTermType[0]);
                     Arrays.sort(confirm_tgs);
                     boolean raise_message = false;
@@ -123,14 +123,14 @@ public class RemoveByTermgroupListSelectionListener implements
 		    if (table.isRowSelected(i))
 			for (int j = 0; j < confirm_tgs.length; j++) {
 			    int k = filter.getRowForTermgroup(
-				(SourceTermType)confirm_tgs[j]);
+				confirm_tgs[j]);
 			    if (!table.isRowSelected(k))
 				raise_message = true;
 			}
 		    else
 			for (int j = 0; j < confirm_tgs.length; j++) {
 			    int k = filter.getRowForTermgroup(
-				(SourceTermType)confirm_tgs[j]);
+				confirm_tgs[j]);
 			    if (table.isRowSelected(k))
 				raise_message = true;
 			}
