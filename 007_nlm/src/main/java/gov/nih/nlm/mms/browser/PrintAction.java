@@ -46,7 +46,7 @@ public class PrintAction extends AbstractAction {
         System.out.println("Printing Concept View...");
         // The cast fails with ClassCastException, which is caught below, if the current view is
         // not a ConceptView.
-        ConceptView cv = (ConceptView)RRFBrowserGUI.getRRFBrowserGUI().getReportsManager().getCurrentView();
+        ConceptView cv = RRFBrowserGUI.getRRFBrowserGUI().getReportsManager().getCurrentView();
         cv.print();
       } catch (Exception ex) {
       ex.printStackTrace();

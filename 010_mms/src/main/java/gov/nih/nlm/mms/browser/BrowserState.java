@@ -71,7 +71,7 @@ public class BrowserState {
 
     public String[] getDirectoryHistory() {
 	// Oldest first; the last element is the current directory.
-	return (String[])(String[])dir_hist.toArray(new String[0]);
+	return (String[])dir_hist.toArray(new String[0]);
     }
 
 

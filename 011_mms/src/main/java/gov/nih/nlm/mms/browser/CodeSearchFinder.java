@@ -442,7 +442,7 @@ class CodeSearchAction extends AbstractAction {
                   }
                }
 
-               concept_candidates = (Concept[])matched_concepts.values().toArray(new Concept[0]);
+               concept_candidates = matched_concepts.values().toArray(new Concept[0]);
             
                // Sorted by the concepts' natural order so page boundaries are the same on every
                // paging step.

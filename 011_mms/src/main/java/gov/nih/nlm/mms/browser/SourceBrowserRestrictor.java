@@ -312,7 +312,7 @@ public class SourceBrowserRestrictor extends AbstractBrowserRestrictor
 
         StringBuilder sb = new StringBuilder();
         // Rows follow the natural order of Source, not insertion order.
-        Source[] sources = (Source[])source_color_hm.keySet().toArray(new Source[0]);
+        Source[] sources = source_color_hm.keySet().toArray(new Source[0]);
         Arrays.sort(sources);
         sb.append("<TABLE border=1 >");
         sb.append("<CAPTION class=\"MyCell\"><EM>Color and Style Legend</EM></CAPTION>");

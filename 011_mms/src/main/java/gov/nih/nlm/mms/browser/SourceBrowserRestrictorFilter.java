@@ -44,8 +44,8 @@ public class SourceBrowserRestrictorFilter extends SourcesToRemoveFilter impleme
         source_table = new SourcesToRemoveJTable(default_config, this);
 
         panel = MMSToolkit.makeCard(source_table, " Sources to Include ");
-        ((SourcesToRemoveJTable)source_table).getSelectionModel().addListSelectionListener(this);
-        ((SourcesToRemoveJTable)source_table).addTableSortListener(this);
+        source_table.getSelectionModel().addListSelectionListener(this);
+        source_table.addTableSortListener(this);
 
         full_panel.setLayout(new BorderLayout());
         full_panel.add(panel, BorderLayout.CENTER);
@@ -58,7 +58,7 @@ public class SourceBrowserRestrictorFilter extends SourcesToRemoveFilter impleme
 
     @Override
     public void setPanelSelections() {
-        ((SourcesToRemoveJTable)source_table).setSelections(getSelectedSources());
+        source_table.setSelections(getSelectedSources());
     }
 
     public String getTabDescription() {

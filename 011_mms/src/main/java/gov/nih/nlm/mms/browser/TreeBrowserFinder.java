@@ -178,7 +178,7 @@ public class TreeBrowserFinder extends AbstractFinder implements Browser
       public void actionPerformed(ActionEvent e)
       {
         // Only the "Options..." item uses this listener; the text check guards the call.
-        JMenuItem source = (JMenuItem) ((JMenuItem)e.getSource());
+        JMenuItem source = (JMenuItem)e.getSource();
         String s = source.getText();
         if (s.equals("Options...")) showOptions();
       }
@@ -520,7 +520,7 @@ public class TreeBrowserFinder extends AbstractFinder implements Browser
     {
       results.add(nodes[i]);
     } // for
-    return(ContextNode[])results.toArray(new ContextNode[0]);
+    return results.toArray(new ContextNode[0]);
   }
 
   /** Show a tree with all the root contexts. */
