@@ -98,7 +98,7 @@ public class InstallationProgressMonitor extends MMSProgressMonitor
       jconfig_subset.setEnabled(true);
       // Removing the mouse listeners stops a click from toggling the box, so the user cannot
       // change a check that only the installer should set.
-      MouseListener mls[] = (MouseListener[])(jconfig_subset.getListeners(MouseListener.class));
+      MouseListener mls[] = jconfig_subset.getListeners(MouseListener.class);
       for (int i=0; i<mls.length; i++) 
       {
         jconfig_subset.removeMouseListener(mls[i]);
@@ -109,7 +109,7 @@ public class InstallationProgressMonitor extends MMSProgressMonitor
     if( ic.isLexiconChecked() )
     {
       jinstall_lexicon.setEnabled(true);
-      MouseListener mls[] = (MouseListener[])(jinstall_lexicon.getListeners(MouseListener.class));
+      MouseListener mls[] = jinstall_lexicon.getListeners(MouseListener.class);
       for (int i=0; i<mls.length; i++) 
       {
         jinstall_lexicon.removeMouseListener(mls[i]);
@@ -120,7 +120,7 @@ public class InstallationProgressMonitor extends MMSProgressMonitor
     if( ic.isLvgChecked() )
     {    
       jinstall_lvg.setEnabled(true);
-      MouseListener mls[] = (MouseListener[])(jinstall_lvg.getListeners(MouseListener.class));
+      MouseListener mls[] = jinstall_lvg.getListeners(MouseListener.class);
       for (int i=0; i<mls.length; i++) 
       {
         jinstall_lvg.removeMouseListener(mls[i]);
@@ -131,7 +131,7 @@ public class InstallationProgressMonitor extends MMSProgressMonitor
     if( ic.isSemanticNetworkChecked() )
     {
       jinstall_network.setEnabled(true);
-      MouseListener mls[] = (MouseListener[])(jinstall_network.getListeners(MouseListener.class));
+      MouseListener mls[] = jinstall_network.getListeners(MouseListener.class);
       for (int i=0; i<mls.length; i++) 
       {
         jinstall_network.removeMouseListener(mls[i]);
@@ -142,7 +142,7 @@ public class InstallationProgressMonitor extends MMSProgressMonitor
     if( ic.isMetathesaurusChecked() )
     {    
       jinstall_meta.setEnabled(true);
-      MouseListener mls[] = (MouseListener[])(jinstall_meta.getListeners(MouseListener.class));
+      MouseListener mls[] = jinstall_meta.getListeners(MouseListener.class);
       for (int i=0; i<mls.length; i++) 
       {
         jinstall_meta.removeMouseListener(mls[i]);
@@ -154,7 +154,7 @@ public class InstallationProgressMonitor extends MMSProgressMonitor
       constraints.insets = new Insets(2, 15, 2, 2);
     	jinit_cui.setEnabled(true);
     	// This reuses the mls array declared for jinstall_meta in this block.
-    	mls = (MouseListener[])(jinit_cui.getListeners(MouseListener.class));
+    	mls = jinit_cui.getListeners(MouseListener.class);
       for (int i=0; i<mls.length; i++) 
       {
         jinit_cui.removeMouseListener(mls[i]);
@@ -163,7 +163,7 @@ public class InstallationProgressMonitor extends MMSProgressMonitor
       constraints.gridy++;
       
       jsubset_mr.setEnabled(true);
-      mls = (MouseListener[])(jsubset_mr.getListeners(MouseListener.class));
+      mls = jsubset_mr.getListeners(MouseListener.class);
       for (int i=0; i<mls.length; i++) 
       {
         jsubset_mr.removeMouseListener(mls[i]);
@@ -172,7 +172,7 @@ public class InstallationProgressMonitor extends MMSProgressMonitor
       constraints.gridy++;
       
       jsubset_index.setEnabled(true);
-      mls = (MouseListener[])(jsubset_index.getListeners(MouseListener.class));
+      mls = jsubset_index.getListeners(MouseListener.class);
       for (int i=0; i<mls.length; i++) 
       {
         jsubset_index.removeMouseListener(mls[i]);
@@ -181,7 +181,7 @@ public class InstallationProgressMonitor extends MMSProgressMonitor
     	constraints.gridy++;
     	
     	jfinal_process.setEnabled(true);
-    	mls = (MouseListener[])(jfinal_process.getListeners(MouseListener.class));
+    	mls = jfinal_process.getListeners(MouseListener.class);
       for (int i=0; i<mls.length; i++) 
       {
         jfinal_process.removeMouseListener(mls[i]);
@@ -194,7 +194,7 @@ public class InstallationProgressMonitor extends MMSProgressMonitor
     constraints.insets = new Insets(2, 2, 2, 2);
     // Done, the progress label, the bar and Cancel are always shown, whatever was chosen.
     jdone.setEnabled(true);
-    MouseListener mls[] = (MouseListener[])(jdone.getListeners(MouseListener.class));
+    MouseListener mls[] = jdone.getListeners(MouseListener.class);
     for (int i=0; i<mls.length; i++) 
     {
         jdone.removeMouseListener(mls[i]);

@@ -557,7 +557,7 @@ public class ChecksumValidator {
                 boxes[i] = new JCheckBox(files[i]);
                 boxes[i].setEnabled(true);
                 // Remove all mouse listeners.
-                MouseListener[] mls = (MouseListener[]) (MouseListener[])
+                MouseListener[] mls =
                         boxes[i].getListeners(MouseListener.class);
                 for (int j = 0; j < mls.length; j++) {
                     boxes[i].removeMouseListener(mls[j]);
@@ -570,7 +570,7 @@ public class ChecksumValidator {
             boxes[main_files.size()] = new JCheckBox("All other files");
             boxes[main_files.size()].setEnabled(true);
             // Remove all mouse listeners.
-            MouseListener[] mls = (MouseListener[]) (MouseListener[])
+            MouseListener[] mls =
                     boxes[main_files.size()].getListeners(MouseListener.class);
             for (int j = 0; j < mls.length; j++) {
                 boxes[main_files.size()].removeMouseListener(mls[j]);

@@ -101,7 +101,7 @@ public class EnableFilterAction extends AbstractAction
       List initial_selections = new ArrayList();
       for (int i=0; i < display_filters.length; i++)
       {
-        display_strings[i] = ((Filter) display_filters[i]).getName();
+        display_strings[i] = display_filters[i].getName();
       }
       // Preselection is by name. The names of the three hidden filters are passed as well but
       // match no displayed entry.

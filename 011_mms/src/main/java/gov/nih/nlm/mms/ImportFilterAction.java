@@ -109,7 +109,7 @@ public class ImportFilterAction extends AbstractAction
       for(int i=0;i<new_filters.size();i++) {
         displaySet.add(new_filters.get(i));
       }
-      Filter [] display_filters = (Filter []) displaySet.toArray(new Filter[0]);
+      Filter [] display_filters = displaySet.toArray(new Filter[0]);
       
       String display_options[] = new String[display_filters.length];
       for(int i = 0; i<display_options.length; i++){

@@ -61,8 +61,8 @@ public class ConfigureSubsetProgressMonitor extends MMSProgressMonitor {
 		jconfig_subset.setEnabled(true);
 		// Each operation row has its mouse listeners removed so clicking it cannot change its
 		// state; only setOperation updates the rows.
-		MouseListener mls[] = (MouseListener[]) (jconfig_subset
-				.getListeners(MouseListener.class));
+		MouseListener mls[] = jconfig_subset
+				.getListeners(MouseListener.class);
 		for (int i = 0; i < mls.length; i++)
 			jconfig_subset.removeMouseListener(mls[i]);
 		operation_panel.add(jconfig_subset, constraints);
@@ -70,7 +70,7 @@ public class ConfigureSubsetProgressMonitor extends MMSProgressMonitor {
 
 		// install Metathesaurus
 		jinstall_meta.setEnabled(true);
-		mls = (MouseListener[]) (jinstall_meta.getListeners(MouseListener.class));
+		mls = jinstall_meta.getListeners(MouseListener.class);
 		for (int i = 0; i < mls.length; i++)
 			jinstall_meta.removeMouseListener(mls[i]);
 
@@ -80,7 +80,7 @@ public class ConfigureSubsetProgressMonitor extends MMSProgressMonitor {
 		// init CUIs
 		constraints.insets = new Insets(2, 15, 2, 2);
 		jinit_cui.setEnabled(true);
-		mls = (MouseListener[]) (jinit_cui.getListeners(MouseListener.class));
+		mls = jinit_cui.getListeners(MouseListener.class);
 		for (int i = 0; i < mls.length; i++)
 			jinit_cui.removeMouseListener(mls[i]);
 
@@ -89,7 +89,7 @@ public class ConfigureSubsetProgressMonitor extends MMSProgressMonitor {
 
 		// subset MR files
 		jsubset_mr.setEnabled(true);
-		mls = (MouseListener[]) (jsubset_mr.getListeners(MouseListener.class));
+		mls = jsubset_mr.getListeners(MouseListener.class);
 		for (int i = 0; i < mls.length; i++)
 			jsubset_mr.removeMouseListener(mls[i]);
 
@@ -98,7 +98,7 @@ public class ConfigureSubsetProgressMonitor extends MMSProgressMonitor {
 
 		// subset indexes
 		jsubset_index.setEnabled(true);
-		mls = (MouseListener[]) (jsubset_index.getListeners(MouseListener.class));
+		mls = jsubset_index.getListeners(MouseListener.class);
 		for (int i = 0; i < mls.length; i++)
 			jsubset_index.removeMouseListener(mls[i]);
 		operation_panel.add(jsubset_index, constraints);
@@ -106,7 +106,7 @@ public class ConfigureSubsetProgressMonitor extends MMSProgressMonitor {
 
 		// final processes
 		jfinal_process.setEnabled(true);
-		mls = (MouseListener[]) (jfinal_process.getListeners(MouseListener.class));
+		mls = jfinal_process.getListeners(MouseListener.class);
 		for (int i = 0; i < mls.length; i++)
 			jfinal_process.removeMouseListener(mls[i]);
 		operation_panel.add(jfinal_process, constraints);
@@ -115,7 +115,7 @@ public class ConfigureSubsetProgressMonitor extends MMSProgressMonitor {
 		// done
 		constraints.insets = new Insets(2, 2, 2, 2);
 		jdone.setEnabled(true);
-		mls = (MouseListener[]) (jdone.getListeners(MouseListener.class));
+		mls = jdone.getListeners(MouseListener.class);
 		for (int i = 0; i < mls.length; i++)
 			jdone.removeMouseListener(mls[i]);
 		operation_panel.add(jdone, constraints);

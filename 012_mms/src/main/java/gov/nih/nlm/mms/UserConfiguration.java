@@ -574,7 +574,7 @@ public class UserConfiguration
       }
       if (props.containsKey("valid_filters"))
       {
-         String valid_filters_prop = (String)props.getProperty("valid_filters");
+         String valid_filters_prop = props.getProperty("valid_filters");
          String[] lines = FieldedStringTokenizer.split(valid_filters_prop,";");
          boolean invalid_filter = false;
          for (int i = 0; i < lines.length; i++)
@@ -668,7 +668,7 @@ public class UserConfiguration
          // such as "source_paths" are handled by the explicit checks above and are not copied.
          if (key.indexOf(".") != -1)
          {
-            String prop = (String)props.getProperty(key);
+            String prop = props.getProperty(key);
             gc_properties.put(key,prop);
          }
       }
