@@ -175,7 +175,7 @@ public class RRFBrowserGUI extends JFrame implements GlassPaneListener{
   /** Instantiates the various components. */
     protected void initialize() {
 	JPanel base_panel = new JPanel(new BorderLayout());
-	split_pane = new JSplitPane(1);
+	split_pane = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT);
 	split_pane.setBorder(new EmptyBorder(20, 20, 20, 20));
 
 	// Add the menu bar.

@@ -139,7 +139,7 @@ public class WordSearchFinder extends AbstractFinder {
       });
     // This scroll pane always shows a vertical scrollbar and only shows a horizontal one when
     // needed.
-    this.cui_list_sp = new JScrollPane(this.cui_choice_list, 20, 30);
+    this.cui_list_sp = new JScrollPane(this.cui_choice_list, JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED, JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
     cui_choice_panel.add(this.cui_list_sp, "Center");
     full_panel.add(button_panel, "North");
     full_panel.add(cui_choice_panel, "Center");
@@ -514,8 +514,8 @@ public class WordSearchFinder extends AbstractFinder {
     try {
       SwingUtilities.invokeAndWait(new Runnable() {
             public void run() {
-              WordSearchFinder.this.search_field.setFont(new Font(WordSearchFinder.this.font_family, 0, WordSearchFinder.this.font_point_size));
-              WordSearchFinder.this.cui_choice_list.setFont(new Font(WordSearchFinder.this.font_family, 0, WordSearchFinder.this.font_point_size));
+              WordSearchFinder.this.search_field.setFont(new Font(WordSearchFinder.this.font_family, Font.PLAIN, WordSearchFinder.this.font_point_size));
+              WordSearchFinder.this.cui_choice_list.setFont(new Font(WordSearchFinder.this.font_family, Font.PLAIN, WordSearchFinder.this.font_point_size));
               int row_ct = 100;
               Concept[] this_page_list = new Concept[row_ct];
               int index = 0;
