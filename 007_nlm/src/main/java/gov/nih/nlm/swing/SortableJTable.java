@@ -29,7 +29,7 @@ public class SortableJTable extends JTable {
      * Cleared while super.tableChanged runs, so that the selection changes it causes do not
      * overwrite the saved model indexes.
      */
-    private boolean flag = true;
+    private boolean save_selection = true;
 
     // selection listeners held back while a sort is in progress
     private ListSelectionListener[] lsl = new ListSelectionListener[] {};
@@ -74,18 +74,16 @@ public class SortableJTable extends JTable {
     }
 
     public int mapIndex(int i) {
-	int j = ts.mapIndex(i);
-	return j;
+	return ts.mapIndex(i);
     }
 
     public int reverseMapIndex(int i) {
-	int j = ts.reverseMapIndex(i);
-	return j;
+	return ts.reverseMapIndex(i);
     }
 
     public void valueChanged(ListSelectionEvent e) {
 	super.valueChanged(e);
-	if(flag) {
+	if(save_selection) {
 	    // View rows are mapped to model rows, e.g. view row 0 after sorting might be model row 5.
 	    selected_indexes = this.getSelectedRows();
 
@@ -104,9 +102,9 @@ public class SortableJTable extends JTable {
 	// back to the new view positions.
 	if(e.getSource() instanceof TableSorter) { // we are sorting
 	    fireTableSortStarted();
-	    flag = false;
+	    save_selection = false;
 	    super.tableChanged(e);
-	    flag = true;
+	    save_selection = true;
 
 	    // map indexes into new array
 	    new_selected_indexes = new int[selected_indexes.length];
@@ -140,9 +138,9 @@ public class SortableJTable extends JTable {
 	} else {
 	    // Other model changes keep the earlier saved selection rather than recording the one
 	    // JTable adjusts during the update.
-	    flag = false;
+	    save_selection = false;
 	    super.tableChanged(e);
-	    flag = true;
+	    save_selection = true;
 	}
     }
 
