@@ -406,10 +406,10 @@ public class SubsetGUI extends JFrame implements GlassPaneListener {
     jcancel.setMnemonic(KeyEvent.VK_C);
     jcancel.getAccessibleContext().setAccessibleDescription("User presses to cancel selections.");
     // Escape fires Cancel whenever this window has focus, not only when the button does.
-    InputMap amap = button_panel.getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW);
+    InputMap input_map = button_panel.getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW);
     String CANCEL_KEY = (String)cancelAction.getValue(Action.NAME);
     KeyStroke cancelKey = KeyStroke.getKeyStroke("ESCAPE");
-    amap.put(cancelKey, CANCEL_KEY);
+    input_map.put(cancelKey, CANCEL_KEY);
     ActionMap map = button_panel.getActionMap();
     map.put(CANCEL_KEY, cancelAction);
     button_panel.add(jcancel);
