@@ -556,10 +556,10 @@ class CodeSearchAction extends AbstractAction {
          Restrictor r = searchOptions.getRestrictor();
          searchOptions.setMaxResults(1);
          searchOptions.setRestrictor(null);
-         boolean f1 =  getBrowsableInputStream().findAtomsByCode(code,searchOptions).length > 0 ;
+         boolean found =  getBrowsableInputStream().findAtomsByCode(code,searchOptions).length > 0 ;
          searchOptions.setMaxResults(max_results);
          searchOptions.setRestrictor(r);
-         if( f1 ) {
+         if( found ) {
             return true;
          }
       }

@@ -1390,10 +1390,10 @@ public class WordSearchFinder extends AbstractFinder {
 					searchOptions.setMaxResults(1);
 					// Set restrictor to null.
 					searchOptions.setRestrictor(null);
-					boolean f1 = findConceptsByWords(words, wordFrequencyMap, options).length > 0;
+					boolean found = findConceptsByWords(words, wordFrequencyMap, options).length > 0;
 					searchOptions.setMaxResults(max_results);
 					searchOptions.setRestrictor(r);
-					if(f1) {
+					if(found) {
 						return true;
 					}
 				}
