@@ -27,7 +27,7 @@ public class Mash {
 
 	public String[] paramArray() 
 	{
-	    return (String[])(String[])params().toArray(new String[0]);
+	    return (String[])params().toArray(new String[0]);
 	}
 
 	public boolean booleanValue(String param, boolean default_value)
@@ -62,7 +62,7 @@ public class Mash {
 	public String[] valueArray(String param) 
 	{
 	    List vs = values(param);
-	    return (String[])(String[])vs.toArray(new String[vs.size()]);
+	    return (String[])vs.toArray(new String[vs.size()]);
 	}
 
 	public int count(String param)
