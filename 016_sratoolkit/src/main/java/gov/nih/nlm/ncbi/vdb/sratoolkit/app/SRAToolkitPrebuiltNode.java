@@ -16,7 +16,7 @@ class SRAToolkitPrebuiltNode extends SRAToolkitNode {
         super(_name, _path, cat, repository);
         subnodes = _subnodes;
         for (int i = 0; i < _subnodes.size(); i++) {
-            SRAToolkitNode child = (SRAToolkitNode) _subnodes.get(i);
+            SRAToolkitNode child = _subnodes.get(i);
             child.setParent(this);
         }
         isBuilt = true;

@@ -198,7 +198,7 @@ public class SRAToolkitConsoleLeftPanel extends JPanel {
       Update the JTree
     */
     public void updateTree(){
-	((DefaultTreeModel)((JTree)tree).getModel()).reload();
+	((DefaultTreeModel)tree.getModel()).reload();
 	// reload collapses the tree, so it is expanded again.
 	expandAll(tree);
     }
@@ -216,7 +216,7 @@ public class SRAToolkitConsoleLeftPanel extends JPanel {
 	// Only direct children are added; deeper descendants do not appear in the tree.
 	Enumeration<SRAToolkitNode> e = rep.children();	
 	while(e.hasMoreElements()){
-	    SRAToolkitNode app=(SRAToolkitNode)e.nextElement();
+	    SRAToolkitNode app=e.nextElement();
 	    DefaultMutableTreeNode appNode=
 		new DefaultMutableTreeNode(app);
 	    repository.add(appNode);
