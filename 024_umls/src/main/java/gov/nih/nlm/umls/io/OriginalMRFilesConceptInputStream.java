@@ -318,7 +318,7 @@ public class OriginalMRFilesConceptInputStream
       } else if (line.startsWith(current_cui)) {
 	
 	// The type is also set inside newInstanceFromMRATX.
-	Mapping mapping = (Mapping)newInstanceFromMRATX(line);
+	Mapping mapping = newInstanceFromMRATX(line);
 	mapping.setConcept(this_concept);
 	this_concept.addMapping(mapping);
 	mapping.setType("ATX");
@@ -383,7 +383,7 @@ public class OriginalMRFilesConceptInputStream
 
       if (line.startsWith(current_cui)) {
 
-	Atom a = (Atom)newInstanceFromMRSO(line);
+	Atom a = newInstanceFromMRSO(line);
 
 	a.setConcept(this_concept);
 
@@ -542,7 +542,7 @@ public class OriginalMRFilesConceptInputStream
 
       } else if (line.startsWith(current_cui)) {
        
-	Attribute sat = (Attribute)newInstanceFromMRSAT(line, this_concept);
+	Attribute sat = newInstanceFromMRSAT(line, this_concept);
 	sat.setConcept(this_concept);
 	this_concept.addAttribute(sat);
 	
@@ -706,7 +706,7 @@ public class OriginalMRFilesConceptInputStream
 
       } else if (line.startsWith(current_cui)) {
 
-	Coocurrence coc = (Coocurrence)newInstanceFromMRCOC(line);
+	Coocurrence coc = newInstanceFromMRCOC(line);
 	coc.setConcept(this_concept);
 	this_concept.addCoocurrence(coc);
 
@@ -744,7 +744,7 @@ public class OriginalMRFilesConceptInputStream
 
       } else if (line.startsWith(current_cui)) {
 
-	Definition d = (Definition)newInstanceFromMRDEF(line);
+	Definition d = newInstanceFromMRDEF(line);
 	d.setConcept(this_concept);
 	this_concept.addDefinition(d);
 
@@ -784,7 +784,7 @@ public class OriginalMRFilesConceptInputStream
 
       } else if (line.startsWith(current_cui)) {
 
-	Locator lo = (Locator)newInstanceFromMRLO(line);
+	Locator lo = newInstanceFromMRLO(line);
 	lo.setConcept(this_concept);
 	this_concept.addLocator(lo);
 
@@ -822,7 +822,7 @@ public class OriginalMRFilesConceptInputStream
 
       } else if (line.startsWith(current_cui)) {
 
-	SemanticType sty = (SemanticType)newInstanceFromMRSTY(line);
+	SemanticType sty = newInstanceFromMRSTY(line);
 	sty.setConcept(this_concept);
 	this_concept.addSemanticType(sty);
 
@@ -887,7 +887,7 @@ public class OriginalMRFilesConceptInputStream
 
       } else if (line.startsWith(current_cui)) {
 
-	Relationship rel = (Relationship)newInstanceFromMRREL(line);
+	Relationship rel = newInstanceFromMRREL(line);
 	rel.setConcept(this_concept);
 	this_concept.addRelationship(rel);
 

@@ -339,7 +339,7 @@ public class RichMRFilesConceptInputStream implements ConceptInputStream {
     
     // Found it as a zipped pieces
     if (name_variations.size() > 1) {
-      String[] name_array = (String[])(String[])name_variations.keySet().toArray(new String[0]);
+      String[] name_array = (String[])name_variations.keySet().toArray(new String[0]);
       java.util.Arrays.sort(name_array);
       Vector input_streams = new Vector();
 
@@ -961,6 +961,6 @@ public class RichMRFilesConceptInputStream implements ConceptInputStream {
     }
 
     public String[] getWarnings() {
-		return (String[])(String[])warnings.toArray(new String[]{});
+		return (String[])warnings.toArray(new String[]{});
     }
 }
