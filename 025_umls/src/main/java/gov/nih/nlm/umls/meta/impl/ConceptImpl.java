@@ -1111,7 +1111,7 @@ public class ConceptImpl extends PlaceholderConcept {
     for (int i = 0; i < terms_list.size(); i++) {
       StringInfo[] info = ( (Term) terms.get(i)).getTermVariants();
       for (int j = 0; j < info.length; j++) {
-        StringInfo this_info = (StringInfo) info[j];
+        StringInfo this_info = info[j];
         string_info_hm.put(this_info.getSui(), info[j]);
         Atom[] atoms = this_info.getAtoms();
         for (int k = 0; k < atoms.length; k++) {
@@ -1187,7 +1187,7 @@ public class ConceptImpl extends PlaceholderConcept {
 
           SourceContext source_context = new SourceContextImpl();
           source_context.setAtom(l_cxt.getAtom());
-          source_context.setContextMembers( (ContextMember[]) l_cxt.
+          source_context.setContextMembers( l_cxt.
                                            getContextMembers());
           source_context.setCxn(l_cxt.getCxn());
           source_context.setPaui(l_cxt.getPaui());
@@ -1320,7 +1320,7 @@ public class ConceptImpl extends PlaceholderConcept {
     for (int i = 0; i < terms_list.size(); i++) {
       StringInfo[] info = ( (Term) terms.get(i)).getTermVariants();
       for (int j = 0; j < info.length; j++) {
-        StringInfo this_info = (StringInfo) info[j];
+        StringInfo this_info = info[j];
         string_info_hm.put(this_info.getSui(), info[j]);
         Atom[] atoms = this_info.getAtoms();
         for (int k = 0; k < atoms.length; k++) {
