@@ -77,13 +77,13 @@ public class SRAToolkitConsoleLeftPanel extends JPanel {
 		// menu categories 1, 2 and 3; other labels get no menu.
 		if(level==1){
 		    if(tNode.toString().equals("REMOTE"))
-			showPopup(e,p,1,level,null);
+			showPopup(e,p,SRAToolkitNode.REMOTE,level,null);
 		    
 		    if(tNode.toString().equals("SITE"))
-			showPopup(e,p,2,level,null);
+			showPopup(e,p,SRAToolkitNode.SITE,level,null);
 		    
 		    if(tNode.toString().equals("USER"))
-			showPopup(e,p,3,level,null);
+			showPopup(e,p,SRAToolkitNode.LOCAL,level,null);
 		}
 		else{
 		    // Below level 1 the user object is an SRAToolkitNode, but at level 1 it is the
@@ -128,20 +128,20 @@ public class SRAToolkitConsoleLeftPanel extends JPanel {
 		    
 		Component mc=e.getComponent();
 		switch(category){
-		case 1:
+		case SRAToolkitNode.REMOTE:
 		    menu=
 			SRAToolkitPopupMenu.makeLeftPanelRemotePopupMenu(parent,
 									 level, 
 									 repository);
 		    
 		    break;
-		case 2:
+		case SRAToolkitNode.SITE:
 		    menu=
 			SRAToolkitPopupMenu.makeLeftPanelSitePopupMenu(parent,
 								       level, 
 								       repository);
 		    break;
-		case 3:
+		case SRAToolkitNode.LOCAL:
 		    menu=
 			SRAToolkitPopupMenu.makeLeftPanelLocalPopupMenu(parent,
 									level, 
