@@ -389,14 +389,14 @@ public class AutoTestlet extends Testlet {
 
   protected final void end() { //------------------ graceful ending
     // 101 and 102 are END and ABORT, so these summary records are not counted as tests.
-    newTest("Reached graceful end of testing").done(101);
+    newTest("Reached graceful end of testing").done(END);
     _endedOn=END;
     _ended=true;
   }
 
   protected final void abort() { //--------------- call if something went badly wrong
     // _endedOn keeps its initial ABORT, which makes allPassed false and makes test() throw.
-    newTest("Failed to reach graceful end of testing").done(102);
+    newTest("Failed to reach graceful end of testing").done(ABORT);
     _ended=true;
   }
 
