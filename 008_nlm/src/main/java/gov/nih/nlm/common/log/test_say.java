@@ -33,9 +33,9 @@ public class test_say extends Command
 	    // after removal. With fewer than three messages the removal never happens.
 	    long rmsg = nmsgs - 2;
 	    for (int m = 1; m <= nmsgs; m++) {
-		Say.msg(1, null, 0, getName () + " msg #" + m);
+		Say.msg(Say.INFO, null, 0, getName () + " msg #" + m);
 		if (m == rmsg) {
-		    Say.msg(0, null, 0, getName () + " removes listnr");
+		    Say.msg(Say.DEBUG, null, 0, getName () + " removes listnr");
 		    Say.removeLocal(l);
 		}
 	    }
@@ -87,7 +87,7 @@ public class test_say extends Command
 	    // Waits for all threads of this cycle before reporting it done.
 	    for (int t = 1; t <= nthreads; t++)
 		txs[t-1].join();
-	    Say.msg(1, "", 0, ("cycle " + c + " done!"));
+	    Say.msg(Say.INFO, "", 0, ("cycle " + c + " done!"));
 	    System.err.print("\n");
 	}
     }
