@@ -31,9 +31,7 @@ public abstract class Shell extends Command
     protected Options parseOptions(String[] args, int min, int max, String opts)
 	throws UsageError
     {
-	Options ret = super.parseOptions(args, min, max, opts);
-
-	return ret;
+	return super.parseOptions(args, min, max, opts);
     }
 
     // Give commands added to the shell separate access to the command
