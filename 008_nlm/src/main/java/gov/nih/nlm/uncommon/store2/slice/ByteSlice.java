@@ -248,7 +248,7 @@ public static byte[] newSlice(){
     long theSize = gRecycledSliceStore.getSize();
     Reference theReference = (Reference)gRecycledSliceStore.getObject(gTailRecycledSlices);
     if(theReference!=null){
-      theSlice = (byte[]) (byte[])theReference.get();
+      theSlice = (byte[])theReference.get();
       // Slices the collector has already reclaimed are skipped, nulled and stepped over until a
       // live one or an empty slot is found.
       while(theSlice==null){
@@ -264,7 +264,7 @@ public static byte[] newSlice(){
         theReference = (Reference)gRecycledSliceStore.getObject(gTailRecycledSlices);
         if(theReference==null)
           break;
-        theSlice = (byte[]) (byte[])theReference.get();
+        theSlice = (byte[])theReference.get();
       }
       // A non-null reference here holds a live slice, so its slot is freed and the tail advances
       // past it.
@@ -315,7 +315,7 @@ public static void newSlices(byte[][] ioSlices, int inSliceDelta, long inNBytes)
         Reference theReference = (Reference)gRecycledSliceStore.getObject(gTailRecycledSlices);
         if(theReference!=null){
           // clear and forget those null pointers too
-          byte[] theSlice=(byte[]) (byte[])theReference.get();
+          byte[] theSlice=(byte[])theReference.get();
           while(theSlice==null){
             gRecycledSliceStore.setObject(gTailRecycledSlices,null);
             gTailRecycledSlices++;
@@ -324,7 +324,7 @@ public static void newSlices(byte[][] ioSlices, int inSliceDelta, long inNBytes)
             theReference = (Reference)gRecycledSliceStore.getObject(gTailRecycledSlices);
             if(theReference==null)
               break;
-            theSlice=(byte[]) (byte[])theReference.get();
+            theSlice=(byte[])theReference.get();
           }
           if(theReference!=null){
             ioSlices[theSliceDelta] = theSlice;
@@ -380,7 +380,7 @@ static private int gNBigByteBuffers = 0;
 static private SoftReference[] gBigByteBuffers = new SoftReference[kMaxNCommonBuffers];
 
 public static byte[] getByteBuffer(long inSizeNeeded){
-  SoftReference[] theThreadBuffers = (SoftReference[]) (SoftReference[])gThreadBuffers.get();
+  SoftReference[] theThreadBuffers = (SoftReference[])gThreadBuffers.get();
   // The first call on a thread only creates its per-thread table and goes straight to the shared
   // pools.
   if(theThreadBuffers==null){
@@ -391,7 +391,7 @@ public static byte[] getByteBuffer(long inSizeNeeded){
   for(int i=0;i<kMaxNThreadBuffers;i++){
     SoftReference theSoftReference=theThreadBuffers[i];
     if(theSoftReference==null) continue;
-    byte[] theBuffer=(byte[]) (byte[])theSoftReference.get();
+    byte[] theBuffer=(byte[])theSoftReference.get();
     if(theBuffer==null) continue;
     // Only buffers strictly longer than the request qualify, and the smallest qualifying one is
     // taken; a larger candidate already chosen is put back in the slot of the one replacing it.
@@ -414,7 +414,7 @@ public static byte[] getByteBuffer(long inSizeNeeded){
 }
 
 public static void returnByteBuffer(byte[] inBuffer){
-  SoftReference[] theThreadBuffers=(SoftReference[]) (SoftReference[])gThreadBuffers.get();
+  SoftReference[] theThreadBuffers=(SoftReference[])gThreadBuffers.get();
   // A thread must call getByteBuffer before returning buffers, since that call creates its
   // table.
   if(theThreadBuffers==null)
@@ -429,7 +429,7 @@ public static void returnByteBuffer(byte[] inBuffer){
       theBestBuffer=null;
       break;
     }
-    byte[] theBuffer=(byte[]) (byte[])theSoftReference.get();
+    byte[] theBuffer=(byte[])theSoftReference.get();
     if(theBuffer==null){
       theBestIndex=i;
       theBestBuffer=null;
@@ -475,7 +475,7 @@ public static byte[] synchronizedGetByteBuffer(long inSizeNeeded){
           gNByteBuffers--;
           SoftReference theReference=gByteBuffers[gNByteBuffers];
           gByteBuffers[gNByteBuffers]=null;
-          theBuffer=(byte[]) (byte[])theReference.get();
+          theBuffer=(byte[])theReference.get();
           if(theBuffer!=null) {
             theReference.clear();
             break;
@@ -488,7 +488,7 @@ public static byte[] synchronizedGetByteBuffer(long inSizeNeeded){
     if(gNBigByteBuffers>0) synchronized(gBigByteBuffers){
       int n=0;
       for(int i=0;i<gNBigByteBuffers;i++){
-        byte[] theSoftBuffer=(byte[]) (byte[])gBigByteBuffers[i].get();
+        byte[] theSoftBuffer=(byte[])gBigByteBuffers[i].get();
         if(theSoftBuffer==null)
           continue;
         // The list is kept sorted by length, so the first live buffer long enough is the smallest
@@ -541,7 +541,7 @@ public static void synchronizedReturnByteBuffer(byte[] inBuffer){
       // Entries are shifted up from the end until a live buffer no longer than the new one is
       // found, keeping ascending length order.
       for(int i=gNBigByteBuffers; i>0; i--){
-        byte[] theSoftBuffer=(byte[]) (byte[])gBigByteBuffers[i-1].get();
+        byte[] theSoftBuffer=(byte[])gBigByteBuffers[i-1].get();
         if(
           (theSoftBuffer!=null)
         &&(theSoftBuffer.length<=inBuffer.length)
@@ -558,11 +558,11 @@ public static void synchronizedReturnByteBuffer(byte[] inBuffer){
     } else {
       // When full, the new buffer replaces the smallest entry only if that entry is reclaimed or
       // shorter, and then slides up to its sorted place.
-      byte[] theSoftBuffer=(byte[]) (byte[])gBigByteBuffers[0].get();
+      byte[] theSoftBuffer=(byte[])gBigByteBuffers[0].get();
       if((theSoftBuffer==null)||(inBuffer.length>theSoftBuffer.length)){
         boolean theFoundIt=false;
         for(int i=1; i<gNBigByteBuffers; i++){
-          theSoftBuffer=(byte[]) (byte[])gBigByteBuffers[i].get();
+          theSoftBuffer=(byte[])gBigByteBuffers[i].get();
           if(
             (theSoftBuffer!=null)
           &&(theSoftBuffer.length>=inBuffer.length)

@@ -244,7 +244,7 @@ public static double[] newSlice(){
     long theSize = gRecycledSliceStore.getSize();
     Reference theReference = (Reference)gRecycledSliceStore.getObject(gTailRecycledSlices);
     if(theReference!=null){
-      theSlice = (double[]) (double[])theReference.get();
+      theSlice = (double[])theReference.get();
       // Slices the collector has already reclaimed are skipped, nulled and stepped over until a
       // live one or an empty slot is found.
       while(theSlice==null){
@@ -260,7 +260,7 @@ public static double[] newSlice(){
         theReference = (Reference)gRecycledSliceStore.getObject(gTailRecycledSlices);
         if(theReference==null)
           break;
-        theSlice = (double[]) (double[])theReference.get();
+        theSlice = (double[])theReference.get();
       }
       // A non-null reference here holds a live slice, so its slot is freed and the tail advances
       // past it.
@@ -311,7 +311,7 @@ public static void newSlices(double[][] ioSlices, int inSliceDelta, long inNDoub
         Reference theReference = (Reference)gRecycledSliceStore.getObject(gTailRecycledSlices);
         if(theReference!=null){
           // clear and forget those null pointers too
-          double[] theSlice=(double[]) (double[])theReference.get();
+          double[] theSlice=(double[])theReference.get();
           while(theSlice==null){
             gRecycledSliceStore.setObject(gTailRecycledSlices,null);
             gTailRecycledSlices++;
@@ -320,7 +320,7 @@ public static void newSlices(double[][] ioSlices, int inSliceDelta, long inNDoub
             theReference = (Reference)gRecycledSliceStore.getObject(gTailRecycledSlices);
             if(theReference==null)
               break;
-            theSlice=(double[]) (double[])theReference.get();
+            theSlice=(double[])theReference.get();
           }
           if(theReference!=null){
             ioSlices[theSliceDelta] = theSlice;
@@ -376,7 +376,7 @@ static private int gNBigDoubleBuffers = 0;
 static private SoftReference[] gBigDoubleBuffers = new SoftReference[kMaxNCommonBuffers];
 
 public static double[] getDoubleBuffer(long inSizeNeeded){
-  SoftReference[] theThreadBuffers = (SoftReference[]) (SoftReference[])gThreadBuffers.get();
+  SoftReference[] theThreadBuffers = (SoftReference[])gThreadBuffers.get();
   // The first call on a thread only creates its per-thread table and goes straight to the shared
   // pools.
   if(theThreadBuffers==null){
@@ -387,7 +387,7 @@ public static double[] getDoubleBuffer(long inSizeNeeded){
   for(int i=0;i<kMaxNThreadBuffers;i++){
     SoftReference theSoftReference=theThreadBuffers[i];
     if(theSoftReference==null) continue;
-    double[] theBuffer=(double[]) (double[])theSoftReference.get();
+    double[] theBuffer=(double[])theSoftReference.get();
     if(theBuffer==null) continue;
     // Only buffers strictly longer than the request qualify, and the smallest qualifying one is
     // taken; a larger candidate already chosen is put back in the slot of the one replacing it.
@@ -410,7 +410,7 @@ public static double[] getDoubleBuffer(long inSizeNeeded){
 }
 
 public static void returnDoubleBuffer(double[] inBuffer){
-  SoftReference[] theThreadBuffers=(SoftReference[]) (SoftReference[])gThreadBuffers.get();
+  SoftReference[] theThreadBuffers=(SoftReference[])gThreadBuffers.get();
   // A thread must call getDoubleBuffer before returning buffers, since that call creates its
   // table.
   if(theThreadBuffers==null)
@@ -425,7 +425,7 @@ public static void returnDoubleBuffer(double[] inBuffer){
       theBestBuffer=null;
       break;
     }
-    double[] theBuffer=(double[]) (double[])theSoftReference.get();
+    double[] theBuffer=(double[])theSoftReference.get();
     if(theBuffer==null){
       theBestIndex=i;
       theBestBuffer=null;
@@ -471,7 +471,7 @@ public static double[] synchronizedGetDoubleBuffer(long inSizeNeeded){
           gNDoubleBuffers--;
           SoftReference theReference=gDoubleBuffers[gNDoubleBuffers];
           gDoubleBuffers[gNDoubleBuffers]=null;
-          theBuffer=(double[]) (double[])theReference.get();
+          theBuffer=(double[])theReference.get();
           if(theBuffer!=null) {
             theReference.clear();
             break;
@@ -484,7 +484,7 @@ public static double[] synchronizedGetDoubleBuffer(long inSizeNeeded){
     if(gNBigDoubleBuffers>0) synchronized(gBigDoubleBuffers){
       int n=0;
       for(int i=0;i<gNBigDoubleBuffers;i++){
-        double[] theSoftBuffer=(double[]) (double[])gBigDoubleBuffers[i].get();
+        double[] theSoftBuffer=(double[])gBigDoubleBuffers[i].get();
         if(theSoftBuffer==null)
           continue;
         // The list is kept sorted by length, so the first live buffer long enough is the smallest
@@ -537,7 +537,7 @@ public static void synchronizedReturnDoubleBuffer(double[] inBuffer){
       // Entries are shifted up from the end until a live buffer no longer than the new one is
       // found, keeping ascending length order.
       for(int i=gNBigDoubleBuffers; i>0; i--){
-        double[] theSoftBuffer=(double[]) (double[])gBigDoubleBuffers[i-1].get();
+        double[] theSoftBuffer=(double[])gBigDoubleBuffers[i-1].get();
         if(
           (theSoftBuffer!=null)
         &&(theSoftBuffer.length<=inBuffer.length)
@@ -554,11 +554,11 @@ public static void synchronizedReturnDoubleBuffer(double[] inBuffer){
     } else {
       // When full, the new buffer replaces the smallest entry only if that entry is reclaimed or
       // shorter, and then slides up to its sorted place.
-      double[] theSoftBuffer=(double[]) (double[])gBigDoubleBuffers[0].get();
+      double[] theSoftBuffer=(double[])gBigDoubleBuffers[0].get();
       if((theSoftBuffer==null)||(inBuffer.length>theSoftBuffer.length)){
         boolean theFoundIt=false;
         for(int i=1; i<gNBigDoubleBuffers; i++){
-          theSoftBuffer=(double[]) (double[])gBigDoubleBuffers[i].get();
+          theSoftBuffer=(double[])gBigDoubleBuffers[i].get();
           if(
             (theSoftBuffer!=null)
           &&(theSoftBuffer.length>=inBuffer.length)
