@@ -590,7 +590,7 @@ public class Tests extends ReportUtils {
             if (theInts[j] != (theIndex + j)) {
               throw new Exception("Try " + i + ":  Found " +
                   formatArray(theInts) + " at " + theIndex + " expected {" + 
-                  ((int) theIndex) + ",...");
+                  theIndex + ",...");
             }
           }
         }
@@ -602,10 +602,10 @@ public class Tests extends ReportUtils {
           int theIndex = RandomUtils.randomIndex(theNRecords);
           int theOffset = RandomUtils.randomIndex(theRecordSize);
           int theInt = theIntRecordStore.getIntN(theIndex, theOffset);
-          if (theInt != ((int) (theIndex + theOffset))) {
+          if (theInt != (theIndex + theOffset)) {
             throw new Exception("Try " + i + ":  Found " +
                 theInt + " at " + theIndex + "," + theOffset + 
-                " expected " + ((int) (theIndex + theOffset)));
+                " expected " + (theIndex + theOffset));
           }
         }
         
@@ -628,10 +628,10 @@ public class Tests extends ReportUtils {
           int theIndex = RandomUtils.randomIndex(theNRecords);
           theIntRecordStore.getInts(theIndex, theInts, 0);
           for (int j = 0; j < theRecordSize; j ++) {
-            if (theInts[j] != ((int) (theIndex + j))) {
+            if (theInts[j] != (theIndex + j)) {
               throw new Exception("Try " + i + ":  Found " +
                   formatArray(theInts) + " at " + theIndex + " expected {" + 
-                  ((int) theIndex) + ",...");
+                  theIndex + ",...");
             }
           }
           for (int j = 0; j < theRecordSize; j ++) {
@@ -641,10 +641,10 @@ public class Tests extends ReportUtils {
           theIntRecordStore.setInts(theIndex, theInts, 0);
           theIntRecordStore.getInts(theIndex, theInts, 0);
           for (int j = 0; j < theRecordSize; j ++) {
-            if (theInts[j] != ((int) (-1 - (theIndex + j)))) {
+            if (theInts[j] != (-1 - (theIndex + j))) {
               throw new Exception("Try " + i + ":  Found " +
                   formatArray(theInts) + " at " + theIndex + " expected {" + 
-                  ((int) (-1 - theIndex)) + ",...");
+                  (-1 - theIndex) + ",...");
             }
           }
           for (int j = 0; j < theRecordSize; j ++) {
@@ -660,17 +660,17 @@ public class Tests extends ReportUtils {
           int theIndex = RandomUtils.randomIndex(theNRecords);
           int theOffset = RandomUtils.randomIndex(theRecordSize);
           int theInt = theIntRecordStore.getIntN(theIndex, theOffset);
-          if (theInt != ((int) (theIndex + theOffset))) {
+          if (theInt != (theIndex + theOffset)) {
             throw new Exception("Try " + i + ":  Found " +
                 theInt + " at " + theIndex + "," + theOffset + 
-                " expected " + ((int) (theIndex + theOffset)));
+                " expected " + (theIndex + theOffset));
           }
           theIntRecordStore.setIntN(theIndex, theOffset, -1 - theInt);
           theInt = theIntRecordStore.getIntN(theIndex, theOffset);
-          if (theInt != ((int) (-1 - (theIndex + theOffset)))) {
+          if (theInt != (-1 - (theIndex + theOffset))) {
             throw new Exception("Try " + i + ":  Found " +
                 theInt + " at " + theIndex + "," + theOffset + 
-                " expected " + ((int) (-1 - (theIndex + theOffset))));
+                " expected " + (-1 - (theIndex + theOffset)));
           }
           theIntRecordStore.setIntN(theIndex, theOffset, -1 - theInt);
         }
@@ -689,10 +689,10 @@ public class Tests extends ReportUtils {
               (int) theIntRecordStore.getSize() - theTestScale);
           theIntRecordStore.getInts(theIndex, theInts, 0);
           for (int j = 0; j < theRecordSize; j ++) {
-            if (theInts[j] != ((int) (theIndex + j))) {
+            if (theInts[j] != (theIndex + j)) {
               throw new Exception("Try " + i + ":  Found " +
                   formatArray(theInts) + " at " + theIndex + " expected {" + 
-                  ((int) theIndex) + ",...");
+                  theIndex + ",...");
             }
           }          
         }
@@ -1511,7 +1511,7 @@ public class Tests extends ReportUtils {
         for (int i = 0; i < 100; i ++) {
           int theLength = RandomUtils.randomIndex(256);
           for (int j = 0; j < theLength; j ++) {
-            theLongs[j] = (long) (theVarLongStore.getSize() + j);
+            theLongs[j] = theVarLongStore.getSize() + j;
           }
           theVarLongStore.appendLongs(theLongs, 0, theLength);
           // The length is subtracted so the read range ends within the current size.
