@@ -329,17 +329,17 @@ public class IntDiskStore extends IntStoreCore implements DiskStoreInterface {
       // before the next one is touched.
       for (theOffset = inOffset; theOffset <= theLimit; theOffset += kChunkSize) {
         mByteDiskStore.getBytes(theOffset * 4, theByteBuffer, 0,
-            (int) (4 * kChunkSize));
-        Conversions.bytesToInts(theByteBuffer, 0, (int) (4 * kChunkSize),
+            4 * kChunkSize);
+        Conversions.bytesToInts(theByteBuffer, 0, 4 * kChunkSize,
             theIntBuffer, 0);
         // Additions wrap on int overflow, as in addToInt.
         for (int i = 0; i < kChunkSize; ++i) {
           theIntBuffer[i] += inValue;
         }
-        Conversions.intsToBytes(theIntBuffer, 0, (int) kChunkSize,
+        Conversions.intsToBytes(theIntBuffer, 0, kChunkSize,
             theByteBuffer, 0);
         mByteDiskStore.setBytes(theOffset * 4, theByteBuffer, 0,
-            (int) (4 * kChunkSize));
+            4 * kChunkSize);
       }
       // Handle remaining ints that are not a multiple of kChunkSize
       int theRemainder = (int) (inOffset + inNInts - theOffset);

@@ -507,7 +507,7 @@ public class LongRAMStore extends LongStoreCore implements RAMStoreInterface {
      */
     public void appendGap(long inNLongs) {
         if (inNLongs > 0) {
-            ensureCapacity((long) (mSize+inNLongs));
+            ensureCapacity(mSize+inNLongs);
             mSize += inNLongs;
         }
     }

@@ -645,7 +645,7 @@ public class Tests extends ReportUtils {
 						}
 					// The value -1.-d mirrors the integer complement, so index 5 is stored as
 					// -6.0. Reapplying it restores 5.0.
-					theDoubleStore.setDouble(theIndex,(double)(-1.-theDouble));
+					theDoubleStore.setDouble(theIndex,-1.-theDouble);
 					theDouble = theDoubleStore.getDouble(theIndex);
 					if (theDouble != (double)(-1-theIndex)) {
 						throw new Exception("Try "+i
@@ -653,7 +653,7 @@ public class Tests extends ReportUtils {
 							+" at "+theIndex
 							+" expected "+(double)(-1-theIndex));
 						}
-					theDoubleStore.setDouble(theIndex,(double)(-1.-theDouble));
+					theDoubleStore.setDouble(theIndex,-1.-theDouble);
 					}
 				System.out.println("Starting 1000 setDoubles");
 				for (int i = 0; i < 1000; i++) {
@@ -669,7 +669,7 @@ public class Tests extends ReportUtils {
 							}
 						}
 					for (int j = 0; j < theLength; j++)
-						theDoubles[j] = (double)(-1.-theDoubles[j]);
+						theDoubles[j] = -1.-theDoubles[j];
 					theDoubleStore.setDoubles(theIndex,theDoubles,0,theLength);
 					theDoubleStore.getDoubles(theIndex,theDoubles,0,theLength);
 					for (int j = 0; j < theLength; j++) {
@@ -681,7 +681,7 @@ public class Tests extends ReportUtils {
 							}
 						}
 					for (int j = 0; j < theLength; j++)
-						theDoubles[j] = (double)(-1.-theDoubles[j]);
+						theDoubles[j] = -1.-theDoubles[j];
 					theDoubleStore.setDoubles(theIndex,theDoubles,0,theLength);
 					}
 				System.out.println("Starting 1000 addToDouble");
@@ -694,7 +694,7 @@ public class Tests extends ReportUtils {
 							+" at "+theIndex
 							+" expected "+(double)theIndex);
 						}
-					theDoubleStore.addToDouble(theIndex,(double)10.);
+					theDoubleStore.addToDouble(theIndex,10.);
 					theDouble = theDoubleStore.getDouble(theIndex);
 					if (theDouble != (double)(theIndex+10)) {
 						throw new Exception("Try "+i
@@ -702,7 +702,7 @@ public class Tests extends ReportUtils {
 							+" at "+theIndex
 							+" expected "+(double)(theIndex+10));
 						}
-					theDoubleStore.addToDouble(theIndex,(double)-10.);
+					theDoubleStore.addToDouble(theIndex,-10.);
 					}
 				System.out.println("Starting 1000 addToDoubles");
 				for (int i = 0; i < 1000; i++) {
@@ -717,7 +717,7 @@ public class Tests extends ReportUtils {
 								+" expected {"+(double)theIndex+",...");
 							}
 						}
-					theDoubleStore.addToDoubles(theIndex,theLength,(double)10.);
+					theDoubleStore.addToDoubles(theIndex,theLength,10.);
 					theDoubleStore.getDoubles(theIndex,theDoubles,0,theLength);
 					for (int j = 0; j < theLength; j++) {
 						if (theDoubles[j] != (double)(theIndex+j+10)) {
@@ -727,7 +727,7 @@ public class Tests extends ReportUtils {
 								+" expected {"+(double)(theIndex+10)+",...");
 							}
 						}
-					theDoubleStore.addToDoubles(theIndex,theLength,(double)-10.);
+					theDoubleStore.addToDoubles(theIndex,theLength,-10.);
 					}
 				System.out.println("Starting 1000 appendDouble");
 				for (int i = 0; i < 1000; i++) {
@@ -1232,7 +1232,7 @@ public class Tests extends ReportUtils {
 				for (int i = 0; i < 100; i++) {
 					int theLength = RandomUtils.randomIndex(256);
 					for (int j = 0; j < theLength; j++)
-						theLongs[j] = (long)(theLongStore.getSize()+j);
+						theLongs[j] = theLongStore.getSize()+j;
 					theLongStore.appendLongs(theLongs,0,theLength);
 					int theIndex = theTestScale+RandomUtils.randomIndex
 						((int)theLongStore.getSize()-theTestScale-theLength);
