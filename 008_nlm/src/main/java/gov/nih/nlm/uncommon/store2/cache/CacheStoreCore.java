@@ -329,12 +329,12 @@ implements CacheStoreInterface
 		
 		if (inIndex >= mYoungerIndexes.getSize())
 		{
-			mYoungerIndexes.appendInt((int)-1);
+			mYoungerIndexes.appendInt(-1);
 			mOlderIndexes.appendInt((int)mYoungestIndex);
 		}
 		else
 		{
-			mYoungerIndexes.setInt(inIndex, (int)-1);
+			mYoungerIndexes.setInt(inIndex, -1);
 			mOlderIndexes.setInt(inIndex, (int)mYoungestIndex);
 		}
 		if (mYoungestIndex != -1)

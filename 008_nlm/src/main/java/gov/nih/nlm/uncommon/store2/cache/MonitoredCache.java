@@ -248,7 +248,7 @@ public abstract class MonitoredCache extends BlockedCache
 
 		// Cloning gives row 3 its own array, so dividing it leaves the put bytes in row 2
 		// unchanged.
-		theRecentStatValues[3] = (double [])theRecentStatValues[2].clone();
+		theRecentStatValues[3] = theRecentStatValues[2].clone();
 		for (int i=0; i<theRecentStatValues[3].length; i++)
 		{
 			if (theRecentStatValues[1][i]!=0)
