@@ -53,7 +53,7 @@ public class ByteDataRAMHashStore extends RAMHashStore implements ByteDataHashSt
         this(new ByteDataRAMStore(inByteDataRAMHashStore.getByteDataRAMStore()), null, null);
         // Rehash is sized by getSize() of the source, so the new lookups cover every element
         // copied from it.
-        rehash((long) inByteDataRAMHashStore.getSize());
+        rehash(inByteDataRAMHashStore.getSize());
     }
 
     /**

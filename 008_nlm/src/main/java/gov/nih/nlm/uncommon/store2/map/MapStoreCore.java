@@ -315,7 +315,7 @@ public abstract class MapStoreCore extends DebugObject implements MapStoreInterf
 			mValues.clear();
 			mPointers.clear();
 			// The lookup table keeps its size; only its slots are reset to empty chains.
-			mLookups.setInts(0, (int) -1, mLookups.getSize());
+			mLookups.setInts(0, -1, mLookups.getSize());
 		}
 	}
 }
