@@ -1253,9 +1253,9 @@ public class Conversions implements MemoryConstants {
      */
     public static byte setBitInByte(byte inByte, int inIndex, boolean inBoolean) {
         if (inBoolean)
-            return (byte)(inByte |= kBooleanFlags[inIndex % 8]);
+            return inByte |= kBooleanFlags[inIndex % 8];
         else
-            return (byte)(inByte &= kBooleanMasks[inIndex % 8]);
+            return inByte &= kBooleanMasks[inIndex % 8];
     }
 
     /**

@@ -635,7 +635,7 @@ private static void doubleConversion()
         }
     }
     theEndTime = System.currentTimeMillis() ;
-    theNullOpTime = (double)(theEndTime - theStartTime) / 10.0 ;
+    theNullOpTime = (theEndTime - theStartTime) / 10.0 ;
     System.out.println(
             new StringBuffer().append("  Time per null op call:                                   ")
             .append(leftPad(1000000.0*theNullOpTime/(double)(10*kTestScale),10))
