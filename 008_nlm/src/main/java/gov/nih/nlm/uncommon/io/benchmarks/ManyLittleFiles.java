@@ -269,7 +269,7 @@ public class ManyLittleFiles extends ReportUtils {
       String theFilename = inDirname + kSlash + "sub_" + i;
       // Each reader gets its own copy of the buffer, so concurrent reads do not write into the
       // same array.
-      theThreads[i] = new ReadThread(theFilename, (byte[]) theBytes.clone());
+      theThreads[i] = new ReadThread(theFilename, theBytes.clone());
     }
 
     log("Created " + theThreads.length + " ReadThreads");

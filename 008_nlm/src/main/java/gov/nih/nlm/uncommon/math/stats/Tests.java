@@ -142,7 +142,7 @@ public class Tests
 
         // same thing for recent stats
         theRecentStatValues[3] =
-                (double[]) theRecentStatValues[2].clone();
+                theRecentStatValues[2].clone();
         // Each recent bucket is converted separately, so a bucket with no requests keeps its raw
         // hit value instead of dividing by zero.
         for (int i = 0; i < theRecentStatValues[3].length; i++) {
@@ -152,7 +152,7 @@ public class Tests
             }
         }
         theRecentStatValues[6] =
-                (double[]) theRecentStatValues[5].clone();
+                theRecentStatValues[5].clone();
         for (int i = 0; i < theRecentStatValues[6].length; i++) {
             if (theRecentStatValues[4][i] != 0) {
                 theRecentStatValues[6][i] *=
@@ -160,7 +160,7 @@ public class Tests
             }
         }
         theRecentStatValues[9] =
-                (double[]) theRecentStatValues[8].clone();
+                theRecentStatValues[8].clone();
         for (int i = 0; i < theRecentStatValues[9].length; i++) {
             if (theRecentStatValues[7][i] != 0) {
                 theRecentStatValues[9][i] *=
