@@ -357,7 +357,7 @@ public class DiskSpeedTests extends ReportUtils
 
         log();
         log();
-        for (int theMode=0; theMode<3; theMode++)
+        for (int theMode=kReadOnlyMode; theMode<3; theMode++)
         {
             // Starting at -1 and clamping with Math.max runs the single-thread case three times
             // before going on to 2 through 10 threads, e.g. n = 1, 1, 1, 2, ... 10.
