@@ -49,7 +49,7 @@ public class Concept extends OntologyElement {
         new Vector();
 
         // Register this class in the model's class map
-        this.model.getClassMap().put( ontClass.getURI(), (Concept)this );
+        this.model.getClassMap().put( ontClass.getURI(), this );
     }
 
 
@@ -74,7 +74,7 @@ public class Concept extends OntologyElement {
         // Caches are cleared before the axiom is added, so clearRelations walks the old cached
         // hierarchy.
         if ( update ) {
-            clearRelations( cls, (Concept)this );
+            clearRelations( cls, this );
         }
         ( (OntClass)this.ontResource ).addSubClass( (OntClass)cls.ontResource );
         this.model.getModel().rebind();
@@ -132,7 +132,7 @@ public class Concept extends OntologyElement {
         // The returned vector is the cache itself, so the added self stays in it for later calls
         // and callers.
         if ( reflexive && !relatives.contains( this ) ){
-            relatives.add( (Concept)this );
+            relatives.add( this );
         }
         return relatives;
     }
@@ -140,7 +140,7 @@ public class Concept extends OntologyElement {
     public final Vector getSubClasses( final boolean reflexive ){
         Vector relatives = collectRelatives( false, true );
         if ( reflexive && !relatives.contains( this ) ){
-            relatives.add( (Concept)this );
+            relatives.add( this );
         }
         return relatives;
     }
@@ -189,13 +189,13 @@ public class Concept extends OntologyElement {
                     continue;
                 }
                 // Returns null for a relevant class that is not yet in the class map.
-                tempClass = (Concept)this.model.getClassByUri( tempOntClass.getURI() );
+                tempClass = this.model.getClassByUri( tempOntClass.getURI() );
 
                 // If direct relatives are being requested...
                 if ( directly ) {
-                    class_mvec.add( (Concept)tempClass );
+                    class_mvec.add( tempClass );
                 } else {
-                    class_vec.add( (Concept)tempClass );
+                    class_vec.add( tempClass );
                 }
             }
         } else {

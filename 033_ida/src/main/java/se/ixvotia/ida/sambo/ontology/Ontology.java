@@ -85,7 +85,7 @@ public class Ontology {
                 if ( cls != null ) {
                     return cls;
                 }
-                cls = new Concept( (Ontology)this, (OntClass)oc );
+                cls = new Concept( this, oc );
             }
             return cls;
         }
@@ -195,7 +195,7 @@ public class Ontology {
             // Only the first ontology declared in the model is used. Its URI is cached, and the
             // iterator's next fails if none is declared.
             if ( this.uri == null ) {
-                this.ontology = (com.hp.hpl.jena.ontology.Ontology)model.listOntologies().next();
+                this.ontology = model.listOntologies().next();
                 this.uri = this.ontology.getURI();
             }
             return this.uri;

@@ -51,8 +51,8 @@ public abstract class OntologyElement {
         // Entries are appended as local name, then any label, then English label, so the last one
         // present wins. With no labels, the trimmed local name is used.
         this.label = (String)tmp.lastElement();
-        this.stem  = se.ixvotia.ida.sambo.util.TermNormalizer.getInstance().normalizeBasic( (String)this.label );
-        this.lemma = se.ixvotia.ida.sambo.util.TermNormalizer.getInstance().normalizeAdvanced( (String)this.label );
+        this.stem  = se.ixvotia.ida.sambo.util.TermNormalizer.getInstance().normalizeBasic( this.label );
+        this.lemma = se.ixvotia.ida.sambo.util.TermNormalizer.getInstance().normalizeAdvanced( this.label );
 
         // For classes in a model of kind 9, collect all labels and their distinct normalised variants.
         if ( this.modelKind == 9 && this.isClass() ) {
