@@ -136,12 +136,12 @@ public class PsbRecommender {
                 clname = sn.split("->")[0].trim();
                 plname = sn.split("->")[1].trim();
                 ns = owner.getModel().getOntologyUri();
-                rs = (Concept) owner.getModel().getClassByUri(ns + "#" + clname);
-                rt = (Concept) owner.getModel().getClassByUri(ns + "#" + plname);
+                rs = owner.getModel().getClassByUri(ns + "#" + clname);
+                rt = owner.getModel().getClassByUri(ns + "#" + plname);
                 if (rs == null)
-                    rs = (Concept) owner.getModel().getClassByUri(ns + "/" + clname);
+                    rs = owner.getModel().getClassByUri(ns + "/" + clname);
                 if (rt == null)
-                    rt = (Concept) owner.getModel().getClassByUri(ns + "/" + plname);
+                    rt = owner.getModel().getClassByUri(ns + "/" + plname);
 
                 if (rs.getSubClasses(true).contains(s) && rt.getSuperClasses(true).contains(t)) {
                     logger.finest("Return");
@@ -184,12 +184,12 @@ public class PsbRecommender {
             String clname = rn.split("->")[0].trim();
             String plname = rn.split("->")[1].trim();
             String ns = owner.getModel().getOntologyUri();
-            Concept xs = (Concept) owner.getModel().getClassByUri(ns + "#" + clname);
-            Concept ys = (Concept) owner.getModel().getClassByUri(ns + "#" + plname);
+            Concept xs = owner.getModel().getClassByUri(ns + "#" + clname);
+            Concept ys = owner.getModel().getClassByUri(ns + "#" + plname);
             if (xs == null)
-                xs = (Concept) owner.getModel().getClassByUri(ns + "/" + clname);
+                xs = owner.getModel().getClassByUri(ns + "/" + clname);
             if (ys == null)
-                ys = (Concept) owner.getModel().getClassByUri(ns + "/" + plname);
+                ys = owner.getModel().getClassByUri(ns + "/" + plname);
             if (s.getSubClasses(true).contains(xs) && t.getSuperClasses(true).contains(ys)) {
                 recommendations.remove(rn);
                 --i; // because the size decreases

@@ -58,7 +58,7 @@ public class MissingLinkList extends JComboBox implements PropertyChangeListener
         if (mappingSet != null) {
             Iterator<MissingLink> mIter = mappingSet.getSortedLinks().iterator();
             while(mIter.hasNext()) {
-                MissingLink mlink = (MissingLink) mIter.next();
+                MissingLink mlink = mIter.next();
                 this.addItem(mlink.describe());
 
                 possibleRepairLabels.add(mlink.describe());
