@@ -46,7 +46,7 @@ public class UtsWrappersTest extends TestCase {
 
         xml = write(context, factory.createGetAllLanguagesResponse(response));
         GetAllLanguagesResponse responseBack = (GetAllLanguagesResponse) ((JAXBElement) context.createUnmarshaller().unmarshal(new StringReader(xml))).getValue();
-        LanguageDTO language = (LanguageDTO) responseBack.getReturn().get(0);
+        LanguageDTO language = responseBack.getReturn().get(0);
         assertEquals("ENG", language.getAbbreviation());
         assertEquals("English", language.getExpandedForm());
     }
