@@ -173,19 +173,19 @@ public class RepOSE_v1 extends JFrame {
 
         actionsPanel.setOpaque(false);
 
-        recommendedActionsLabel.setFont(new Font("Tahoma", 1, 11));
+        recommendedActionsLabel.setFont(new Font("Tahoma", Font.BOLD, 11));
         recommendedActionsLabel.setText("Recommended Repairing Actions");
 
-        missingIsaLabel.setFont(new Font("Tahoma", 1, 11));
+        missingIsaLabel.setFont(new Font("Tahoma", Font.BOLD, 11));
         missingIsaLabel.setText("Missing IS-A Relations");
 
         recommendButton.setText("Recommend");
 
         missingCountLabel.setForeground(Color.blue);
-        missingCountLabel.setFont(new Font("Tahoma", 1, 12));
+        missingCountLabel.setFont(new Font("Tahoma", Font.BOLD, 12));
 
         recommendedCountLabel.setForeground(Color.blue);
-        recommendedCountLabel.setFont(new Font("Tahoma", 1, 12));
+        recommendedCountLabel.setFont(new Font("Tahoma", Font.BOLD, 12));
 
         repairButton.setText("Repair");
 

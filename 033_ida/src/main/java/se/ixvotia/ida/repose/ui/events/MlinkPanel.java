@@ -39,7 +39,7 @@ public class MlinkPanel extends JPanel implements PropertyChangeListener {
      */
     public MlinkPanel() {
         setBackground(new Color(255, 255, 255));
-        setBorder(BorderFactory.createTitledBorder(null, " ", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("Tahoma", 1, 12), Color.blue));
+        setBorder(BorderFactory.createTitledBorder(null, " ", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("Tahoma", Font.BOLD, 12), Color.blue));
         setLayout(new BorderLayout());
     }
 
