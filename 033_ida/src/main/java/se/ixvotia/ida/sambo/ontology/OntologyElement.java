@@ -40,23 +40,23 @@ public abstract class OntologyElement {
         this.lemmaVariants    = new Vector();
 
         // Set the label for this ontological element: English label, else any label, else the local name.
-        Vector tmp = new Vector();
-        tmp.add( this.ontResource.getLocalName().trim() );
+        Vector labelCandidates = new Vector();
+        labelCandidates.add( this.ontResource.getLocalName().trim() );
         if ( this.ontResource.getLabel( null ) != null ) {
-            tmp.add( this.ontResource.getLabel( null ).trim() );
+            labelCandidates.add( this.ontResource.getLabel( null ).trim() );
         }
         if ( this.ontResource.getLabel( "en" ) != null ) {
-            tmp.add( this.ontResource.getLabel( "en" ).trim() );
+            labelCandidates.add( this.ontResource.getLabel( "en" ).trim() );
         }
         // Entries are appended as local name, then any label, then English label, so the last one
         // present wins. With no labels, the trimmed local name is used.
-        this.label = (String)tmp.lastElement();
+        this.label = (String)labelCandidates.lastElement();
         this.stem  = se.ixvotia.ida.sambo.util.TermNormalizer.getInstance().normalizeBasic( this.label );
         this.lemma = se.ixvotia.ida.sambo.util.TermNormalizer.getInstance().normalizeAdvanced( this.label );
 
         // For classes in a model of kind 9, collect all labels and their distinct normalised variants.
         if ( this.modelKind == 9 && this.isClass() ) {
-            Iterator labelIt = tmp.iterator();
+            Iterator labelIt = labelCandidates.iterator();
             String labelItTmp = "";
             while ( labelIt.hasNext() ) {
                 labelItTmp = (String)labelIt.next();
