@@ -246,8 +246,6 @@ public class MappingSet {
 		}
 		logger.info("Number of missing links leading to equivalence: " +eqLinks.size());
 		// Repair each equivalent link using its own string form as the decision.
-		Vector tempVector;
-		tempVector = eqLinks;
 		for(Iterator iterator = eqLinks.iterator(); iterator.hasNext();) {
 			MissingLink missingLink = (MissingLink)iterator.next();
 			// The link's own string form serves as the decision, so other links accepting the same
@@ -255,8 +253,7 @@ public class MappingSet {
 			repairLink(missingLink, missingLink.toString());
 		}
 		
-		// tempVector is the same object as eqLinks.
-		equivalentLinks.addAll(tempVector);
+		equivalentLinks.addAll(eqLinks);
 		
 	}
 	
