@@ -62,7 +62,7 @@ public class LogMessage {
     String[] theCategories = null;
     synchronized(gAllCategories) {
       // The copy is taken under the lock, but sorting happens outside it.
-      theCategories = (String[])gAllCategories.getAllUTF8Strings();
+      theCategories = gAllCategories.getAllUTF8Strings();
     }
     SortUtils.sort(theCategories);
     return theCategories;
@@ -103,7 +103,7 @@ public class LogMessage {
   public static String[] getAllLabels() {
     String[] theLabels = null;
     synchronized(gAllLabels) {
-      theLabels = (String[])gAllLabels.getAllUTF8Strings();
+      theLabels = gAllLabels.getAllUTF8Strings();
     }
     SortUtils.sort(theLabels);
     return theLabels;

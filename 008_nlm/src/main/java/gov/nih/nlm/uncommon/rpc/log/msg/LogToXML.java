@@ -103,7 +103,7 @@ public class LogToXML extends O2XRenderer {
     } else if (inLogMessage instanceof RemoteLogMessage) {
       remoteLogMessageToXML(inBuffer, (RemoteLogMessage)inLogMessage, inIndent);
     } else {
-      plainLogMessageToXML(inBuffer, (LogMessage)inLogMessage, inIndent);
+      plainLogMessageToXML(inBuffer, inLogMessage, inIndent);
     }
   }
 
