@@ -85,8 +85,8 @@ public class BaseFrame extends JFrame
 			Point     theOwnerLocation = inOwner.getLocation();
 			// Clamping to 0 keeps the title bar on screen when the dialog is larger than its owner
 			// or the owner sits near the top-left corner.
-			inDialog.setLocation((int) Math.max(0, (theOwnerSize.width  - theDialogSize.width)  / 2 + theOwnerLocation.x),
-					               (int) Math.max(0, (theOwnerSize.height - theDialogSize.height) / 2 + theOwnerLocation.y));
+			inDialog.setLocation(Math.max(0, (theOwnerSize.width  - theDialogSize.width)  / 2 + theOwnerLocation.x),
+					               Math.max(0, (theOwnerSize.height - theDialogSize.height) / 2 + theOwnerLocation.y));
 			}
 		// Modal must be set before setVisible, because setVisible(true) on a modal dialog blocks
 		// until it closes.

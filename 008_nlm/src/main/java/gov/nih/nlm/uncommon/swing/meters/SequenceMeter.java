@@ -92,7 +92,7 @@ class SequenceMeter
 	double[]
 	getValues ()
 	{
-		return ((double[])mValues.clone ());
+		return (mValues.clone ());
 	}
 	
 	/**
@@ -144,7 +144,7 @@ class SequenceMeter
 			{
 				// The caller's array is cloned rather than kept, so later changes to it do not
 				// reach the meter.
-				mValues = (double[])inValues.clone ();
+				mValues = inValues.clone ();
 			} else {
 				// When the length matches, the existing array is reused and overwritten in place.
 				System.arraycopy (inValues, 0, mValues, 0, mValues.length);

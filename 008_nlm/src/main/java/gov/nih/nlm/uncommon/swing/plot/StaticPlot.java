@@ -277,7 +277,7 @@ public class StaticPlot extends JComponent
 	/**
 	 * A copy is returned, so callers cannot change the stored titles.
 	 */
-	public String[] getTitles()  {return((String[])(mTitles.clone()));}
+	public String[] getTitles()  {return(mTitles.clone());}
 	public Axis getXAxis() {return(mXAxis);}
 	public Axis getYAxis() {return(mYAxis);}
 
@@ -544,8 +544,8 @@ public class StaticPlot extends JComponent
 				// theStart and theEnd are column indices into the pixel array, clamped to the plot
 				// rect. The caller must pass a rect that overlaps the plot horizontally, otherwise
 				// theStart can fall outside the array.
-				int theStart = (int)(Math.max(inRect.x, mPlotRect.x)) - mPlotRect.x;
-				int theEnd   = (int)(Math.min(inRect.x + inRect.width, mPlotRect.x + mPlotRect.width)) - mPlotRect.x;
+				int theStart = Math.max(inRect.x, mPlotRect.x) - mPlotRect.x;
+				int theEnd   = Math.min(inRect.x + inRect.width, mPlotRect.x + mPlotRect.width) - mPlotRect.x;
 
 				CurvePixel theLastYPixel = theCurvePixels[theStart];
 

@@ -561,10 +561,10 @@ public class Scene3D {
 
     // Bounds are the pixel square around the disk, clipped to the visible projected range; the
     // half-pixel margin rounds outward.
-    int iStart = Math.max(-mCenterH, (int) Math.round(inProjectedCenter.getX() - (double) theR - 0.5));
-    int iEnd = Math.min(mWidth - mCenterH, (int) Math.round(inProjectedCenter.getX() + (double) theR + 0.5));
-    int jStart = Math.max(mCenterV - (mHeight - 1), (int) Math.round(inProjectedCenter.getY() - (double) theR - 0.5));
-    int jEnd = Math.min(mCenterV, (int) Math.round(inProjectedCenter.getY() + (double) theR + 0.5));
+    int iStart = Math.max(-mCenterH, (int) Math.round(inProjectedCenter.getX() - theR - 0.5));
+    int iEnd = Math.min(mWidth - mCenterH, (int) Math.round(inProjectedCenter.getX() + theR + 0.5));
+    int jStart = Math.max(mCenterV - (mHeight - 1), (int) Math.round(inProjectedCenter.getY() - theR - 0.5));
+    int jEnd = Math.min(mCenterV, (int) Math.round(inProjectedCenter.getY() + theR + 0.5));
     for(int j = jStart; j < jEnd; j++) {
       double theY = (double) j - inProjectedCenter.getY();
       // Computes r squared minus y squared once per row; subtracting x squared gives the squared
@@ -855,7 +855,7 @@ public class Scene3D {
 
           for(int i = theXBegin; i <= theXEnd; i++) {
             // check each pixel
-            double theFraction = ((double) i - theXStart) / (double) theXRange;
+            double theFraction = ((double) i - theXStart) / theXRange;
             float theZ = (float) (theZStart + (theFraction * theZRange));
             int ii = mCenterH + i;
             int theOffset = jj * mWidth + ii;
