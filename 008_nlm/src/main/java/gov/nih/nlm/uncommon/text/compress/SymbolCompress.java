@@ -223,7 +223,7 @@ public class SymbolCompress
                                  */
                                 theLeftPair =
                                     (int)theLastIndex << 16
-                                    | (int)theSymbolIndex;
+                                    | theSymbolIndex;
                                 theLeftPairIndex =
                                     thePairs.appendInt(theLeftPair);
                                 if (theLeftPairIndex != -1)
@@ -255,7 +255,7 @@ public class SymbolCompress
                                  *  add right pair count
                                  */
                                 theRightPair =
-                                    (int)theSymbolIndex << 16
+                                    theSymbolIndex << 16
                                     | (int)theNext2Index;
                                 theRightPairIndex =
                                     thePairs.appendInt(theRightPair);

@@ -218,7 +218,7 @@ abstract class BaseStorage
   int[] getChainFromCache(long inCacheKey) {
     if(mCache == null)
       return null;
-    return (int[])(int[])mCache.getItem(inCacheKey);
+    return (int[])mCache.getItem(inCacheKey);
   }
 
   void putChainInCache(long inCacheKey, int[] inChain) {

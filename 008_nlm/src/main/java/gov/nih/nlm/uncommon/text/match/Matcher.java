@@ -117,7 +117,7 @@ public class Matcher implements MemoryInterface {
     int[] theWordIds = theTriGramChains[theSortMap[0]];
     // The chain may belong to the storage. The trimming loop below writes over this array in
     // place, so it must work on a copy.
-    theWordIds = (int[]) theWordIds.clone();
+    theWordIds = theWordIds.clone();
     int theNWordIds = theWordIds.length;
     // The reference is dropped as soon as each chain is used, so a large chain can be freed during
     // the loop.
@@ -761,7 +761,7 @@ public class Matcher implements MemoryInterface {
 
     // Quickly identify a subset of words by length
     int[] theWordIds = mStorage.getWordIds(theUnknownLength, inMaxEditDistance);
-    theWordIds = (int[]) theWordIds.clone();
+    theWordIds = theWordIds.clone();
     int theNWordIds = theWordIds.length;
     if (kDebug) {
       System.out.println();
