@@ -83,7 +83,7 @@ public class AcquireBlock extends Waiter {
         // Copy inItems.
         //
 
-        mItems = (Object[])inItems.clone();
+        mItems = inItems.clone();
 
         //
         // Do the rest of the statistics.

@@ -113,7 +113,7 @@ public TransData[]  getSnapshots(final long[]  inObjectIds)
       public Object  doTask(final Transaction  inTransaction, Object  inParameters)
         throws  Exception
       {
-        final long[]  theObjectIds = (long[]) (long[]) inParameters;
+        final long[]  theObjectIds = (long[]) inParameters;
         //
         //  Get the objects.
         //
@@ -146,7 +146,7 @@ public TransData[]  getSnapshots(final long[]  inObjectIds)
       }
     };
   //
-  return (TransData[]) (TransData[]) theTransaction.execute(inObjectIds);
+  return (TransData[]) theTransaction.execute(inObjectIds);
 }
     
 //---------------------------------------------------------------------------
@@ -190,7 +190,7 @@ public TransData[]  getAllSnapshots()
       }
     };
   //
-  return (TransData[]) (TransData[]) theTransaction.execute();
+  return (TransData[]) theTransaction.execute();
 }
     
 //---------------------------------------------------------------------------
@@ -210,8 +210,8 @@ public boolean  getIsVersionCurrent(final long  inObjectId, final long  inVersio
       {
         // The parameters come as a two-element array: index 0 is the objectId, index 1 the
         // version.
-        final long  theObjectId = ((long[]) (long[]) inParameters)[0];
-        final long  theVersion = ((long[]) (long[]) inParameters)[1];
+        final long  theObjectId = ((long[]) inParameters)[0];
+        final long  theVersion = ((long[]) inParameters)[1];
         //
         final TransIndex  theGlobalIndex = BaseTasks.this.getGlobalIndex();
         getReadAccess(theGlobalIndex);

@@ -70,7 +70,7 @@ public class XmplObject2 extends XmplObject1
     public final XmplObject2[] getNeighbors( Transaction inTransaction ) {
       checkReadAccess( inTransaction );
       // This returns a new array, so changing it does not change the neighbor list.
-      return (XmplObject2[])( (XmplObject2[]) mNeighbors.toArray( new XmplObject2[ mNeighbors.size() ] ) );
+      return (XmplObject2[]) mNeighbors.toArray( new XmplObject2[ mNeighbors.size() ] );
     }
     public final int findNeighbor( Transaction inTransaction, XmplObject2 inObject ) {
       checkReadAccess( inTransaction );

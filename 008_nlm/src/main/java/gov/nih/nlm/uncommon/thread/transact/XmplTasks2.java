@@ -87,7 +87,7 @@ public class XmplTasks2 extends XmplTasks1 {
         int theNNeighbors = theObject.getNNeighbors(inTransaction);
         for (int i = 0; i < theNNeighbors; i++) {
           XmplObject2 theNeighbor =
-            (XmplObject2)theObject.getNeighbor(inTransaction, i);
+            theObject.getNeighbor(inTransaction, i);
           getReadAccess(theNeighbor);
           // Each neighbor must list this object back. An asymmetric link is reported as a
           // MissingObjectException that names the neighbor.
@@ -150,7 +150,7 @@ public class XmplTasks2 extends XmplTasks1 {
               int theNNeighbors = theVisitedObject.getNNeighbors(inTransaction);
               for (int j = 0; j < theNNeighbors; j++) {
                 XmplObject2 theNeighbor =
-                  (XmplObject2)theVisitedObject.getNeighbor(inTransaction, j);
+                  theVisitedObject.getNeighbor(inTransaction, j);
                 // The target is caught as soon as it shows up as a neighbor, before any lock is
                 // taken on it or it is appended. The distance is then the current level. For
                 // example, a direct neighbor gives 1 and a neighbor of a neighbor gives 2.
@@ -214,7 +214,7 @@ public class XmplTasks2 extends XmplTasks1 {
               int theNNeighbors = theVisitedObject.getNNeighbors(inTransaction);
               for (int j = 0; j < theNNeighbors; j++) {
                 XmplObject2 theNeighbor =
-                  (XmplObject2)theVisitedObject.getNeighbor(inTransaction, j);
+                  theVisitedObject.getNeighbor(inTransaction, j);
                 if (theNeighbor.getObjectId() == theObjectId2) {
                   theDone = true;
                   break;
@@ -248,7 +248,7 @@ public class XmplTasks2 extends XmplTasks1 {
           int theNNeighbors = theObject2.getNNeighbors(inTransaction);
           for (int i = 0; i < theNNeighbors; i++) {
             XmplObject2 theNeighbor =
-              (XmplObject2)theObject2.getNeighbor(inTransaction, i);
+              theObject2.getNeighbor(inTransaction, i);
             theIndex = (int)(theObjectIds.getIndex(theNeighbor.getObjectId()));
             if ((theIndex != -1) && (theIndex <= theBestIndex)) {
               theBestIndex = theIndex;
@@ -325,7 +325,7 @@ public class XmplTasks2 extends XmplTasks1 {
         // shifts later indexes. Iterating forward would skip entries.
         for (int i = theNNeighbors-1; i >= 0; i--) {
           XmplObject2 theNeighbor =
-            (XmplObject2)theObject.getNeighbor(inTransaction, i);
+            theObject.getNeighbor(inTransaction, i);
           getWriteAccess(theNeighbor);
           // The back link on the neighbor is removed first, so no surviving object keeps a
           // reference to the destroyed one.
