@@ -1111,7 +1111,7 @@ public class SortUtils extends ArrayComparators {
     // The copy is needed because the array is read and written at once. Writing in place would let
     // later reads see values that were already moved. For [c,a,b] with map [1,2,0] the result is
     // [a,b,c].
-    boolean[] theOldValues = (boolean[]) inValues.clone();
+    boolean[] theOldValues = inValues.clone();
     // The loop runs over the map's length. A shorter map leaves the tail of the array unchanged,
     // and a longer one throws.
     for (int i = 0; i < inSortMap.length; i++) {
@@ -1122,7 +1122,7 @@ public class SortUtils extends ArrayComparators {
   
   /** Reorder an array with a sort map. */
   public static void reorder (byte[] inValues, int[] inSortMap) {
-    byte[] theOldValues = (byte[]) inValues.clone();
+    byte[] theOldValues = inValues.clone();
     for (int i = 0; i < inSortMap.length; i++) {
       inValues[i] = theOldValues[inSortMap[i]];
     }
@@ -1131,7 +1131,7 @@ public class SortUtils extends ArrayComparators {
   
   /** Reorder an array with a sort map. */
   public static void reorder (char[] inValues, int[] inSortMap) {
-    char[] theOldValues = (char[]) inValues.clone();
+    char[] theOldValues = inValues.clone();
     for (int i = 0; i < inSortMap.length; i++) {
       inValues[i] = theOldValues[inSortMap[i]];
     }
@@ -1140,7 +1140,7 @@ public class SortUtils extends ArrayComparators {
   
   /** Reorder an array with a sort map. */
   public static void reorder (int[] inValues, int[] inSortMap) {
-    int[] theOldValues = (int[]) inValues.clone();
+    int[] theOldValues = inValues.clone();
     for (int i = 0; i < inSortMap.length; i++) {
       inValues[i] = theOldValues[inSortMap[i]];
     }
@@ -1149,7 +1149,7 @@ public class SortUtils extends ArrayComparators {
   
   /** Reorder an array with a sort map. */
   public static void reorder (float[] inValues, int[] inSortMap) {
-    float[] theOldValues = (float[]) inValues.clone();
+    float[] theOldValues = inValues.clone();
     for (int i = 0; i < inSortMap.length; i++) {
       inValues[i] = theOldValues[inSortMap[i]];
     }
@@ -1158,7 +1158,7 @@ public class SortUtils extends ArrayComparators {
   
   /** Reorder an array with a sort map. */
   public static void reorder (long[] inValues, int[] inSortMap) {
-    long[] theOldValues = (long[]) inValues.clone();
+    long[] theOldValues = inValues.clone();
     for (int i = 0; i < inSortMap.length; i++) {
       inValues[i] = theOldValues[inSortMap[i]];
     }
@@ -1167,7 +1167,7 @@ public class SortUtils extends ArrayComparators {
   
   /** Reorder an array with a sort map. */
   public static void reorder (double[] inValues, int[] inSortMap) {
-    double[] theOldValues = (double[]) inValues.clone();
+    double[] theOldValues = inValues.clone();
     for (int i = 0; i < inSortMap.length; i++) {
       inValues[i] = theOldValues[inSortMap[i]];
     }
@@ -1176,7 +1176,7 @@ public class SortUtils extends ArrayComparators {
   
   /** Reorder an array with a sort map. */
   public static void reorder (Object[] inValues, int[] inSortMap) {
-    Object[] theOldValues = (Object[]) inValues.clone();
+    Object[] theOldValues = inValues.clone();
     for (int i = 0; i < inSortMap.length; i++) {
       inValues[i] = theOldValues[inSortMap[i]];
     }
@@ -1185,7 +1185,7 @@ public class SortUtils extends ArrayComparators {
   
   /** Reorder an array with a sort map. */
   public static void reorder (Comparable[] inValues, int[] inSortMap) {
-    Comparable[] theOldValues = (Comparable[]) inValues.clone();
+    Comparable[] theOldValues = inValues.clone();
     for (int i = 0; i < inSortMap.length; i++) {
       inValues[i] = theOldValues[inSortMap[i]];
     }
@@ -1194,7 +1194,7 @@ public class SortUtils extends ArrayComparators {
   
   /** Reorder an array with a sort map. */
   public static void reorder (String[] inValues, int[] inSortMap) {
-    String[] theOldValues = (String[]) inValues.clone();
+    String[] theOldValues = inValues.clone();
     for (int i = 0; i < inSortMap.length; i++) {
       inValues[i] = theOldValues[inSortMap[i]];
     }
