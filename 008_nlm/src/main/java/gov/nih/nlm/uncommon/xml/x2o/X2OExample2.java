@@ -103,7 +103,7 @@ public class X2OExample2 {
     /**
      * Callers get a copy so the stored names cannot be changed from outside.
      */
-    public String[] getNames() { return( (String[]) mNames.clone() ); }
+    public String[] getNames() { return( mNames.clone() ); }
     public double getPrice() { return( mPrice ); }
     public Date getLastUpdated() { return( mLastUpdated ); }
   }

@@ -195,7 +195,7 @@ public class X2OExample6
 
         // Returns a new copy the internal name array
         public String[] getNames()
-            { return (String[])((String[])mNames).clone(); }
+            { return mNames.clone(); }
 
         // Returns the price
         public double getPrice() { return mPrice; }
