@@ -81,7 +81,7 @@ public class HotMatcher extends Matcher
     {
         // Index type 2 asks Ingest for an EditableStorage, so this cast holds for what build(2)
         // returns.
-        this((EditableStorage)Ingest.index(inWords, 2));
+        this((EditableStorage)Ingest.index(inWords, BaseStorage.kEditableIndexType));
     }
 
     /**
@@ -95,7 +95,7 @@ public class HotMatcher extends Matcher
     {
         // Index type 2 asks Ingest for an EditableStorage, so this cast holds for what build(2)
         // returns.
-        this((EditableStorage)Ingest.index(inWords, 2));
+        this((EditableStorage)Ingest.index(inWords, BaseStorage.kEditableIndexType));
     }
 
     /**
@@ -109,7 +109,7 @@ public class HotMatcher extends Matcher
     {
         // Index type 2 asks Ingest for an EditableStorage, so this cast holds for what build(2)
         // returns.
-        this((EditableStorage)Ingest.index(inWords, 2));
+        this((EditableStorage)Ingest.index(inWords, BaseStorage.kEditableIndexType));
     }
 
     /**
@@ -550,11 +550,11 @@ public class HotMatcher extends Matcher
         // The snapshot word store is read without the lock here; edits made meanwhile are caught
         // by the time check below.
         EditableStorage theEditableStorage = (EditableStorage)Ingest.index(
-            theWordStore, 2);
+            theWordStore, BaseStorage.kEditableIndexType);
         long theElapsedTime = System.currentTimeMillis() - theStartTime;
         if (kDebug) System.err.println("Reindexing done - Time: " +
                                        theElapsedTime);
-        Thread.currentThread().setPriority(5);
+        Thread.currentThread().setPriority(Thread.NORM_PRIORITY);
         if (mClosed) return false;
 
         // Put the new index in place only if no edits were made meanwhile,

@@ -175,11 +175,11 @@ public class Ingest extends AppendableStorage {
      */
     private BaseStorage build(int inIndexType) {
         // 0 builds static storage, 1 appendable and 2 editable. Any other value throws.
-        if (inIndexType == 0) {
+        if (inIndexType == kStaticIndexType) {
             return buildStatic();
-        } else if (inIndexType == 1) {
+        } else if (inIndexType == kAppendableIndexType) {
             return buildAppendable();
-        } else if (inIndexType == 2) {
+        } else if (inIndexType == kEditableIndexType) {
             return buildEditable();
         } else {
             throw new RuntimeException("Unknown index type: " + inIndexType);

@@ -27,15 +27,15 @@ public class Matcher implements MemoryInterface {
   }
 
   public Matcher(ByteDataRAMHashStore inWords) {
-    this(Ingest.index(inWords, 0));
+    this(Ingest.index(inWords, BaseStorage.kStaticIndexType));
   }
 
   public Matcher(ByteDataRAMStore inWords) {
-    this(Ingest.index(inWords, 0));
+    this(Ingest.index(inWords, BaseStorage.kStaticIndexType));
   }
 
   public Matcher(String[] inWords) {
-    this(Ingest.index(inWords, 0));
+    this(Ingest.index(inWords, BaseStorage.kStaticIndexType));
   }
 
   public Matcher(String inDataDir, boolean inUseCache) {

@@ -148,7 +148,7 @@ public class Tests extends ReportUtils {
         System.out.println("Appendable Index in RAM:");
 
         theStartTime = System.currentTimeMillis();
-        BaseStorage theAppendableStorage = Ingest.index(theWords, 1);
+        BaseStorage theAppendableStorage = Ingest.index(theWords, BaseStorage.kAppendableIndexType);
         theElapsedTime = System.currentTimeMillis() - theStartTime;
 
         System.out.println("  Time:         " + formatDuration(theElapsedTime));
@@ -162,7 +162,7 @@ public class Tests extends ReportUtils {
         System.out.println("Static Index in RAM:");
 
         theStartTime = System.currentTimeMillis();
-        BaseStorage theStaticStorage = Ingest.index(theWords, 0);
+        BaseStorage theStaticStorage = Ingest.index(theWords, BaseStorage.kStaticIndexType);
         theElapsedTime = System.currentTimeMillis() - theStartTime;
 
         System.out.println("  Time:         " + formatDuration(theElapsedTime));
@@ -209,15 +209,15 @@ public class Tests extends ReportUtils {
             switch (n) {
             case 0:
                 System.out.println("Static Index built in RAM");
-                theStorage = Ingest.index(kSourceFile, 0);
+                theStorage = Ingest.index(kSourceFile, BaseStorage.kStaticIndexType);
                 break;
             case 1:
                 System.out.println("Appendable Index built in RAM");
-                theStorage = Ingest.index(kSourceFile, 1);
+                theStorage = Ingest.index(kSourceFile, BaseStorage.kAppendableIndexType);
                 break;
             case 2:
                 System.out.println("Editable Index built in RAM");
-                theStorage = Ingest.index(kSourceFile, 2);
+                theStorage = Ingest.index(kSourceFile, BaseStorage.kEditableIndexType);
                 break;
             case 3:
                 System.out.println("Static Index from Disk - no cache");
@@ -526,7 +526,7 @@ public class Tests extends ReportUtils {
 
         // This sample matcher uses the editable in-RAM index (mode 2). The timing runs that follow
         // use the disk index in kDataDir.
-        Matcher theMatcher = new Matcher(Ingest.index(kSourceFile, 2));
+        Matcher theMatcher = new Matcher(Ingest.index(kSourceFile, BaseStorage.kEditableIndexType));
         
         for (int i = 0; i < 5; i++) {
             
