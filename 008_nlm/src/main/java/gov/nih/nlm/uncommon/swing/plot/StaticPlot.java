@@ -501,7 +501,7 @@ public class StaticPlot extends JComponent
 		}
 
 		// The defaults are line type 1 (solid), thickness 3, dot type 0 (none) and dot size 8.
-		showCurve(inName,theColor,1,3.0f,0,8.0f);
+		showCurve(inName,theColor,CurveInfo.kSolidLine,3.0f,CurveInfo.kNoDots,8.0f);
 	}
 
 	/**
@@ -1205,25 +1205,25 @@ public class StaticPlot extends JComponent
 
 		// Any type other than 1..6 reaches BasicStroke with a null pattern, which produces a solid
 		// line. Type 0 never reaches here, because drawCurves skips it.
-		if( inLineType == 1 ) {
+		if( inLineType == CurveInfo.kSolidLine ) {
 			theStroke = new BasicStroke(inThickness);
 		}
 		else {
 			float[] thePattern = null;
 
-			if( inLineType == 2 ) {
+			if( inLineType == CurveInfo.kStdDashesLine ) {
 				thePattern = new float[] { inThickness*5.0f, inThickness*3.0f };
 			}
-			else if( inLineType == 3 ) {
+			else if( inLineType == CurveInfo.kShortDashesLine ) {
 				thePattern = new float[] { inThickness*3.0f, inThickness*3.0f };
 			}
-			else if( inLineType == 4 ) {
+			else if( inLineType == CurveInfo.kLongDashesLine ) {
 				thePattern = new float[] { inThickness*7.0f, inThickness*3.0f };
 			}
-			else if( inLineType == 5 ) {
+			else if( inLineType == CurveInfo.kDotDashesLine ) {
 				thePattern = new float[] { inThickness*5.0f, inThickness*2.0f, inThickness*1.0f, inThickness*2.0f };
 			}
-			else if( inLineType == 6 ) {
+			else if( inLineType == CurveInfo.kDotDotDashesLine ) {
 				thePattern = new float[] { inThickness*5.0f, inThickness*2.0f, inThickness*1.0f, inThickness*2.0f,
 				                           inThickness*1.0f, inThickness*2.0f };
 			}
@@ -1324,7 +1324,7 @@ public class StaticPlot extends JComponent
 				if( theCurvePixels != null ) {
 					CurveInfo theCurveInfo   = theShownCurveData.mCurveInfo;
 
-					if( theCurveInfo.getLineType() != 0 ) {
+					if( theCurveInfo.getLineType() != CurveInfo.kNoLine ) {
 						inGraphics2D.setColor(theCurveInfo.getColor());
 						inGraphics2D.setStroke(makeLine(theCurveInfo.getLineType(), theCurveInfo.getLineThickness()));
 
@@ -1368,7 +1368,7 @@ public class StaticPlot extends JComponent
 
 					// Dots are drawn only for DataCurve, because only it exposes discrete data
 					// points.
-					if( theCurveInfo.getDotType() != 0 && theCurveInfo.getCurve() instanceof DataCurve ) {
+					if( theCurveInfo.getDotType() != CurveInfo.kNoDots && theCurveInfo.getCurve() instanceof DataCurve ) {
 						DataCurve theCurve = (DataCurve)(theCurveInfo.getCurve());
 
 						inGraphics2D.setColor(theCurveInfo.getColor());
