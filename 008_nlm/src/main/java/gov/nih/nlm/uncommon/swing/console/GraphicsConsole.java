@@ -72,9 +72,9 @@ public class GraphicsConsole
   public static final int kDefaultHeight = 600;
   public static final String kDefaultTitle = "Graphics Console";
   public static final Color kLightYellow = new Color(255, 255, 204);
-  public static final Font kStandardFont = new Font("SansSerif", 0, 12);
+  public static final Font kStandardFont = new Font("SansSerif", Font.PLAIN, 12);
 
-  public static final Font kSmallFont = new Font("SansSerif", 0, 9);
+  public static final Font kSmallFont = new Font("SansSerif", Font.PLAIN, 9);
 
   public static final int kLeftJustified = 0;
   public static final int kCenterJustified = 1;
@@ -135,7 +135,7 @@ public class GraphicsConsole
 
   public GraphicsConsole(String inTitle)
   {
-    this(inTitle, 800, 600);
+    this(inTitle, kDefaultWidth, kDefaultHeight);
   }
 
   protected void finalize()
