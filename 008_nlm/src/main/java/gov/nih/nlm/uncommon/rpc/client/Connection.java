@@ -153,7 +153,7 @@ public class Connection extends MessageSender implements PoolObjectInterface
 		}
 		
 		// Announce presence to the server.
-		String theResponse = respond(new Message(16777216, "<connect user=\"" + O2XRenderer.escapeXML(gUserName) + "\"/>")).getContentXML();
+		String theResponse = respond(new Message(Message.kServerThreadFlag, "<connect user=\"" + O2XRenderer.escapeXML(gUserName) + "\"/>")).getContentXML();
 		if (!theResponse.startsWith("<connected/>"))
 		{
 			throw new RuntimeException("Invalid server protocol  " + ReportUtils.cut(theResponse, 1024));

@@ -153,7 +153,7 @@ public class ServerThread extends MessageReceiver {
 	protected Message handleResponse( Message inMessage ) {
 
         if( ( ! inMessage.getIsBinary() ) &&
-            ( inMessage.getHasFlags( 16777216 ) ) ) {
+            ( inMessage.getHasFlags( Message.kServerThreadFlag ) ) ) {
 
             // Connection message...
             String theXML = inMessage.getContentXML();
