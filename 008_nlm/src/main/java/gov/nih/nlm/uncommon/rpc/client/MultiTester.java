@@ -3,6 +3,7 @@ package gov.nih.nlm.uncommon.rpc.client;
 import gov.nih.nlm.uncommon.rpc.log.DebugLog;
 import gov.nih.nlm.uncommon.rpc.log.EventLog;
 import gov.nih.nlm.uncommon.rpc.log.dests.LogConsole;
+import gov.nih.nlm.uncommon.rpc.log.dests.LogFormatter;
 import gov.nih.nlm.uncommon.rpc.log.handlers.LogHandlerInterface;
 import gov.nih.nlm.uncommon.rpc.log.msg.LogMessage;
 import gov.nih.nlm.uncommon.util.ExceptionUtils;
@@ -44,7 +45,7 @@ public class MultiTester
 	{
 		try {
 			DebugLog.clearHandlers();
-			DebugLog.addHandler(new LogConsole(true, 0x3));
+			DebugLog.addHandler(new LogConsole(true, LogFormatter.kFixedWidthStyle));
 
 			EventLog.setUseSay(false);
 			EventLog.setUseUncommon(true);

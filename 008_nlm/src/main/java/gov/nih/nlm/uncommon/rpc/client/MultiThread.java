@@ -4,6 +4,7 @@ import gov.nih.nlm.uncommon.math.RandomUtils;
 import gov.nih.nlm.uncommon.rpc.log.DebugLog;
 import gov.nih.nlm.uncommon.rpc.log.EventLog;
 import gov.nih.nlm.uncommon.rpc.log.dests.LogConsole;
+import gov.nih.nlm.uncommon.rpc.log.dests.LogFormatter;
 import gov.nih.nlm.uncommon.rpc.log.handlers.LogHandlerInterface;
 import gov.nih.nlm.uncommon.rpc.log.msg.LogMessage;
 import gov.nih.nlm.uncommon.util.ExceptionUtils;
@@ -98,7 +99,7 @@ public class MultiThread extends Thread
 	{
 		try {
 			DebugLog.clearHandlers();
-			DebugLog.addHandler(new LogConsole(true, 0x3));
+			DebugLog.addHandler(new LogConsole(true, LogFormatter.kFixedWidthStyle));
 
 			EventLog.setUseSay(false);
 			EventLog.setUseUncommon(true);

@@ -5,6 +5,7 @@ import gov.nih.nlm.uncommon.math.RandomUtils;
 import gov.nih.nlm.uncommon.rpc.log.DebugLog;
 import gov.nih.nlm.uncommon.rpc.log.EventLog;
 import gov.nih.nlm.uncommon.rpc.log.dests.LogConsole;
+import gov.nih.nlm.uncommon.rpc.log.dests.LogFormatter;
 import gov.nih.nlm.uncommon.rpc.log.handlers.LogHandlerInterface;
 import gov.nih.nlm.uncommon.rpc.log.msg.LogMessage;
 import gov.nih.nlm.uncommon.rpc.messaging.StatusHandler;
@@ -179,7 +180,7 @@ public class XmplClient extends BaseClient
 	{
 		try {
 			DebugLog.clearHandlers();
-			DebugLog.addHandler(new LogConsole(true, 0x3));
+			DebugLog.addHandler(new LogConsole(true, LogFormatter.kFixedWidthStyle));
 
 			EventLog.setUseSay(false);
 			EventLog.setUseUncommon(true);

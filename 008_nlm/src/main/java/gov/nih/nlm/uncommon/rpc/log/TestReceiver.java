@@ -2,6 +2,7 @@ package gov.nih.nlm.uncommon.rpc.log;
 
 import gov.nih.nlm.uncommon.rpc.log.dests.LogConsole;
 import gov.nih.nlm.uncommon.rpc.log.dests.LogFile;
+import gov.nih.nlm.uncommon.rpc.log.dests.LogFormatter;
 import gov.nih.nlm.uncommon.rpc.log.handlers.LogReceiver;
 import gov.nih.nlm.uncommon.util.ExceptionUtils;
 import gov.nih.nlm.uncommon.util.str.ReportUtils;
@@ -25,17 +26,17 @@ public class TestReceiver extends ReportUtils {
         // clear the handlers
         theReceiver.clearHandlers();
 		// add this handler to the LogReceiver
-		theReceiver.addHandler(new LogFile("TestReceiver1.log", 2));
+		theReceiver.addHandler(new LogFile("TestReceiver1.log", LogFormatter.kStampedReportStyle));
 		// add this handler to the LogReceiver
-		theReceiver.addHandler(new LogFile("TestReceiver2.log", 1));
+		theReceiver.addHandler(new LogFile("TestReceiver2.log", LogFormatter.kReportStyle));
 		// add this handler to the LogReceiver
-		theReceiver.addHandler(new LogFile("TestReceiver3.log", 5));
+		theReceiver.addHandler(new LogFile("TestReceiver3.log", LogFormatter.kBarDelimitedStyle));
 		// add this handler to the LogReceiver
-		theReceiver.addHandler(new LogFile("TestReceiver4.log", 6));
+		theReceiver.addHandler(new LogFile("TestReceiver4.log", LogFormatter.kPaddedDelimitedStyle));
 		// add this handler to the LogReceiver
-		theReceiver.addHandler(new LogFile("TestReceiver5.log", 7));
+		theReceiver.addHandler(new LogFile("TestReceiver5.log", LogFormatter.kPaddedStyle));
 		// add this handler to the LogReceiver
-		theReceiver.addHandler(new LogFile("TestReceiver6.xml", 0));
+		theReceiver.addHandler(new LogFile("TestReceiver6.xml", LogFormatter.kXMLStyle));
 		// add this handler to the LogReceiver
 		theReceiver.addHandler(new LogConsole());
 		// run the log receiver

@@ -2,6 +2,7 @@ package gov.nih.nlm.uncommon.rpc.log;
 
 import gov.nih.nlm.uncommon.rpc.log.dests.LogConsole;
 import gov.nih.nlm.uncommon.rpc.log.dests.LogFile;
+import gov.nih.nlm.uncommon.rpc.log.dests.LogFormatter;
 import gov.nih.nlm.uncommon.rpc.log.handlers.LogRetriever;
 import gov.nih.nlm.uncommon.util.ExceptionUtils;
 import gov.nih.nlm.uncommon.util.str.ReportUtils;
@@ -28,7 +29,7 @@ public class TestRetriever extends ReportUtils {
         // clear the handlers
         theRetriever.clearHandlers();
 		// add this handler to the LogRetriever
-		theRetriever.addHandler(new LogFile("TestRetriever.log", 2));
+		theRetriever.addHandler(new LogFile("TestRetriever.log", LogFormatter.kStampedReportStyle));
 		// add this handler to the LogRetriever
 		theRetriever.addHandler(new LogConsole());
 		// retrieve 

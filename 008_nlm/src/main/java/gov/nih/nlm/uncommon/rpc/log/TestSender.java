@@ -2,6 +2,7 @@ package gov.nih.nlm.uncommon.rpc.log;
 
 import gov.nih.nlm.uncommon.rpc.log.dests.LogConsole;
 import gov.nih.nlm.uncommon.rpc.log.dests.LogFile;
+import gov.nih.nlm.uncommon.rpc.log.dests.LogFormatter;
 import gov.nih.nlm.uncommon.rpc.log.dests.LogSender;
 import gov.nih.nlm.uncommon.util.ExceptionUtils;
 import gov.nih.nlm.uncommon.util.str.ReportUtils;
@@ -28,7 +29,7 @@ public class TestSender extends ReportUtils {
 		// clear the handlers
 		EventLog.clearHandlers();
 		// add this handler to the EventLog
-		EventLog.addHandler(new LogFile("TestSender.log", 2));
+		EventLog.addHandler(new LogFile("TestSender.log", LogFormatter.kStampedReportStyle));
 		// add this handler to the EventLog
 		EventLog.addHandler(new LogSender("TestSender", "localhost", 2471));
 		// add this handler to the EventLog

@@ -2,6 +2,7 @@ package gov.nih.nlm.uncommon.rpc.log;
 
 import gov.nih.nlm.uncommon.rpc.log.dests.LogConsole;
 import gov.nih.nlm.uncommon.rpc.log.dests.LogFile;
+import gov.nih.nlm.uncommon.rpc.log.dests.LogFormatter;
 import gov.nih.nlm.uncommon.rpc.log.dests.LogService;
 import gov.nih.nlm.uncommon.util.ExceptionUtils;
 import gov.nih.nlm.uncommon.util.str.ReportUtils;
@@ -32,7 +33,7 @@ public class TestService extends ReportUtils {
 		// clear the handlers
 		EventLog.clearHandlers();
 		// add this handler to the EventLog
-		EventLog.addHandler(new LogFile("TestService.log", 2));
+		EventLog.addHandler(new LogFile("TestService.log", LogFormatter.kStampedReportStyle));
 		// add this handler to the EventLog
 		EventLog.addHandler(new LogService("TestService", 2472));
 		// add this handler to the EventLog

@@ -5,6 +5,7 @@ import gov.nih.nlm.uncommon.math.RandomUtils;
 import gov.nih.nlm.uncommon.rpc.log.DebugLog;
 import gov.nih.nlm.uncommon.rpc.log.EventLog;
 import gov.nih.nlm.uncommon.rpc.log.dests.LogConsole;
+import gov.nih.nlm.uncommon.rpc.log.dests.LogFormatter;
 import gov.nih.nlm.uncommon.rpc.log.handlers.LogHandlerInterface;
 import gov.nih.nlm.uncommon.rpc.log.msg.LogMessage;
 import gov.nih.nlm.uncommon.rpc.messaging.Message;
@@ -135,7 +136,7 @@ public class XmplServer extends BaseServer {
 			// clear existing loggers
 			DebugLog.clearHandlers();
 			// start console logging
-			DebugLog.addHandler( new LogConsole( true, 3 ) );
+			DebugLog.addHandler( new LogConsole( true, LogFormatter.kFixedWidthStyle ) );
 			// We use uncommon.EventLog instead of built in System.out.println,
 			// etc.
 			EventLog.setUseSay( false );

@@ -3,6 +3,7 @@ package gov.nih.nlm.uncommon.util.benchmarks;
 import gov.nih.nlm.uncommon.rpc.log.EventLog;
 import gov.nih.nlm.uncommon.rpc.log.dests.LogConsole;
 import gov.nih.nlm.uncommon.rpc.log.dests.LogFile;
+import gov.nih.nlm.uncommon.rpc.log.dests.LogFormatter;
 import gov.nih.nlm.uncommon.rpc.log.dests.LogSender;
 import gov.nih.nlm.uncommon.util.ExceptionUtils;
 import gov.nih.nlm.uncommon.util.str.ReportUtils;
@@ -21,7 +22,7 @@ public class SizeTests extends ReportUtils {
 		EventLog.clearHandlers();
 		// Handlers are added in this order after clearHandlers(); adding before the clear would
 		// lose them.
-		EventLog.addHandler(new LogFile(kLogName + ".log", 2));
+		EventLog.addHandler(new LogFile(kLogName + ".log", LogFormatter.kStampedReportStyle));
 		EventLog.addHandler(new LogSender(kLogName, "localhost", 2471));
 		EventLog.addHandler(new LogConsole());
 
