@@ -221,20 +221,20 @@ public class SoundUtils
   public static void test()
   {
     try {
-      gMidiChannel.noteOn(31, 127);
-      Thread.sleep(1000);
-      gMidiChannel.noteOn(35, 127);
-      Thread.sleep(1000);
-      gMidiChannel.noteOn(38, 127);
-      Thread.sleep(1000);
-      gMidiChannel.noteOn(41, 127);
-      Thread.sleep(1000);
-      gMidiChannel.noteOn(45, 127);
-      Thread.sleep(1000);
-      gMidiChannel.noteOn(48, 127);
-      Thread.sleep(1000);
-      gMidiChannel.noteOn(52, 127);
-      Thread.sleep(1000);
+      gMidiChannel.noteOn(31, kVelocity);
+      Thread.sleep(kDuration);
+      gMidiChannel.noteOn(35, kVelocity);
+      Thread.sleep(kDuration);
+      gMidiChannel.noteOn(38, kVelocity);
+      Thread.sleep(kDuration);
+      gMidiChannel.noteOn(41, kVelocity);
+      Thread.sleep(kDuration);
+      gMidiChannel.noteOn(45, kVelocity);
+      Thread.sleep(kDuration);
+      gMidiChannel.noteOn(48, kVelocity);
+      Thread.sleep(kDuration);
+      gMidiChannel.noteOn(52, kVelocity);
+      Thread.sleep(kDuration);
     }
     catch (Exception e) {
       // do nothing
