@@ -266,8 +266,8 @@ public class GraphicsConsole
   }
 
   protected void processComponentEvent(ComponentEvent inEvent) {
-    // 101 is ComponentEvent.COMPONENT_RESIZED; the image is redrawn at the new size.
-    if (inEvent.getID() == 101)
+    // The image is redrawn at the new size.
+    if (inEvent.getID() == ComponentEvent.COMPONENT_RESIZED)
       buildImage();
   }
 
@@ -275,9 +275,8 @@ public class GraphicsConsole
   {
     switch (inEvent.getID())
     {
-    // 201 is WindowEvent.WINDOW_CLOSING. Later buildImage calls are ignored, and the animation
-    // loop ends.
-    case 201:
+    // Later buildImage calls are ignored, and the animation loop ends.
+    case WindowEvent.WINDOW_CLOSING:
       mDone = true;
       stopStepping();
     }
