@@ -130,7 +130,7 @@ public class AutonSwap extends AutonTask{
                 JobResult theJobResult=getClient().getRemoteJobResult(inNewJob1);
                 // An exit code of 1 means the job has already died, so further retries would only
                 // wait.
-                if(theJobResult!=null && theJobResult.getExitCode()==1)
+                if(theJobResult!=null && theJobResult.getExitCode()==JobResult.kFailureExitCode)
                     throw new RuntimeException("Server crashed "+theJobResult.getErrorText());
 
                 if(i==4)
@@ -207,7 +207,7 @@ public class AutonSwap extends AutonTask{
             } catch(Exception e){
                 // The job was started by the server on port+1, so its result is looked up there.
                 JobResult theJobResult=mClientAt1.getRemoteJobResult(inNewJob0);
-                if(theJobResult!=null && theJobResult.getExitCode()==1)
+                if(theJobResult!=null && theJobResult.getExitCode()==JobResult.kFailureExitCode)
                     throw new RuntimeException("Server crashed "+theJobResult.getErrorText());
 
                 if(i==4)

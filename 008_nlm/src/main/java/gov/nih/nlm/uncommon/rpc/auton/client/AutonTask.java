@@ -105,7 +105,7 @@ public class AutonTask extends ReportUtils{
         log("  "+theJobResult.report());
         // Any non-zero exit code makes the step fail, which stops a caller such as the install
         // sequence.
-        if(theJobResult.getExitCode()!=0)
+        if(theJobResult.getExitCode()!=JobResult.kSuccessExitCode)
             throw new RuntimeException(inTitle+" failed");
     }
     //------------------------------------------------------------------------------

@@ -52,7 +52,7 @@ public class JobRunner extends ReportUtils {
     private Process mProcess = null;
     private StringBuffer mOutputBuffer = null;
     private StringBuffer mErrorBuffer = null;
-    private int mExitCode = -1;
+    private int mExitCode = JobResult.kNotDoneExitCode;
     private JobResult mJobResult = null;
     private volatile boolean mProcessDone = false;
     
@@ -90,8 +90,8 @@ public class JobRunner extends ReportUtils {
     }
 
     public void halt() {
-        if (mProcess != null && mExitCode == -1) {
-            mExitCode = 2;
+        if (mProcess != null && mExitCode == JobResult.kNotDoneExitCode) {
+            mExitCode = JobResult.kHaltedExitCode;
         }
     }
     
@@ -194,10 +194,10 @@ public class JobRunner extends ReportUtils {
                         while (true) {
                             if (theMaxWaitTime > 0 && System.currentTimeMillis() -
                                     mStartTime > theMaxWaitTime) {
-                                mExitCode = 3;
+                                mExitCode = JobResult.kTimedOutExitCode;
                             }
                             
-                            if (mExitCode != -1) {
+                            if (mExitCode != JobResult.kNotDoneExitCode) {
                                 // Cancel explicitly. 2=Cancelled, 3=Timeout
                                 mProcess.destroy();
                                 break;
@@ -205,8 +205,8 @@ public class JobRunner extends ReportUtils {
                             
                             try {
                                 mExitCode = mProcess.exitValue();
-                                if (mExitCode != 0) {
-                                    mExitCode = 1;
+                                if (mExitCode != JobResult.kSuccessExitCode) {
+                                    mExitCode = JobResult.kFailureExitCode;
                                 }
                                 break;
                             } catch (IllegalThreadStateException e) {
@@ -214,7 +214,7 @@ public class JobRunner extends ReportUtils {
                             }
                         }
                     } catch (Exception e) {
-                        mExitCode = 1;
+                        mExitCode = JobResult.kFailureExitCode;
     
                         EventLog.logException(kLogName, "Error running job " + 
                                 mJobN, e);
@@ -238,7 +238,7 @@ public class JobRunner extends ReportUtils {
                             mExitCode, theOutputText, theErrorText); 
                     mProcess = null;
 
-                    if (mJobResult.getExitCode() != 1) {
+                    if (mJobResult.getExitCode() != JobResult.kFailureExitCode) {
                         EventLog.logEvent(kLogName, "    Completed job " + 
                                 mJobN + " with ExitStatus=" + 
                                 mJobResult.getExitStatus());
