@@ -429,7 +429,7 @@ public class GraphicsConsole
     BufferedImage theImage = mLastImage;
     if ((theWidth > 0) && (theHeight > 0) && ((theImage == null) || (theImage.getWidth() != theWidth) || (theImage.getHeight() != theHeight)))
     {
-      theImage = new BufferedImage(theWidth, theHeight, 1);
+      theImage = new BufferedImage(theWidth, theHeight, BufferedImage.TYPE_INT_RGB);
     }
     if (theImage != null) {
       // The lock matches the one in paintComponent, so a half-drawn image is never copied to the
