@@ -793,7 +793,7 @@ protected void finalize()
     inState.mSelectedDoc = (Doc)mDocSelection.getSelectedItem();
     inState.mAreas = new ExactArea[mAreaSelection.getItemCount()];
     for (int i = 0 ; i < inState.mAreas.length ; i++) {
-      inState.mAreas[i] = (ExactArea)mAreaSelection.getItemAt(i);
+      inState.mAreas[i] = mAreaSelection.getItemAt(i);
     }
     inState.mSelectedArea = (ExactArea)mAreaSelection.getSelectedItem();
 

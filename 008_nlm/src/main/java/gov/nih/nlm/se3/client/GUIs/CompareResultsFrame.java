@@ -570,22 +570,22 @@ public class CompareResultsFrame extends ClientFrame
 		final DocDescSet theDocDescSet1 = mQueryResult1.getSearchResult( ).getDocDescSet( );
 		final DocDescSet theDocDescSet2 = mQueryResult2.getSearchResult( ).getDocDescSet( );
 
-		mNIds1 = (int) theDocDescSet1.getNDocDescs( );
+		mNIds1 = theDocDescSet1.getNDocDescs( );
 		final IntRAMHashStore theIds1 = new IntRAMHashStore( mNIds1 );
 		final DoubleRAMStore theScores1 = new DoubleRAMStore( mNIds1 );
 		for ( int i = 0; i < mNIds1; ++i )
 		{
-			final DocDesc theDocDesc = theDocDescSet1.getDocDesc( (int) i );
+			final DocDesc theDocDesc = theDocDescSet1.getDocDesc( i );
 			theIds1.appendInt( theDocDesc.getDocN( ) );
 			theScores1.appendDouble( theDocDesc.getScore( ) );
 		}
 
-		mNIds2 = (int) theDocDescSet2.getNDocDescs( );
+		mNIds2 = theDocDescSet2.getNDocDescs( );
 		final IntRAMHashStore theIds2 = new IntRAMHashStore( mNIds2 );
 		final DoubleRAMStore theScores2 = new DoubleRAMStore( mNIds2 );
 		for ( int i = 0; i < mNIds2; ++i )
 		{
-			final DocDesc theDocDesc = theDocDescSet2.getDocDesc( (int) i );
+			final DocDesc theDocDesc = theDocDescSet2.getDocDesc( i );
 			theIds2.appendInt( theDocDesc.getDocN( ) );
 			theScores2.appendDouble( theDocDesc.getScore( ) );
 		}
@@ -600,7 +600,7 @@ public class CompareResultsFrame extends ClientFrame
 			final int theRank1 = i;
 			// getIndex returns the position of the doc number in Query 2's list, which is its
 			// zero-based rank there, or -1 when Query 2 does not contain it.
-			final int theRank2 = (int) theIds2.getIndex( theIds1.getInt( (int) i ) );
+			final int theRank2 = (int) theIds2.getIndex( theIds1.getInt( i ) );
 			if ( theRank2 == -1 ) m1RanksNotIn2s.appendInt( theRank1 );
 			m2RanksFor1s.appendInt( theRank2 );
 		}
@@ -609,7 +609,7 @@ public class CompareResultsFrame extends ClientFrame
 		for ( int i = 0; i < mNIds2; ++i )
 		{
 			final int theRank2 = i;
-			final int theRank1 = (int) theIds1.getIndex( theIds2.getInt( (int) i ) );
+			final int theRank1 = (int) theIds1.getIndex( theIds2.getInt( i ) );
 			if ( theRank1 == -1 ) m2RanksNotIn1s.appendInt( theRank2 );
 			m1RanksFor2s.appendInt( theRank1 );
 		}
@@ -695,7 +695,7 @@ public class CompareResultsFrame extends ClientFrame
 		mInverseIndexes = new int[ mNInBoth ];
 		for ( int i = 0; i < mNIds1; ++i )
 		{
-			final int j = (int) m2RanksFor1s.getInt( (int) i );
+			final int j = m2RanksFor1s.getInt( i );
 			if ( j < 0 ) continue;
 			final double theX;
 			if ( theXIsRank )

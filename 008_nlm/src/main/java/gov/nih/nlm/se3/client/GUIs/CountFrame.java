@@ -716,7 +716,7 @@ public class CountFrame
           compareIndexes(int inIndex1, int inIndex2)
           {
             ExactArea[]
-              theExactAreas= (ExactArea[])(ExactArea[])getObjects();
+              theExactAreas= (ExactArea[])getObjects();
             return Comparisons.compareStrings(
               theExactAreas[inIndex1].getName(),
               theExactAreas[inIndex2].getName(),

@@ -443,7 +443,7 @@ public class GetSentencesFrame extends ClientFrame {
 		String theLowerFindText = theFindText.toLowerCase();
 		String[] theSentences = new String[mNSentences];
 		for (int i = 0; i < mNSentences; i++) {
-			String theSentence = (String) theSentenceData.getRowValue(i);
+			String theSentence = theSentenceData.getRowValue(i);
 			String theLowerSentence = maskWrapper(theSentence.toLowerCase());
 			int thePos = theLowerSentence.indexOf(theLowerFindText);
 			if (thePos < 0) {

@@ -45,6 +45,6 @@ public class TableView
   /*-------------------------------------------------------------------------*/
   {
     // Callers get a copy, so changing the returned array does not change this view.
-    return (String[])mColumnNames.clone();
+    return mColumnNames.clone();
   }
 }

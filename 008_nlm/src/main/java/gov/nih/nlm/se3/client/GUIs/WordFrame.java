@@ -924,7 +924,7 @@ public abstract class WordFrame extends ViewFrame
     }
     else
     {
-      String[] theAllNames = (String[])kColumnNames.clone();
+      String[] theAllNames = kColumnNames.clone();
       SortUtils.sort(theAllNames);
       TableData theTableData = (TableData)mTable.getModel();
       int theNColumns = theTableData.getColumnCount();
