@@ -111,7 +111,7 @@ public class Analysis {
 		}
 		// The copy is shallow: callers may reorder or replace entries without touching this
 		// Analysis, but the elements themselves are shared.
-		return (TermAnalysis[]) mTermAnalyses.clone();
+		return mTermAnalyses.clone();
 	}
 
 	/**
@@ -147,7 +147,7 @@ public class Analysis {
 		if (mSpellingSuggestions == null) {
 			return null;
 		}
-		return (SpellingSuggestion[]) mSpellingSuggestions.clone();
+		return mSpellingSuggestions.clone();
 	}
 
 	/**
@@ -183,7 +183,7 @@ public class Analysis {
 		if (mTermSuggestions == null) {
 			return null;
 		}
-		return (TermSuggestion[]) mTermSuggestions.clone();
+		return mTermSuggestions.clone();
 	}
 
 	/**
@@ -219,7 +219,7 @@ public class Analysis {
 		if (mExprSuggestions == null) {
 			return null;
 		}
-		return (ExprSuggestion[]) mExprSuggestions.clone();
+		return mExprSuggestions.clone();
 	}
 
 	/**

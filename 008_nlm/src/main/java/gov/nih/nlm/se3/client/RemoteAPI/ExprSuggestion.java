@@ -78,7 +78,7 @@ public class ExprSuggestion {
 	public ExprAlternative[] getExprAlternatives () {
 		// This throws NullPointerException when mAlternatives is null; when it is set, the copy is
 		// shallow.
-		return (ExprAlternative[])mAlternatives.clone();
+		return mAlternatives.clone();
 	}
 	
 	/**

@@ -140,7 +140,7 @@ public class Result {
      */
     public ExactArea[] getUniqueTextsAreas ()
 	{return ((mUniqueTextsAreas == null) ? null :
-	    (ExactArea[])mUniqueTextsAreas.clone());}
+	    mUniqueTextsAreas.clone());}
 
     /**
      * Returns the number of precoordinated texts that were set up in the search
@@ -187,7 +187,7 @@ public class Result {
      */
     public UniqueText[] getUniqueTexts (int inUniqueTextsAreaIndex)
 	{return ((mUniqueTexts == null) ? null :
-	    (UniqueText[])mUniqueTexts[inUniqueTextsAreaIndex].clone());}
+	    mUniqueTexts[inUniqueTextsAreaIndex].clone());}
 
     /**
      * Returns the FreeArea object corresponding to the area used to build the
@@ -227,7 +227,7 @@ public class Result {
      */
     public UniqueTerm[] getUniqueTerms ()
 	{return ((mUniqueTerms == null) ? null :
-	    (UniqueTerm[])mUniqueTerms.clone());}
+	    mUniqueTerms.clone());}
 
     /**
      * Returns the number of activated labels in the search specification, or
@@ -311,7 +311,7 @@ public class Result {
      * @return All of the ResultDoc objects in an array.
      */
     public ResultDoc[] getResultDocs ()
-	{return ((ResultDoc[])mResultDocs.clone());}
+	{return mResultDocs.clone();}
 
     /**
      * Returns the number of InfoAreas that are populated by the ResultDoc
@@ -338,7 +338,7 @@ public class Result {
      * @return All of the InfoArea objects in an array.
      */
     public ExactArea[] getInfoAreas ()
-	{return ((mInfoAreas == null) ? null : (ExactArea[])mInfoAreas.clone());}
+	{return ((mInfoAreas == null) ? null : mInfoAreas.clone());}
 
     /**
      * Returns the index corresponding to the specified InfoArea object.
@@ -393,7 +393,7 @@ public class Result {
      */
     public String[] getResultDocLabels ()
 	{return ((mResultDocLabels == null) ? null :
-	    (String[])mResultDocLabels.clone());}
+	    mResultDocLabels.clone());}
 
     /**
      * Returns the index corresponding to the specified ResultDoc label String

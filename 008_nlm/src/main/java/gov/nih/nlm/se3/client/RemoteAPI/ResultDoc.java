@@ -95,7 +95,7 @@ public class ResultDoc
      * @return The InfoTexts.
      */
     public String[] getInfoTexts()
-        {return ((mInfoTexts == null) ? null : (String[])mInfoTexts.clone());}
+        {return ((mInfoTexts == null) ? null : mInfoTexts.clone());}
 
     /**
      * Returns the number of top-termscoring terms.
@@ -120,7 +120,7 @@ public class ResultDoc
      * @return The top-termscoring terms.
      */
     public String[] getTerms()
-        {return ((mTerms == null) ? null : (String[])mTerms.clone());}
+        {return ((mTerms == null) ? null : mTerms.clone());}
 
     /**
      * Returns the the specified termscore that corresponds to the
@@ -138,7 +138,7 @@ public class ResultDoc
      * @return The top-termscoring term scores.
      */
     public double[] getTermScores()
-        {return ((mTermScores == null) ? null : (double[])mTermScores.clone());}
+        {return ((mTermScores == null) ? null : mTermScores.clone());}
 
     /**
      * Returns the retrieved document tree as XML.  Returns null if there was no
@@ -172,7 +172,7 @@ public class ResultDoc
      * @return The HitLoc objects.
      */
     public HitLoc[] getHitLocs()
-        {return ((mHitLocs == null) ? null : (HitLoc[])mHitLocs.clone());}
+        {return ((mHitLocs == null) ? null : mHitLocs.clone());}
 
     /**
      * Returns the number of Sentence objects that we have.
@@ -197,7 +197,7 @@ public class ResultDoc
      * @return The Sentence objects.
      */
     public Sentence[] getSentences()
-        {return ((mSentences == null) ? null : (Sentence[])mSentences.clone());}
+        {return ((mSentences == null) ? null : mSentences.clone());}
 
     /**
      * Returns a String representation of the receiver.

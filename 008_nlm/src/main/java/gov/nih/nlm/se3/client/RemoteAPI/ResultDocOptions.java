@@ -227,7 +227,7 @@ public class ResultDocOptions
      * @return			The InfoAreas, or the zero-length array.
      */
     public ExactArea[] getInfoAreas ()
-	{return ((ExactArea[])mInfoAreas.clone());}
+	{return mInfoAreas.clone();}
 
     /**
      * Returns the TermArea object.

@@ -81,7 +81,7 @@ public class TermAnalysis
   {
     // The clone stops callers from changing the stored array, but it throws when mSynonyms is
     // null.
-    return(String[])mSynonyms.clone();
+    return mSynonyms.clone();
   }
 
   public int getNFoundVariants()
@@ -97,7 +97,7 @@ public class TermAnalysis
   public String[] getFoundVariants()
   {
     // This throws when mFoundVariants is null, unlike getNFoundVariants.
-    return (String[])mFoundVariants.clone();
+    return mFoundVariants.clone();
   }
 
   // Mutators

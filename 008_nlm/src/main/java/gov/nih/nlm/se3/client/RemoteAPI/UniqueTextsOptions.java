@@ -69,7 +69,7 @@ public class UniqueTextsOptions
   public ExactArea[] getUniqueTextsAreas()
   {
     // Returns a copy of the array, so callers cannot change the stored areas.
-    return(ExactArea[])mUniqueTextsAreas.clone();
+    return mUniqueTextsAreas.clone();
   }
 
   // Mutators
