@@ -471,7 +471,7 @@ public class Trec2006 extends ReportUtils {
       // Drops everything already scanned, so each indexOf above starts at the next element.
       theXML = theXML.substring ( theEndPos );
     }
-    String[] theSentences = (String[])(String[])theSentenceList.toArray ( new String[theSentenceList.size()] );
+    String[] theSentences = (String[])theSentenceList.toArray ( new String[theSentenceList.size()] );
     return theSentences;
   }
 
@@ -539,7 +539,7 @@ public class Trec2006 extends ReportUtils {
     if ( theInPassage ) {
       thePassageList.add ( new int[] { theFirstHitIndex, theLastHitIndex, theNHits } );
     }
-    int[][] thePassages = (int[][])(int[][])thePassageList.toArray ( new int[thePassageList.size()][] );
+    int[][] thePassages = (int[][])thePassageList.toArray ( new int[thePassageList.size()][] );
     return thePassages;
   }
 
