@@ -45,7 +45,7 @@ public class AnnotationDoc extends DebugObject {
 	public AnnotationSentence[] getAnnotationSentences() {
 		// Returns a copy so callers cannot reorder or replace the stored sentences; the elements
 		// themselves are shared.
-		return (AnnotationSentence[]) mAnnotationSentences.clone();
+		return mAnnotationSentences.clone();
 	}
 
 	/**
@@ -60,7 +60,7 @@ public class AnnotationDoc extends DebugObject {
 	}
 
 	public AnnotationHit[] getAnnotationHits() {
-		return (AnnotationHit[]) mAnnotationHits.clone();
+		return mAnnotationHits.clone();
 	}
 
 	private final int mPMID;

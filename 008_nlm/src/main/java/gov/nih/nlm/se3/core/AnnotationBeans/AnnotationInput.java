@@ -14,7 +14,7 @@ public class AnnotationInput extends DebugObject {
 		mExpression = inExpression;
 		if (inGivenPMIDs != null) {
 			// The array is cloned before sorting so that the caller's array is never reordered.
-			mGivenPMIDs = (int[]) inGivenPMIDs.clone();
+			mGivenPMIDs = inGivenPMIDs.clone();
 		} else {
 			mGivenPMIDs = null;
 		}
@@ -22,7 +22,7 @@ public class AnnotationInput extends DebugObject {
 		// lookup after this sees ascending order, for example {7,3,5} becomes {3,5,7}.
 		SortUtils.sort(mGivenPMIDs);
 		if (inAbbrevs != null) {
-			mAbbrevs = (String[]) inAbbrevs.clone();
+			mAbbrevs = inAbbrevs.clone();
 		} else {
 			mAbbrevs = null;
 		}
@@ -75,7 +75,7 @@ public class AnnotationInput extends DebugObject {
 	}
 
 	public int[] getGivenPMIDs() {
-		return (int[]) mGivenPMIDs.clone();
+		return mGivenPMIDs.clone();
 	}
 
 	public String getGivenPMIDList() {
@@ -99,7 +99,7 @@ public class AnnotationInput extends DebugObject {
 	}
 
 	public String[] getAbbrevs() {
-		return (String[]) mAbbrevs.clone();
+		return mAbbrevs.clone();
 	}
 
 	public String getAbbrevList() {

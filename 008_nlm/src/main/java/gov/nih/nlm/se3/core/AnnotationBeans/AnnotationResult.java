@@ -30,7 +30,7 @@ public class AnnotationResult extends DebugObject {
 	}
 
 	public int[] getMissingGivenPMIDs() {
-		return (int[]) mMissingGivenPMIDs.clone();
+		return mMissingGivenPMIDs.clone();
 	}
 
 	/**
@@ -50,7 +50,7 @@ public class AnnotationResult extends DebugObject {
 	}
 
 	public AnnotationTerm[] getAnnotationTerms() {
-		return (AnnotationTerm[]) mAnnotationTerms.clone();
+		return mAnnotationTerms.clone();
 	}
 
 	public int getNAnnotationDocs() {
@@ -62,7 +62,7 @@ public class AnnotationResult extends DebugObject {
 	}
 
 	public AnnotationDoc[] getAnnotationDocs() {
-		return (AnnotationDoc[]) mAnnotationDocs.clone();
+		return mAnnotationDocs.clone();
 	}
 
 	private final int[] mMissingGivenPMIDs;

@@ -44,7 +44,7 @@ public class AnnotationTerm extends DebugObject {
 	}
 
 	public String[] getAbbrevs() {
-		return (String[]) mAbbrevs.clone();
+		return mAbbrevs.clone();
 	}
 
 	/**
@@ -64,7 +64,7 @@ public class AnnotationTerm extends DebugObject {
 	}
 
 	public String[] getCUIs() {
-		return (String[]) mCUIs.clone();
+		return mCUIs.clone();
 	}
 
 	public String getCUIList() {

@@ -148,9 +148,9 @@ public class XMLToAnnotation  extends EssieX2OBuilder {
         String theTitle = (String) getRequiredSingleElement(inX2OData,inLocator,kTitleTag);
         String theXML = (String) getRequiredSingleElement(inX2OData,inLocator,kXMLTag);
         AnnotationSentence[] theAnnotationSentences =
-            (AnnotationSentence[]) ((AnnotationSentence[]) getRequiredSingleElement(inX2OData,inLocator,kSentenceListTag));
+            (AnnotationSentence[]) getRequiredSingleElement(inX2OData,inLocator,kSentenceListTag);
         AnnotationHit[] theAnnotationHits =
-            (AnnotationHit[]) ((AnnotationHit[]) getRequiredSingleElement(inX2OData,inLocator,kHitListTag));
+            (AnnotationHit[]) getRequiredSingleElement(inX2OData,inLocator,kHitListTag);
         return new AnnotationDoc(
             thePMID,thePMIDGiven,theTitle,
             theXML,
