@@ -127,7 +127,7 @@ public class Collection {
     public final SourceGroup[]
     getSourceGroups () { // get clone to prevent tampering
         // Only the array is copied; the elements are the same shared objects.
-        return (SourceGroup[]) mSourceGroups.clone();
+        return mSourceGroups.clone();
     }
 
     public final int
@@ -138,7 +138,7 @@ public class Collection {
 
     public final Source[]
     getSources () { // get clone to prevent tampering
-        return (Source[]) mSources.clone();
+        return mSources.clone();
     }
 
     public final String

@@ -103,7 +103,7 @@ public final class CollectionDefs {
 
     public final Collection[]
     getCollections () { // get clone to preclude tampering
-        return (Collection[]) mCollections.clone();
+        return mCollections.clone();
     }
 
     public final String

@@ -130,7 +130,7 @@ public class XMLToCollectionDefs extends X2OBuilder
     if (!validateName(theName))
       throw new SAXParseException("Invalid name, "+theName+", in <"+inX2OData.getTagName()+">", inLocator);
 
-    SourceGroup[] theSourceGroups = (SourceGroup[])(SourceGroup[])inX2OData.getFirstElement(kSourceGroupListTag);
+    SourceGroup[] theSourceGroups = (SourceGroup[])inX2OData.getFirstElement(kSourceGroupListTag);
     if (theSourceGroups == null)
       theSourceGroups = new SourceGroup[0];
     for (int i = 0; i < theSourceGroups.length; i++)
@@ -138,7 +138,7 @@ public class XMLToCollectionDefs extends X2OBuilder
         if ((theSourceGroups[i].getDirPath().equals(theSourceGroups[j].getDirPath())) && (theSourceGroups[i].getPattern().equals(theSourceGroups[j].getPattern())))
           throw new SAXParseException("Duplicate source group, "+theSourceGroups[i].getDirPath()+" "+theSourceGroups[i].getPattern()+", in <"+inX2OData.getTagName()+">", inLocator);
 
-    Source[] theSources = (Source[])(Source[])inX2OData.getFirstElement(kSourceListTag);
+    Source[] theSources = (Source[])inX2OData.getFirstElement(kSourceListTag);
     if (theSources == null)
       theSources = new Source[0];
     for (int i = 0; i < theSources.length; i++)
@@ -170,7 +170,7 @@ public class XMLToCollectionDefs extends X2OBuilder
           throw new SAXParseException("Invalid attribute, millis=\""+theTimeStampString+"\", in <"+kTimeStampTag+">", inLocator);
       }
 
-    Collection[] theCollections = (Collection[])(Collection[])inX2OData.getFirstElement(kCollectionListTag);
+    Collection[] theCollections = (Collection[])inX2OData.getFirstElement(kCollectionListTag);
     if ((theCollections == null) || (theCollections.length == 0))
       throw new SAXParseException("Missing tag, <"+kCollectionListTag+">, in <"+inX2OData.getTagName()+">", inLocator);
     for (int i = 0; i < theCollections.length; i++)
