@@ -88,7 +88,7 @@ public class DocDesc {
     }
 
     public String[] getDelimitedInfoTexts() {
-        return (String[])mDelimitedInfoTexts.clone();
+        return mDelimitedInfoTexts.clone();
     }
 
     public int getNInfoTexts(int inIndex) {
@@ -107,7 +107,7 @@ public class DocDesc {
     public String[] getInfoTexts(int inIndex) {
         unpackInfoTexts(inIndex);
 
-        return (String[])mInfoTexts[inIndex].clone();
+        return mInfoTexts[inIndex].clone();
     }
 
     public int getNDelimitedTermTokens() {
@@ -119,7 +119,7 @@ public class DocDesc {
     }
 
     public String[] getDelimitedTermTokens() {
-        return (String[])mDelimitedTermTokens.clone();
+        return mDelimitedTermTokens.clone();
     }
 
     public int getNTermTokens(int inIndex) {
@@ -138,7 +138,7 @@ public class DocDesc {
     public String[] getTermTokens(int inIndex) {
         unpackTermTokens(inIndex);
 
-        return (String[])mTermTokens[inIndex].clone();
+        return mTermTokens[inIndex].clone();
     }
 
     public double getTermScore(int inIndex, int inInnerIndex) {
@@ -150,7 +150,7 @@ public class DocDesc {
     public double[] getTermScores(int inIndex) {
         unpackTermTokens(inIndex);
 
-        return (double[])mTermScores[inIndex].clone();
+        return mTermScores[inIndex].clone();
     }
 
     public String getXML() {
@@ -166,7 +166,7 @@ public class DocDesc {
     }
 
     public HitPos[] getHitPoss() {
-        return (HitPos[])mHitPoss.clone();
+        return mHitPoss.clone();
     }
 
     public int getNSentencePoss() {
@@ -178,7 +178,7 @@ public class DocDesc {
     }
 
     public SentencePos[] getSentencePoss() {
-        return (SentencePos[])mSentencePoss.clone();
+        return mSentencePoss.clone();
     }
 
     //

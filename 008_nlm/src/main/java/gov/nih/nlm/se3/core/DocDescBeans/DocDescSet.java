@@ -61,7 +61,7 @@ public class DocDescSet {
     }
 
     public ExactArea[] getInfoAreas() {
-        return (ExactArea[])mInfoAreas.clone();
+        return mInfoAreas.clone();
     }
 
     public int getNTermAreas() {
@@ -73,7 +73,7 @@ public class DocDescSet {
     }
 
     public FreeArea[] getTermAreas() {
-        return (FreeArea[])mTermAreas.clone();
+        return mTermAreas.clone();
     }
 
     public int getNDocDescs() {
@@ -85,7 +85,7 @@ public class DocDescSet {
     }
 
     public DocDesc[] getDocDescs() {
-        return (DocDesc[])mDocDescs.clone();
+        return mDocDescs.clone();
     }
 
     public int getBuildTime() {
