@@ -63,7 +63,7 @@ public class Return extends DebugObject {
    * Returns a shallow copy of the array so callers cannot reorder it; it throws when there are no
    * label returns.
    */
-  public LabelReturn[] getLabelReturns () { return (LabelReturn[])mLabelReturns.clone(); }
+  public LabelReturn[] getLabelReturns () { return mLabelReturns.clone(); }
 
   /**
    * Key order follows HashMap, not the array order, and it throws when there are no label returns.

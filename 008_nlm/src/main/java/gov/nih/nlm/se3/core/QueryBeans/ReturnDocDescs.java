@@ -62,14 +62,14 @@ public class ReturnDocDescs extends DebugObject {
   /**
    * Returns a copy, but throws when no info areas were given; check getHasReturnInfos first.
    */
-  public ExactArea[] getInfoAreas () { return (ExactArea[])mInfoAreas.clone(); }
+  public ExactArea[] getInfoAreas () { return mInfoAreas.clone(); }
 
   public int getNTermAreas () { return mTermAreas == null? 0 : mTermAreas.length; }
   public FreeArea getTermArea (int inIndex) { return mTermAreas[inIndex]; }
   /**
    * Returns a copy, but throws when no term areas were given; check getHasReturnTerms first.
    */
-  public FreeArea[] getTermAreas () { return (FreeArea[])mTermAreas.clone(); }
+  public FreeArea[] getTermAreas () { return mTermAreas.clone(); }
 
   public ReturnHits getReturnHits () { return mReturnHits; }
   public ReturnSentences getReturnSentences () { return mReturnSentences; }

@@ -99,7 +99,7 @@ public class ReturnTerms extends DebugObject {
   public FreeArea[] getFreeAreas() {
     // The clone keeps callers from replacing entries in the array, but a null array throws
     // NullPointerException here.
-    return (FreeArea[]) mFreeAreas.clone();
+    return mFreeAreas.clone();
   }
     
   /** Return the number of hits to return. */

@@ -109,7 +109,7 @@ public class ReturnTexts extends DebugObject {
   /** Return a copy of the exact areas. */
   public ExactArea[] getExactAreas() {
     // The clone protects the stored array, but a null array throws NullPointerException here.
-    return (ExactArea[]) mExactAreas.clone();
+    return mExactAreas.clone();
   }
     
   /** Return the number of hits to return. */
