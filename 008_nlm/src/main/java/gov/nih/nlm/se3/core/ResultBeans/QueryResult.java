@@ -228,7 +228,7 @@ public class QueryResult extends DebugObject {
     public LabelResult[] getLabelResults() {
         // Only the array is copied, so the LabelResult objects are shared. This throws
         // NullPointerException when there are no label results.
-        return (LabelResult[])mLabelResults.clone();
+        return mLabelResults.clone();
     }
 
     /** Returns all the label result names */

@@ -119,7 +119,7 @@ public class SearchResult extends DebugObject {
     public TextContent[] getTextContents() {
         // Only the array is copied and its elements are shared. This throws NullPointerException
         // when the contents are null.
-        return (TextContent[])mTextContents.clone();
+        return mTextContents.clone();
     }
 
     /** Returns the number of term contents for this query */
@@ -137,7 +137,7 @@ public class SearchResult extends DebugObject {
     public TermContent[] getTermContents() {
         // This also throws NullPointerException when the contents are null, so check
         // getHasTermContents first.
-        return (TermContent[])mTermContents.clone();
+        return mTermContents.clone();
     }
 
     /** Returns the query analysis for this query */
