@@ -168,7 +168,7 @@ public class HitPatternSet extends DebugObject {
     public HitPattern[] getLeftHitPatterns() {
         // Returns a shallow copy, so callers can reorder it without affecting this set. The
         // HitPattern elements are shared, and a null array throws NullPointerException here.
-        return (HitPattern[]) mLeftHitPatterns.clone();
+        return mLeftHitPatterns.clone();
     }
 
     /**
@@ -197,7 +197,7 @@ public class HitPatternSet extends DebugObject {
      */
     public HitPattern[] getRightHitPatterns() {
         // Shallow copy with the same sharing and null behaviour as getLeftHitPatterns.
-        return (HitPattern[]) mRightHitPatterns.clone();
+        return mRightHitPatterns.clone();
     }
 
     /**
@@ -226,7 +226,7 @@ public class HitPatternSet extends DebugObject {
      */
     public HitPattern[] getDualHitPatterns() {
         // Shallow copy with the same sharing and null behaviour as getLeftHitPatterns.
-        return (HitPattern[]) mDualHitPatterns.clone();
+        return mDualHitPatterns.clone();
     }
 
     /**

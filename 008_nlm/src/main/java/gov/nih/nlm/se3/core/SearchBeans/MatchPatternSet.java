@@ -223,7 +223,7 @@ public class MatchPatternSet extends DebugObject {
     public MatchPattern[] getMatchPatterns() {
         // Shallow copy, so the MatchPattern elements are shared. Throws NullPointerException when
         // no array was given.
-        return (MatchPattern[]) mMatchPatterns.clone();
+        return mMatchPatterns.clone();
     }
 
     /**
@@ -254,7 +254,7 @@ public class MatchPatternSet extends DebugObject {
     public MatchContext[] getMatchContexts() {
         // Shallow copy, so the MatchContext elements are shared. Throws NullPointerException when
         // no array was given.
-        return (MatchContext[]) mMatchContexts.clone();
+        return mMatchContexts.clone();
     }
 
     /**
