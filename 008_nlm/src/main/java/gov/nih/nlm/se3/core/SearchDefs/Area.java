@@ -163,7 +163,7 @@ public class Area
     {
         // Returns a copy so callers cannot reorder the parts; throws NullPointerException on a
         // transient area built with null parts, unlike getNParts.
-        return (Part[]) mParts.clone();
+        return mParts.clone();
     }
 
     /** Number of occurrences in this doc. */

@@ -111,7 +111,7 @@ public final class Doc
     /** Gets all the exact areas in this doc. */
     public final ExactArea[] getExactAreas ()
     {
-        return (ExactArea[]) mExactAreas.clone();
+        return mExactAreas.clone();
     }
 
     /** All free areas in this doc (collection). */
@@ -131,7 +131,7 @@ public final class Doc
     /** Gets all the free areas in this doc. */
     public final FreeArea[] getFreeAreas ()
     {
-        return (FreeArea[]) mFreeAreas.clone();
+        return mFreeAreas.clone();
     }
 
     /** Child dbs of the database. */
@@ -151,7 +151,7 @@ public final class Doc
     /** Gets all the child docs of the database. */
     public final Doc[] getChildDocs ()
     {
-        return (Doc[]) mChildDocs.clone();
+        return mChildDocs.clone();
     }
 
     /** Number of areas in this doc. */

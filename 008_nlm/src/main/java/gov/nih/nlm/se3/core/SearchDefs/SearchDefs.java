@@ -260,13 +260,13 @@ public final class SearchDefs {
   /**
    * A copy is returned so callers cannot reorder the internal array that the lookups index into.
    */
-  public final Doc[] getRootDocs() { return (Doc[]) mRootDocs.clone(); }
+  public final Doc[] getRootDocs() { return mRootDocs.clone(); }
 
   public final int getNDocs() { return (mDocs == null) ? 0 : mDocs.length; }
 
   public final Doc getDoc(int inIndex) { return mDocs[inIndex]; }
 
-  public final Doc[] getDocs() { return (Doc[]) mDocs.clone(); }
+  public final Doc[] getDocs() { return mDocs.clone(); }
 
   public final int getNExactAreas() {
     return (mExactAreas == null) ? 0 : mExactAreas.length;
@@ -277,7 +277,7 @@ public final class SearchDefs {
   }
 
   public final ExactArea[] getExactAreas() {
-    return (ExactArea[]) mExactAreas.clone();
+    return mExactAreas.clone();
   }
 
   public final int getNFreeAreas() {
@@ -286,7 +286,7 @@ public final class SearchDefs {
 
   public final FreeArea getFreeArea(int inIndex) { return mFreeAreas[inIndex]; }
 
-  public final FreeArea[] getFreeAreas() { return (FreeArea[]) mFreeAreas.clone(); }
+  public final FreeArea[] getFreeAreas() { return mFreeAreas.clone(); }
 
   public final int getNAreas() {
     return getNExactAreas() + getNFreeAreas();
