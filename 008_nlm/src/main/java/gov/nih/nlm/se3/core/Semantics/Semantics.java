@@ -103,7 +103,7 @@ public final class Semantics
 	
 	public final Record[] getRecords()
 	{
-		return (Record[])mRecords.clone();
+		return mRecords.clone();
 	}
 	
 	public final int getNTypes()
@@ -118,7 +118,7 @@ public final class Semantics
 	
 	public final Type[] getTypes()
 	{
-		return (Type[])mTypes.clone();
+		return mTypes.clone();
 	}
 	
 	public final int getNRelations()
@@ -133,7 +133,7 @@ public final class Semantics
 	
 	public final Relation[] getRelations()
 	{
-		return (Relation[])mRelations.clone();
+		return mRelations.clone();
 	}
 	
 	public final int getNLinks()
@@ -148,7 +148,7 @@ public final class Semantics
 	
 	public final Link[] getLinks()
 	{
-		return (Link[])mLinks.clone();
+		return mLinks.clone();
 	}
 	
 	public final int getNGroups()
@@ -163,7 +163,7 @@ public final class Semantics
 	
 	public final Group[] getGroups()
 	{
-		return (Group[])mGroups.clone();
+		return mGroups.clone();
 	}
 	
 	public final Record getRecordForName(String inName)

@@ -84,7 +84,7 @@ public class Type extends Record {
 	mNonHumanFlag = inTransientType.mNonHumanFlag;
 
 	// Copy group list
-	mGroupNs = (int[])inTransientType.mGroupNs.clone();
+	mGroupNs = inTransientType.mGroupNs.clone();
     }
 
     //////////////////////////////////////////////////////////////////////

@@ -141,7 +141,7 @@ public class XMLToSemantics extends X2OBuilder {
         if ((theName == null)||(theName.length() == 0))
             throw new SAXParseException("Missing tag, <" + kNameTag + ">, in <" 
                     + inX2OData.getTagName() + ">", inLocator);
-        String[] theGroupTypes = (String[]) (String[]) inX2OData.getFirstElement(kGroupTypeListTag);
+        String[] theGroupTypes = (String[]) inX2OData.getFirstElement(kGroupTypeListTag);
         if ((theGroupTypes == null)||(theGroupTypes.length == 0))
             throw new SAXParseException("Missing tag, <" + kGroupTypeListTag + ">, in <" 
                     + inX2OData.getTagName() + ">", inLocator);
@@ -328,7 +328,7 @@ public class XMLToSemantics extends X2OBuilder {
      */
     public Semantics buildSemantics(X2OData inX2OData, Locator inLocator) throws SAXException {
         // build the semantic record list
-        Record[] theRecords = (Record[]) (Record[]) mRecordList.toArray(new Record[mRecordList.size()]);
+        Record[] theRecords = (Record[]) mRecordList.toArray(new Record[mRecordList.size()]);
         if ((theRecords == null)||(theRecords.length == 0))
             throw new SAXParseException("Missing tag, <" + kTypeListTag + ">, in <" 
                     + inX2OData.getTagName() + ">", inLocator);
@@ -337,13 +337,13 @@ public class XMLToSemantics extends X2OBuilder {
         mRecordList.clear();
         mRecordNames.clear();
         // build the link list
-        Link[] theLinks = (Link[]) (Link[]) mLinkList.toArray(new Link[mLinkList.size()]);
+        Link[] theLinks = (Link[]) mLinkList.toArray(new Link[mLinkList.size()]);
         if ((theLinks == null)||(theLinks.length == 0))
         throw new SAXParseException("Missing tag, <" + kLinkListTag + ">, in <" 
                 + inX2OData.getTagName() + ">", inLocator);
         mLinkList.clear();
         // build the group list
-        Group[] theGroups = (Group[]) (Group[]) mGroupList.toArray(new Group[mGroupList.size()]);
+        Group[] theGroups = (Group[]) mGroupList.toArray(new Group[mGroupList.size()]);
         if ((theGroups == null)||(theGroups.length == 0))
         throw new SAXParseException("Missing tag, <" + kGroupListTag + ">, in <" 
                 + inX2OData.getTagName() + ">", inLocator);
