@@ -151,7 +151,7 @@ public class Node
   public boolean getHasChildNodes() { return mChildNodes.length > 0; }
   public int getNChildNodes() { return mChildNodes == null? 0: mChildNodes.length; }
   public Node getChildNode(int inIndex) { return mChildNodes[inIndex]; }
-  public Node[] getChildNodes() { return (Node[])mChildNodes.clone(); }
+  public Node[] getChildNodes() { return mChildNodes.clone(); }
 
   public boolean getHasTextNode() { return mTextNode != null; }
   public Node getTextNode() { return mTextNode; }
@@ -159,12 +159,12 @@ public class Node
   public boolean getHasAttributeNodes() { return mAttributeNodes.length > 0; }
   public int getNAttributeNodes() { return mAttributeNodes == null? 0: mAttributeNodes.length; }
   public Node getAttributeNode(int inIndex) { return mAttributeNodes[inIndex]; }
-  public Node[] getAttributeNodes() { return (Node[])mAttributeNodes.clone(); }
+  public Node[] getAttributeNodes() { return mAttributeNodes.clone(); }
 
   public boolean getHasElementNodes() { return mElementNodes.length > 0; }
   public int getNElementNodes() { return mElementNodes == null? 0: mElementNodes.length; }
   public Node getElementNode(int inIndex) { return mElementNodes[inIndex]; }
-  public Node[] getElementNodes() { return (Node[])mElementNodes.clone(); }
+  public Node[] getElementNodes() { return mElementNodes.clone(); }
 
   public Node getAttributeNodeForName(String inName)
   {

@@ -55,7 +55,7 @@ public class Source
 
   public int getNNodes() { return mNodes == null? 0: mNodes.length; }
   public Node getNode(int inIndex){ return mNodes[inIndex]; }
-  public Node[] getNodes(){ return (Node[])mNodes.clone(); }
+  public Node[] getNodes(){ return mNodes.clone(); }
 
   /**
    * Checks whether this source has the same source id as the source we are comparing

@@ -79,11 +79,11 @@ public class SourceStructure
 
   public int getNSources() { return mSources == null? 0: mSources.length; }
   public Source getSource(int inIndex){ return mSources[inIndex]; }
-  public Source[] getSources(){ return (Source[])mSources.clone(); }
+  public Source[] getSources(){ return mSources.clone(); }
 
   public int getNNodes() { return mNodes == null? 0: mNodes.length; }
   public Node getNode(int inIndex){ return mNodes[inIndex]; }
-  public Node[] getNodes(){ return (Node[])mNodes.clone(); }
+  public Node[] getNodes(){ return mNodes.clone(); }
 
   public Source getSourceForName(String inName)
   {
