@@ -36,6 +36,6 @@ public class ConceptEvaluation extends TermEvaluation {
      * Returns a copy, so callers cannot replace or reorder the stored synonyms.
      */
     public String [] getSynonyms () {
-	return (String [])mSynonyms.clone();
+	return mSynonyms.clone();
     }
 }

@@ -43,6 +43,6 @@ public class ExprSuggestion extends DebugObject {
      * The copy is shallow: the array is new, but the alternatives in it are shared.
      */
     public ExprAlternative [] getExprAlternatives () {
-	return (ExprAlternative [])mExprAlternatives.clone ();
+	return mExprAlternatives.clone ();
     }
 }

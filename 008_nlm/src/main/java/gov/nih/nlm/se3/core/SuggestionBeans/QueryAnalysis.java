@@ -57,7 +57,7 @@ public class QueryAnalysis {
      * this analysis.
      */
     public TermEvaluation [] getTermEvaluations () {
-	return (TermEvaluation [])mTermEvaluations.clone ();
+	return mTermEvaluations.clone ();
     }
 
     public int getNSpellingSuggestions () {
@@ -69,7 +69,7 @@ public class QueryAnalysis {
     }
 
     public SpellingSuggestion [] getSpellingSuggestions () {
-	return (SpellingSuggestion [])mSpellingSuggestions.clone ();
+	return mSpellingSuggestions.clone ();
     }
 
     public int getNTermSuggestions () {
@@ -81,7 +81,7 @@ public class QueryAnalysis {
     }
 
     public TermSuggestion [] getTermSuggestions () {
-	return (TermSuggestion [])mTermSuggestions.clone ();
+	return mTermSuggestions.clone ();
     }
 
     public int getNExprSuggestions () {
@@ -93,7 +93,7 @@ public class QueryAnalysis {
     }
 
     public ExprSuggestion [] getExprSuggestions () {
-	return (ExprSuggestion [])mExprSuggestions.clone ();
+	return mExprSuggestions.clone ();
     }
 
     public int getBuildTime () {

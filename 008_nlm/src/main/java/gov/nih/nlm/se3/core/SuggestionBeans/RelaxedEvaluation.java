@@ -35,7 +35,7 @@ public class RelaxedEvaluation extends TermEvaluation {
     getTokens() {
         // Returns a copy so callers cannot replace entries. It throws if the tokens array was
         // null.
-        return (ConceptEvaluation[])mTokens.clone();
+        return mTokens.clone();
     }
 
     public int
@@ -50,7 +50,7 @@ public class RelaxedEvaluation extends TermEvaluation {
 
     public ConceptEvaluation[]
     getSubPhrases() {
-        return (ConceptEvaluation[])mSubPhrases.clone();
+        return mSubPhrases.clone();
     }
 
     public ConceptEvaluation

@@ -65,6 +65,6 @@ public class TermEvaluation extends Evaluation {
 
 	// Returns a copy. Callers should check getNFoundVariants first, because a null array throws
 	// here.
-	return (String[])mFoundVariants.clone();
+	return mFoundVariants.clone();
     }
 }
