@@ -114,13 +114,13 @@ public class XMLToSummary extends EssieX2OBuilder
     private SummaryDoc buildSummaryDoc(X2OData inX2OData, Locator inLocator) 
                 throws SAXException 
     {
-	SummaryText[] theSummaryTexts = (SummaryText[])
+	SummaryText[] theSummaryTexts =
 			(SummaryText[])getRequiredSingleElement(inX2OData, inLocator, kTextListTag);
-	SummarySentence[] theSummarySentences = (SummarySentence[])
+	SummarySentence[] theSummarySentences =
 	    (SummarySentence[])getRequiredSingleElement(inX2OData, inLocator, kSentenceListTag);
-	SummaryHit[] theSummaryHits = (SummaryHit[])
+	SummaryHit[] theSummaryHits =
 	    (SummaryHit[])getRequiredSingleElement(inX2OData, inLocator, kHitListTag);
-	SummaryTerm[] theSummaryTerms = (SummaryTerm[])
+	SummaryTerm[] theSummaryTerms =
 	    (SummaryTerm[])getRequiredSingleElement(inX2OData, inLocator, kTermListTag);
 	String theID = getRequiredAttribute(inX2OData, inLocator, "id");
 	double theScore = getOptionalDoubleAttribute(inX2OData, inLocator, "score", -1);
@@ -131,7 +131,7 @@ public class XMLToSummary extends EssieX2OBuilder
     private SummaryResult buildSummaryResult(X2OData inX2OData, Locator inLocator) 
                 throws SAXException 
     {
-	SummaryDoc[] theSummaryDocs = (SummaryDoc[])
+	SummaryDoc[] theSummaryDocs =
 			 (SummaryDoc[])getRequiredSingleElement(inX2OData, inLocator, kDocListTag);
 	return new SummaryResult(theSummaryDocs);
     }
