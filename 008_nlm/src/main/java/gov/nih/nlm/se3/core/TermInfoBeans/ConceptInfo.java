@@ -148,7 +148,7 @@ public class ConceptInfo extends DebugObject
     /**
      * Returns a copy, so callers cannot change the stored groups.
      */
-    public byte[] getSemanticGroupNs () { return (byte[])mSemanticGroupNs.clone (); }
+    public byte[] getSemanticGroupNs () { return mSemanticGroupNs.clone (); }
     public int getSemanticGroupNs ( byte[] inSemanticGroupNs, int inGroupOffset ) { 
 	// The target needs room for getNSemanticGroupNs() entries from inGroupOffset on.
 	System.arraycopy ( mSemanticGroupNs, 0, inSemanticGroupNs, inGroupOffset, mSemanticGroupNs.length );
@@ -157,7 +157,7 @@ public class ConceptInfo extends DebugObject
     public int getNMeshNs () { return mMeshNs == null ? 0 : mMeshNs.length; }
     public int getMeshN ( int inIndex ) { return mMeshNs[ inIndex ]; }
     public String getMeshId ( int inIndex ) { return meshNToMeshId ( mMeshNs[ inIndex ] ); }
-    public int[] getMeshNs () { return (int[])mMeshNs.clone (); }
+    public int[] getMeshNs () { return mMeshNs.clone (); }
     public String[] getMeshIds () {
 	String[] theMeshIds = new String[ getNMeshNs() ];
 	for ( int i = 0; i < theMeshIds.length; i++ ) theMeshIds[ i ] = getMeshId ( i );

@@ -224,7 +224,7 @@ public class TermInfo extends DebugObject
      * Groups are returned as raw signed bytes, with no mapping to 0..255.
      */
     public int getSemanticGroupN ( int inIndex ) { return mSemanticGroupNs[ inIndex ]; }
-    public byte[] getSemanticGroupNs () { return (byte[])mSemanticGroupNs.clone (); }
+    public byte[] getSemanticGroupNs () { return mSemanticGroupNs.clone (); }
     public int getSemanticGroupNs ( byte[] inSemanticGroupNs, int inGroupOffset ) { 
 	System.arraycopy ( mSemanticGroupNs, 0, inSemanticGroupNs, inGroupOffset, mSemanticGroupNs.length );
 	return mSemanticGroupNs.length; }
@@ -235,7 +235,7 @@ public class TermInfo extends DebugObject
     /**
      * Returns a copy, so the caller cannot change the stored CUINs.
      */
-    public int[] getCUINs () { return (int[])mCUINs.clone (); }
+    public int[] getCUINs () { return mCUINs.clone (); }
     public String[] getCUIs () {
 	String[] theCUIs = new String[ getNCUINs() ];
 	for ( int i = 0; i < theCUIs.length; i++ ) theCUIs[ i ] = getCUI ( i );
