@@ -78,8 +78,7 @@ public class TermContent
   public TermStats[] getTermStatss() {
     // Returns a shallow copy, so callers can reorder the array but share the TermStats objects;
     // throws on a null array, unlike getNTerms.
-    return (
-        (TermStats[]) mTermStats.clone());
+    return mTermStats.clone();
   }
 
   /**

@@ -117,7 +117,7 @@ public class TermStats
    */
   public byte[] getSemanticGroupNs() {
     // Returns a copy, so changing it does not alter this object.
-    return ((byte[]) mSemanticGroupNs.clone());
+    return mSemanticGroupNs.clone();
   }
 
   /**
