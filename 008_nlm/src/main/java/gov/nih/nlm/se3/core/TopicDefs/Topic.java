@@ -115,7 +115,7 @@ public class Topic extends DebugObject {
   @SuppressWarnings("unchecked")
   public final GradedTerm[] getGradedTerms () {
     // A shallow copy: callers may reorder the array, but the terms themselves are shared.
-    return (GradedTerm[]) mGradedTerms.clone();
+    return mGradedTerms.clone();
   }
   
   

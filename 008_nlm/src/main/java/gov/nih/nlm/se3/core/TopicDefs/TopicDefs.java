@@ -133,7 +133,7 @@ public final class TopicDefs extends DebugObject {
    */
   @SuppressWarnings("unchecked")
   public final Topic[] getTopics () {
-    return (Topic[]) mTopics.clone();
+    return mTopics.clone();
   }
   
   /**
