@@ -66,7 +66,7 @@ public class StemmingMatchSet extends DebugObject {
     public StemmingMatch[] getStemmingMatches() {
         // Returns a shallow copy of the array; the match objects are shared. Throws when the array
         // is null.
-        return (StemmingMatch[])mStemmingMatches.clone();
+        return mStemmingMatches.clone();
     }
     public int  getBuildTime()                {return mBuildTime;}
 

@@ -31,7 +31,7 @@ public class WordInfoSet extends DebugObject {
     public WordInfo[] getWordInfos() {
         // Shallow copy: callers may reorder the array but share the WordInfo objects. Throws when
         // the array is null.
-        return (WordInfo[])mWordInfos.clone();
+        return mWordInfos.clone();
     }
     public int  getBuildTime()                {return mBuildTime;}
 }
