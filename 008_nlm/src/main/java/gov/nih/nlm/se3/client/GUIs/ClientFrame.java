@@ -211,11 +211,11 @@ public class ClientFrame extends BaseFrame
 			
 			// set cell justification: 0 left, 1 centered, 2 right
 			int theJustified = theTableData.getColumnJustified( i );
-			if ( theJustified == 0 )
+			if ( theJustified == ColumnData.kLeftJustified )
 				theTableColumn.setCellRenderer( new LeftRenderer() );
-			else if ( theJustified == 1 )
+			else if ( theJustified == ColumnData.kCenterJustified )
 				theTableColumn.setCellRenderer( new CenterRenderer() );
-			else if ( theJustified == 2 )
+			else if ( theJustified == ColumnData.kRightJustified )
 				theTableColumn.setCellRenderer( new RightRenderer() );
 		}
 	}
@@ -467,9 +467,9 @@ public class ClientFrame extends BaseFrame
 					int theWidth = theColumnWidths[i];
 					int theJustified = theColumnJustified[i];
 					// pad value to column width based on justification: 0 left, 2 right
-					if ( theJustified == 0 )
+					if ( theJustified == ColumnData.kLeftJustified )
 						inWriter.print( ReportUtils.rightPad( theSubString, theWidth ) );
-					else if ( theJustified == 2 )
+					else if ( theJustified == ColumnData.kRightJustified )
 						inWriter.print( ReportUtils.leftPad( theSubString, theWidth ) );
 					else
 						inWriter.print( ReportUtils.justifiedPad( theSubString, theWidth ) );
@@ -523,9 +523,9 @@ public class ClientFrame extends BaseFrame
 						int theWidth = theColumnWidths[j];
 						int theJustified = theColumnJustified[j];
 						// pad value to column width based on justification: 0 left, 2 right
-						if ( theJustified == 0 )
+						if ( theJustified == ColumnData.kLeftJustified )
 							inWriter.print( ReportUtils.rightPad( theSubString, theWidth ) );
-						else if ( theJustified == 2 )
+						else if ( theJustified == ColumnData.kRightJustified )
 							inWriter.print( ReportUtils.leftPad( theSubString, theWidth ) );
 						else
 							inWriter.print( ReportUtils.justifiedPad( theSubString, theWidth ) );

@@ -538,7 +538,7 @@ public class GetDocsFrame extends ViewFrame {
         }
 
         theColumnDatas[i] =
-          new ColumnData(inView.getColumnName(i), theDoubles, 5, 0);
+          new ColumnData(inView.getColumnName(i), theDoubles, 5, ColumnData.kLeftJustified);
       }
       else if (theColumnName.equals(kSearchRankArea)) {
         int [] theInts = new int[theNRows];
@@ -550,7 +550,7 @@ public class GetDocsFrame extends ViewFrame {
         }
 
         theColumnDatas[i] =
-          new ColumnData(inView.getColumnName(i), theInts, 0);
+          new ColumnData(inView.getColumnName(i), theInts, ColumnData.kLeftJustified);
       }
 
       else {
@@ -571,7 +571,7 @@ public class GetDocsFrame extends ViewFrame {
         }
 
         theColumnDatas[i] =
-          new ColumnData(inView.getColumnName(i), theStrings, 0);
+          new ColumnData(inView.getColumnName(i), theStrings, ColumnData.kLeftJustified);
 
         n++;
       }

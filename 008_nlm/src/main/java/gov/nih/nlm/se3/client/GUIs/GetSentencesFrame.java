@@ -352,13 +352,13 @@ public class GetSentencesFrame extends ClientFrame {
 			theSentences[i] = "<html><pre> " + theSentence + " </pre></html>";
 		}
 		ColumnData theRankData =
-			new ColumnData("Doc", theRanks, 1);
+			new ColumnData("Doc", theRanks, ColumnData.kCenterJustified);
 		ColumnData theAreaData =
-			new ColumnData("Area", theAreas, 1);
+			new ColumnData("Area", theAreas, ColumnData.kCenterJustified);
 		ColumnData thePartData =
-			new ColumnData("Part", theParts, 1);
+			new ColumnData("Part", theParts, ColumnData.kCenterJustified);
 		ColumnData theSentenceData =
-			new ColumnData("Sentence", theSentences, 0);
+			new ColumnData("Sentence", theSentences, ColumnData.kLeftJustified);
 		mTableData = new TableData("", new ColumnData[]{
 			theRankData, theAreaData, thePartData, theSentenceData});
 		mTable.setModel(mTableData);
@@ -490,7 +490,7 @@ public class GetSentencesFrame extends ClientFrame {
 			}
 		}
 		theSentenceData =
-			new ColumnData("Sentence", theSentences, 0);
+			new ColumnData("Sentence", theSentences, ColumnData.kLeftJustified);
 		mTableData = new TableData("", new ColumnData[]{
 			theRankData, theAreaData, thePartData, theSentenceData});
 		mTable.setModel(mTableData);

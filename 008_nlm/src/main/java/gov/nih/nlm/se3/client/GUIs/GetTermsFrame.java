@@ -91,13 +91,13 @@ public class GetTermsFrame extends ClientFrame
     static final TableData kEmptyTableData = new TableData( "",
         new ColumnData[]
         {
-            new ColumnData( "Terms", kNoStrings, 0 ),
-            new ColumnData( "Groups", kNoStrings, 0 ),
-            new ColumnData( "I/T %", kNoStrings, 1 ),
-            new ColumnData( "I/S %", kNoStrings, 1 ),
-            new ColumnData( "T/C %", kNoStrings, 1 ),
-            new ColumnData( "Ctr", kNoStrings, 1 ),
-            new ColumnData( "Sig", kNoStrings, 1 ),
+            new ColumnData( "Terms", kNoStrings, ColumnData.kLeftJustified ),
+            new ColumnData( "Groups", kNoStrings, ColumnData.kLeftJustified ),
+            new ColumnData( "I/T %", kNoStrings, ColumnData.kCenterJustified ),
+            new ColumnData( "I/S %", kNoStrings, ColumnData.kCenterJustified ),
+            new ColumnData( "T/C %", kNoStrings, ColumnData.kCenterJustified ),
+            new ColumnData( "Ctr", kNoStrings, ColumnData.kCenterJustified ),
+            new ColumnData( "Sig", kNoStrings, ColumnData.kCenterJustified ),
         }
     );
 
@@ -810,19 +810,19 @@ public class GetTermsFrame extends ClientFrame
 
        // build the columns and table
        
-       ColumnData theTermData = new ColumnData( "Terms", theTerms, 0 );
-       ColumnData theSemanticGroupsData = new ColumnData( "Groups", theSemanticGroups, 0 );
+       ColumnData theTermData = new ColumnData( "Terms", theTerms, ColumnData.kLeftJustified );
+       ColumnData theSemanticGroupsData = new ColumnData( "Groups", theSemanticGroups, ColumnData.kLeftJustified );
 
-       ColumnData theIToTPercentData = new ColumnData( "I/T %", theIToTPercent, 2, 1 );
+       ColumnData theIToTPercentData = new ColumnData( "I/T %", theIToTPercent, 2, ColumnData.kCenterJustified );
        
-       ColumnData theIToSPercentData = new ColumnData( "I/S %", theIToSPercent, 2, 1 );
+       ColumnData theIToSPercentData = new ColumnData( "I/S %", theIToSPercent, 2, ColumnData.kCenterJustified );
        
-       ColumnData theTToCPercentData = new ColumnData( "T/C %", theTToCPercent, 3, 1 );
+       ColumnData theTToCPercentData = new ColumnData( "T/C %", theTToCPercent, 3, ColumnData.kCenterJustified );
 
        ColumnData theContrastData =
-           new ColumnData( "Ctr", theContrasts, 2, 1 );
+           new ColumnData( "Ctr", theContrasts, 2, ColumnData.kCenterJustified );
        ColumnData theSignificanceData =
-           new ColumnData( "Sig", theSignificances, 2, 1 );
+           new ColumnData( "Sig", theSignificances, 2, ColumnData.kCenterJustified );
       
        return new TableData
        (

@@ -77,12 +77,12 @@ public class GetTextsFrame
 		= new TableData (
 				"",																				//				String inTitle
 				new ColumnData [] {																//	ColumnData[] inColumnDatas
-					new ColumnData ( "Texts",	kNoStrings,	0	),							//			..
-					new ColumnData ( "I/T %",	kNoStrings,	1	),							//			..
-					new ColumnData ( "I/S %",	kNoStrings,	1	),							//			..
-					new ColumnData ( "T/C %",	kNoStrings,	1	),							//			..
-					new ColumnData ( "Ctr",		kNoStrings,	1	),							//			..
-					new ColumnData ( "Sig",		kNoStrings,	1	),							//			..
+					new ColumnData ( "Texts",	kNoStrings,	ColumnData.kLeftJustified	),							//			..
+					new ColumnData ( "I/T %",	kNoStrings,	ColumnData.kCenterJustified	),							//			..
+					new ColumnData ( "I/S %",	kNoStrings,	ColumnData.kCenterJustified	),							//			..
+					new ColumnData ( "T/C %",	kNoStrings,	ColumnData.kCenterJustified	),							//			..
+					new ColumnData ( "Ctr",		kNoStrings,	ColumnData.kCenterJustified	),							//			..
+					new ColumnData ( "Sig",		kNoStrings,	ColumnData.kCenterJustified	),							//			..
 				}																				//			..
 			);																					//		TableData
 	
@@ -1227,19 +1227,19 @@ public class GetTextsFrame
 		/// Make the ColumnDatas
 		
 		ColumnData theTextData
-			= new ColumnData ( "Texts", theTexts, 0 );
+			= new ColumnData ( "Texts", theTexts, ColumnData.kLeftJustified );
 		// These six columns and their order must match kEmptyTableData, and searchButtonPressed
 		// reads the text from model column 1, so any reordering has to change both.
 		ColumnData theIToTPercentData
-			= new ColumnData ( "I/T %", theIToTPercent, 2, 1 );
+			= new ColumnData ( "I/T %", theIToTPercent, 2, ColumnData.kCenterJustified );
 		ColumnData theIToSPercentData
-			= new ColumnData ( "I/S %", theIToSPercent, 2, 1 );
+			= new ColumnData ( "I/S %", theIToSPercent, 2, ColumnData.kCenterJustified );
 		ColumnData theTToCPercentData
-			= new ColumnData ( "T/C %", theTToCPercent, 3, 1 );
+			= new ColumnData ( "T/C %", theTToCPercent, 3, ColumnData.kCenterJustified );
 		ColumnData theContrastData
-			= new ColumnData ( "Ctr", theContrasts, 2, 1 );
+			= new ColumnData ( "Ctr", theContrasts, 2, ColumnData.kCenterJustified );
 		ColumnData theSignificanceData
-			= new ColumnData ( "Sig", theSignificances, 2, 1 );
+			= new ColumnData ( "Sig", theSignificances, 2, ColumnData.kCenterJustified );
 						
 		/// Make the TableData
 		

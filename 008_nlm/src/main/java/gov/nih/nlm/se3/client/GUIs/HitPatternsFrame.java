@@ -76,23 +76,23 @@ public class HitPatternsFrame extends ClientFrame {
    * match what makeLeftTableData, makeRightTableData and makeDualTableData build.
    */
   static final TableData kEmptyLeftTableData = new TableData("", new ColumnData[] {
-          new ColumnData("Hit Count", kNoStrings, 0),
-          new ColumnData("Doc Count", kNoStrings, 0),
-          new ColumnData("Left Pattern", kNoStrings, 2),
-          new ColumnData("Search Text", kNoStrings, 0) });
+          new ColumnData("Hit Count", kNoStrings, ColumnData.kLeftJustified),
+          new ColumnData("Doc Count", kNoStrings, ColumnData.kLeftJustified),
+          new ColumnData("Left Pattern", kNoStrings, ColumnData.kRightJustified),
+          new ColumnData("Search Text", kNoStrings, ColumnData.kLeftJustified) });
 
   static final TableData kEmptyRightTableData = new TableData("", new ColumnData[] {
-          new ColumnData("Hit Count", kNoStrings, 0),
-          new ColumnData("Doc Count", kNoStrings, 0),
-          new ColumnData("Search Text", kNoStrings, 0),
-          new ColumnData("Right Pattern", kNoStrings, 0) });
+          new ColumnData("Hit Count", kNoStrings, ColumnData.kLeftJustified),
+          new ColumnData("Doc Count", kNoStrings, ColumnData.kLeftJustified),
+          new ColumnData("Search Text", kNoStrings, ColumnData.kLeftJustified),
+          new ColumnData("Right Pattern", kNoStrings, ColumnData.kLeftJustified) });
 
   static final TableData kEmptyDualTableData = new TableData("", new ColumnData[] {
-          new ColumnData("Hit Count", kNoStrings, 0),
-          new ColumnData("Doc Count", kNoStrings, 0),
-          new ColumnData("Left Pattern", kNoStrings, 0),
-          new ColumnData("Search Text", kNoStrings, 0),
-          new ColumnData("Right Pattern", kNoStrings, 0) });
+          new ColumnData("Hit Count", kNoStrings, ColumnData.kLeftJustified),
+          new ColumnData("Doc Count", kNoStrings, ColumnData.kLeftJustified),
+          new ColumnData("Left Pattern", kNoStrings, ColumnData.kLeftJustified),
+          new ColumnData("Search Text", kNoStrings, ColumnData.kLeftJustified),
+          new ColumnData("Right Pattern", kNoStrings, ColumnData.kLeftJustified) });
 
   /// <summary> State </summary>
 
@@ -892,12 +892,12 @@ public class HitPatternsFrame extends ClientFrame {
     int[] theDataCounts = new int[theNRows];
     for (int i = 0; i < theNRows; i++)
       theDataCounts[i] = inHitPatternSet.getLeftHitPattern(i).getHitCount();
-    ColumnData theHitCountData = new ColumnData("Hit Count", theDataCounts, 2);
+    ColumnData theHitCountData = new ColumnData("Hit Count", theDataCounts, ColumnData.kRightJustified);
 
     theDataCounts = new int[theNRows];
     for (int i = 0; i < theNRows; i++)
       theDataCounts[i] = inHitPatternSet.getLeftHitPattern(i).getDocCount();
-    ColumnData theDocCountData = new ColumnData("Doc Count", theDataCounts, 2);
+    ColumnData theDocCountData = new ColumnData("Doc Count", theDataCounts, ColumnData.kRightJustified);
 
     // Left patterns sort by their tokens in reverse order
     StringBuffer theBuffer = new StringBuffer();
@@ -924,12 +924,12 @@ public class HitPatternsFrame extends ClientFrame {
     }
     // These ranks give the left pattern column its sort order in place of the displayed strings.
     int[] theDataRanks = SortUtils.rank(theSortStrings);
-    ColumnData theLeftData = new ColumnData("Left Pattern", theDataStrings, theDataRanks, 2);
+    ColumnData theLeftData = new ColumnData("Left Pattern", theDataStrings, theDataRanks, ColumnData.kRightJustified);
 
     theDataStrings = new String[theNRows];
     for (int i = 0; i < theNRows; i++)
       theDataStrings[i] = inHitPatternSet.getLeftHitPattern(i).getTokens();
-    ColumnData theSearchTextData = new ColumnData("Search Text", theDataStrings, 0);
+    ColumnData theSearchTextData = new ColumnData("Search Text", theDataStrings, ColumnData.kLeftJustified);
 
     TableData theTableData = new TableData("", new ColumnData[] { theHitCountData, theDocCountData, theLeftData, theSearchTextData });
     return theTableData;
@@ -945,22 +945,22 @@ public class HitPatternsFrame extends ClientFrame {
     int[] theDataCounts = new int[theNRows];
     for (int i = 0; i < theNRows; i++)
       theDataCounts[i] = inHitPatternSet.getRightHitPattern(i).getHitCount();
-    ColumnData theHitCountData = new ColumnData("Hit Count", theDataCounts, 2);
+    ColumnData theHitCountData = new ColumnData("Hit Count", theDataCounts, ColumnData.kRightJustified);
 
     theDataCounts = new int[theNRows];
     for (int i = 0; i < theNRows; i++)
       theDataCounts[i] = inHitPatternSet.getRightHitPattern(i).getDocCount();
-    ColumnData theDocCountData = new ColumnData("Doc Count", theDataCounts, 2);
+    ColumnData theDocCountData = new ColumnData("Doc Count", theDataCounts, ColumnData.kRightJustified);
 
     String[] theDataStrings = new String[theNRows];
     for (int i = 0; i < theNRows; i++)
       theDataStrings[i] = inHitPatternSet.getRightHitPattern(i).getTokens();
-    ColumnData theSearchTextData = new ColumnData("Search Text", theDataStrings, 2);
+    ColumnData theSearchTextData = new ColumnData("Search Text", theDataStrings, ColumnData.kRightJustified);
 
     theDataStrings = new String[theNRows];
     for (int i = 0; i < theNRows; i++)
       theDataStrings[i] = inHitPatternSet.getRightHitPattern(i).getRightContextPattern();
-    ColumnData theRightData = new ColumnData("Right Pattern", theDataStrings, 0);
+    ColumnData theRightData = new ColumnData("Right Pattern", theDataStrings, ColumnData.kLeftJustified);
 
     TableData theTableData = new TableData("", new ColumnData[] { theHitCountData, theDocCountData, theSearchTextData, theRightData });
     return theTableData;
@@ -976,12 +976,12 @@ public class HitPatternsFrame extends ClientFrame {
     int[] theDataCounts = new int[theNRows];
     for (int i = 0; i < theNRows; i++)
       theDataCounts[i] = inHitPatternSet.getDualHitPattern(i).getHitCount();
-    ColumnData theHitCountData = new ColumnData("Hit Count", theDataCounts, 2);
+    ColumnData theHitCountData = new ColumnData("Hit Count", theDataCounts, ColumnData.kRightJustified);
 
     theDataCounts = new int[theNRows];
     for (int i = 0; i < theNRows; i++)
       theDataCounts[i] = inHitPatternSet.getDualHitPattern(i).getDocCount();
-    ColumnData theDocCountData = new ColumnData("Doc Count", theDataCounts, 2);
+    ColumnData theDocCountData = new ColumnData("Doc Count", theDataCounts, ColumnData.kRightJustified);
 
     // Left patterns sort by their tokens in reverse order
     StringBuffer theBuffer = new StringBuffer();
@@ -1002,17 +1002,17 @@ public class HitPatternsFrame extends ClientFrame {
       theSortStrings[i] = theBuffer.toString();
     }
     int[] theDataRanks = SortUtils.rank(theSortStrings);
-    ColumnData theLeftData = new ColumnData("Left Pattern", theDataStrings, theDataRanks, 2);
+    ColumnData theLeftData = new ColumnData("Left Pattern", theDataStrings, theDataRanks, ColumnData.kRightJustified);
 
     theDataStrings = new String[theNRows];
     for (int i = 0; i < theNRows; i++)
       theDataStrings[i] = inHitPatternSet.getDualHitPattern(i).getTokens();
-    ColumnData theSearchTextData = new ColumnData("Search Text", theDataStrings, 1);
+    ColumnData theSearchTextData = new ColumnData("Search Text", theDataStrings, ColumnData.kCenterJustified);
 
     theDataStrings = new String[theNRows];
     for (int i = 0; i < theNRows; i++)
       theDataStrings[i] = inHitPatternSet.getDualHitPattern(i).getRightContextPattern();
-    ColumnData theRightData = new ColumnData("Right Pattern", theDataStrings, 0);
+    ColumnData theRightData = new ColumnData("Right Pattern", theDataStrings, ColumnData.kLeftJustified);
 
     TableData theTableData = new TableData("", new ColumnData[] { theHitCountData, theDocCountData, theLeftData, theSearchTextData, theRightData });
     return theTableData;

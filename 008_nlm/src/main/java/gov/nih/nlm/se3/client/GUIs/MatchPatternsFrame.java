@@ -113,12 +113,12 @@ static final int kInitialNRows = 20;
 static final TableData kEmptyMatchTableData =
       new TableData(""
           ,new ColumnData[]{
-      new ColumnData("Hit Count",kNoStrings,0)
-      ,new ColumnData("Doc Count",kNoStrings,0)
-      ,new ColumnData("Spread",kNoStrings,0)
-      ,new ColumnData("Left Search Text",kNoStrings,0)
-      ,new ColumnData("Insert Pattern",kNoStrings,0)
-      ,new ColumnData("Right Search Text",kNoStrings,0)});
+      new ColumnData("Hit Count",kNoStrings,ColumnData.kLeftJustified)
+      ,new ColumnData("Doc Count",kNoStrings,ColumnData.kLeftJustified)
+      ,new ColumnData("Spread",kNoStrings,ColumnData.kLeftJustified)
+      ,new ColumnData("Left Search Text",kNoStrings,ColumnData.kLeftJustified)
+      ,new ColumnData("Insert Pattern",kNoStrings,ColumnData.kLeftJustified)
+      ,new ColumnData("Right Search Text",kNoStrings,ColumnData.kLeftJustified)});
 
 /**
 *  <b>Empty context table data</b>
@@ -126,13 +126,13 @@ static final TableData kEmptyMatchTableData =
 static final TableData kEmptyContextTableData =
       new TableData(""
           ,new ColumnData[]{
-      new ColumnData("Hit Count",kNoStrings,0)
-      ,new ColumnData("Doc Count",kNoStrings,0)
-      ,new ColumnData("Left Context",kNoStrings,0)
-      ,new ColumnData("Left Search Text",kNoStrings,0)
-      ,new ColumnData("Insert Tokens",kNoStrings,0)
-      ,new ColumnData("Right Search Text",kNoStrings,0)
-      ,new ColumnData("Right Context",kNoStrings,0)});
+      new ColumnData("Hit Count",kNoStrings,ColumnData.kLeftJustified)
+      ,new ColumnData("Doc Count",kNoStrings,ColumnData.kLeftJustified)
+      ,new ColumnData("Left Context",kNoStrings,ColumnData.kLeftJustified)
+      ,new ColumnData("Left Search Text",kNoStrings,ColumnData.kLeftJustified)
+      ,new ColumnData("Insert Tokens",kNoStrings,ColumnData.kLeftJustified)
+      ,new ColumnData("Right Search Text",kNoStrings,ColumnData.kLeftJustified)
+      ,new ColumnData("Right Context",kNoStrings,ColumnData.kLeftJustified)});
 
 // ---------------------------------------------------------------------------
 /**
@@ -1202,7 +1202,7 @@ private TableData makeMatchTableData(MatchPatternSet inMatchPatternSet)
 
   // The last argument here appears to be an alignment code: numbers use 2, inserts use 1, and
   // right-side text uses 0.
-  ColumnData theHitCountData = new ColumnData("Hit Count",theDataCounts,2);
+  ColumnData theHitCountData = new ColumnData("Hit Count",theDataCounts,ColumnData.kRightJustified);
 
 // Create the doc count data.
 
@@ -1213,7 +1213,7 @@ private TableData makeMatchTableData(MatchPatternSet inMatchPatternSet)
   }
 
   // This header is "DocCount", while the empty table data uses "Doc Count".
-  ColumnData theDocCountData = new ColumnData("DocCount",theDataCounts,2);
+  ColumnData theDocCountData = new ColumnData("DocCount",theDataCounts,ColumnData.kRightJustified);
 
 // Create the spread data.
 
@@ -1223,7 +1223,7 @@ private TableData makeMatchTableData(MatchPatternSet inMatchPatternSet)
     theDataCounts[i] = inMatchPatternSet.getMatchPattern(i).getSpread();
   }
 
-  ColumnData theSpreadData = new ColumnData("Spread",theDataCounts,2);
+  ColumnData theSpreadData = new ColumnData("Spread",theDataCounts,ColumnData.kRightJustified);
 
 // Create the left search text data.
 
@@ -1233,7 +1233,7 @@ private TableData makeMatchTableData(MatchPatternSet inMatchPatternSet)
     theDataStrings[i] = inMatchPatternSet.getMatchPattern(i).getLeftTokens();
   }
 
-  ColumnData theLeftSearchTextData = new ColumnData("Left Search Text",theDataStrings,2);
+  ColumnData theLeftSearchTextData = new ColumnData("Left Search Text",theDataStrings,ColumnData.kRightJustified);
 
 // Create the insert pattern data.
 
@@ -1243,7 +1243,7 @@ private TableData makeMatchTableData(MatchPatternSet inMatchPatternSet)
     theDataStrings[i] = inMatchPatternSet.getMatchPattern(i).getInsertPattern();
   }
 
-  ColumnData theInsertPatternData = new ColumnData("Insert Pattern",theDataStrings,1);
+  ColumnData theInsertPatternData = new ColumnData("Insert Pattern",theDataStrings,ColumnData.kCenterJustified);
 
 // Create the right search text data.
 
@@ -1253,7 +1253,7 @@ private TableData makeMatchTableData(MatchPatternSet inMatchPatternSet)
     theDataStrings[i] = inMatchPatternSet.getMatchPattern(i).getRightTokens();
   }
 
-  ColumnData theRightSearchTextData = new ColumnData("Right Search Text",theDataStrings,0);
+  ColumnData theRightSearchTextData = new ColumnData("Right Search Text",theDataStrings,ColumnData.kLeftJustified);
 
 // Assemble all the data.
 
@@ -1290,7 +1290,7 @@ private TableData makeContextTableData(MatchPatternSet inMatchPatternSet)
     theDataCounts[i] = inMatchPatternSet.getMatchContext(i).getHitCount();
   }
 
-  ColumnData theHitCountData = new ColumnData("Hit Count",theDataCounts,2);
+  ColumnData theHitCountData = new ColumnData("Hit Count",theDataCounts,ColumnData.kRightJustified);
 
 // Create the doc count data.
 
@@ -1300,7 +1300,7 @@ private TableData makeContextTableData(MatchPatternSet inMatchPatternSet)
     theDataCounts[i] = inMatchPatternSet.getMatchContext(i).getDocCount();
   }
 
-  ColumnData theDocCountData = new ColumnData("Doc Count",theDataCounts,2);
+  ColumnData theDocCountData = new ColumnData("Doc Count",theDataCounts,ColumnData.kRightJustified);
 
 // Create the left context data.
 // This is complicated because we need to tokenize the left context and sort
@@ -1346,7 +1346,7 @@ private TableData makeContextTableData(MatchPatternSet inMatchPatternSet)
   // text.
   int[] theDataRanks = SortUtils.rank(theSortStrings);
 
-  ColumnData theLeftContextData = new ColumnData("Left Context",theDataStrings,theDataRanks,2);
+  ColumnData theLeftContextData = new ColumnData("Left Context",theDataStrings,theDataRanks,ColumnData.kRightJustified);
 
 // Create the left search text data.
 
@@ -1356,7 +1356,7 @@ private TableData makeContextTableData(MatchPatternSet inMatchPatternSet)
     theDataStrings[i] = inMatchPatternSet.getMatchContext(i).getLeftTokens();
   }
 
-  ColumnData theLeftSearchTextData = new ColumnData("Left Search Text",theDataStrings,2);
+  ColumnData theLeftSearchTextData = new ColumnData("Left Search Text",theDataStrings,ColumnData.kRightJustified);
 
 // Create the insert tokens data.
 
@@ -1366,7 +1366,7 @@ private TableData makeContextTableData(MatchPatternSet inMatchPatternSet)
     theDataStrings[i] = inMatchPatternSet.getMatchContext(i).getInsert();
   }
 
-  ColumnData theInsertTokensData = new ColumnData("Insert Tokens",theDataStrings,1);
+  ColumnData theInsertTokensData = new ColumnData("Insert Tokens",theDataStrings,ColumnData.kCenterJustified);
 
 // Create the right search text data.
 
@@ -1376,7 +1376,7 @@ private TableData makeContextTableData(MatchPatternSet inMatchPatternSet)
     theDataStrings[i] = inMatchPatternSet.getMatchContext(i).getRightTokens();
   }
 
-  ColumnData theRightSearchTextData = new ColumnData("Right Search Text",theDataStrings,0);
+  ColumnData theRightSearchTextData = new ColumnData("Right Search Text",theDataStrings,ColumnData.kLeftJustified);
 
 // Create the right context data.
 
@@ -1386,7 +1386,7 @@ private TableData makeContextTableData(MatchPatternSet inMatchPatternSet)
     theDataStrings[i] = inMatchPatternSet.getMatchContext(i).getRightContext();
   }
 
-  ColumnData theRightContextData = new ColumnData("Right Context",theDataStrings,0);
+  ColumnData theRightContextData = new ColumnData("Right Context",theDataStrings,ColumnData.kLeftJustified);
 
 // Assemble all the data.
 

@@ -129,7 +129,7 @@ public class QueryListFrame extends ClientFrame {
   {
     //  Column 0:  Doc Rank
     int[] theRanks = null;
-    ColumnData theRankData = new ColumnData("Doc", theRanks, 1);
+    ColumnData theRankData = new ColumnData("Doc", theRanks, ColumnData.kCenterJustified);
 
     //  Combine it
     mTableData = new TableData("", new ColumnData[] {theRankData});

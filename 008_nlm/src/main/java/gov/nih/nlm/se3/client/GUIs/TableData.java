@@ -135,7 +135,7 @@ public class TableData extends javax.swing.table.AbstractTableModel
   {
     if (inColumnIndex == 0)
     {
-      return 1;
+      return ColumnData.kCenterJustified;
     }
 
     int theColumnDataIndex = inColumnIndex - 1;

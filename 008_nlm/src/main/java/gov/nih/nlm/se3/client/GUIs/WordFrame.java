@@ -361,7 +361,7 @@ public abstract class WordFrame extends ViewFrame
         }
         // Text columns pass 0 as the last ColumnData argument, flags and Length pass 1, and the
         // two counts pass 2. Keep this code consistent for each data type when adding a column.
-        theColumnDatas[n] = new ColumnData(kWord, theDataStrings, 0);
+        theColumnDatas[n] = new ColumnData(kWord, theDataStrings, ColumnData.kLeftJustified);
       }
       else if (theColumnName.equals(kLength))
       {
@@ -370,7 +370,7 @@ public abstract class WordFrame extends ViewFrame
         {
           theDataInts[i] = inWords[i].getLength();
         }
-        theColumnDatas[n] = new ColumnData(kLength, theDataInts, 1);
+        theColumnDatas[n] = new ColumnData(kLength, theDataInts, ColumnData.kCenterJustified);
       }
       else if (theColumnName.equals(kInLexicon))
       {
@@ -379,7 +379,7 @@ public abstract class WordFrame extends ViewFrame
         {
           theDataBools[i] = inWords[i].getIsInLexicon();
         }
-        theColumnDatas[n] = new ColumnData(kInLexicon, theDataBools, 1);
+        theColumnDatas[n] = new ColumnData(kInLexicon, theDataBools, ColumnData.kCenterJustified);
       }
       else if (theColumnName.equals(kInCorpus))
       {
@@ -388,7 +388,7 @@ public abstract class WordFrame extends ViewFrame
         {
           theDataBools[i] = inWords[i].getIsInCorpus();
         }
-        theColumnDatas[n] = new ColumnData(kInCorpus, theDataBools, 1);
+        theColumnDatas[n] = new ColumnData(kInCorpus, theDataBools, ColumnData.kCenterJustified);
       }
       else if (theColumnName.equals(kToken))
       {
@@ -397,7 +397,7 @@ public abstract class WordFrame extends ViewFrame
         {
           theDataBools[i] = inWords[i].getIsToken();
         }
-        theColumnDatas[n] = new ColumnData(kToken, theDataBools, 1);
+        theColumnDatas[n] = new ColumnData(kToken, theDataBools, ColumnData.kCenterJustified);
       }
       else if (theColumnName.equals(kMultiToken))
       {
@@ -406,7 +406,7 @@ public abstract class WordFrame extends ViewFrame
         {
           theDataBools[i] = inWords[i].getIsMultiToken();
         }
-        theColumnDatas[n] = new ColumnData(kMultiToken, theDataBools, 1);
+        theColumnDatas[n] = new ColumnData(kMultiToken, theDataBools, ColumnData.kCenterJustified);
       }
       else if (theColumnName.equals(kWordLike))
       {
@@ -415,7 +415,7 @@ public abstract class WordFrame extends ViewFrame
         {
           theDataBools[i] = inWords[i].getIsWordLike();
         }
-        theColumnDatas[n] = new ColumnData(kWordLike, theDataBools, 1);
+        theColumnDatas[n] = new ColumnData(kWordLike, theDataBools, ColumnData.kCenterJustified);
       }
       else if (theColumnName.equals(kLikelyCorrect))
       {
@@ -424,7 +424,7 @@ public abstract class WordFrame extends ViewFrame
         {
           theDataBools[i] = inWords[i].getIsLikelyCorrect();
         }
-        theColumnDatas[n] = new ColumnData(kLikelyCorrect, theDataBools, 1);
+        theColumnDatas[n] = new ColumnData(kLikelyCorrect, theDataBools, ColumnData.kCenterJustified);
       }
       else if (theColumnName.equals(kStopWord))
       {
@@ -433,7 +433,7 @@ public abstract class WordFrame extends ViewFrame
         {
           theDataBools[i] = inWords[i].getIsStopWord();
         }
-        theColumnDatas[n] = new ColumnData(kStopWord, theDataBools, 1);
+        theColumnDatas[n] = new ColumnData(kStopWord, theDataBools, ColumnData.kCenterJustified);
       }
       else if (theColumnName.equals(kUnknownPOS))
       {
@@ -442,7 +442,7 @@ public abstract class WordFrame extends ViewFrame
         {
           theDataBools[i] = inWords[i].getIsUnknownPOS();
         }
-        theColumnDatas[n] = new ColumnData(kUnknownPOS, theDataBools, 1);
+        theColumnDatas[n] = new ColumnData(kUnknownPOS, theDataBools, ColumnData.kCenterJustified);
       }
       else if (theColumnName.equals(kOnlyAccrAbbrev))
       {
@@ -451,7 +451,7 @@ public abstract class WordFrame extends ViewFrame
         {
           theDataBools[i] = inWords[i].getIsOnlyAccrAbbrev();
         }
-        theColumnDatas[n] = new ColumnData(kOnlyAccrAbbrev, theDataBools, 1);
+        theColumnDatas[n] = new ColumnData(kOnlyAccrAbbrev, theDataBools, ColumnData.kCenterJustified);
       }
       else if (theColumnName.equals(kLikelyNoun))
       {
@@ -460,7 +460,7 @@ public abstract class WordFrame extends ViewFrame
         {
           theDataBools[i] = inWords[i].getIsLikelyNoun();
         }
-        theColumnDatas[n] = new ColumnData(kLikelyNoun, theDataBools, 1);
+        theColumnDatas[n] = new ColumnData(kLikelyNoun, theDataBools, ColumnData.kCenterJustified);
       }
       else if (theColumnName.equals(kPossessiveSingular))
       {
@@ -469,7 +469,7 @@ public abstract class WordFrame extends ViewFrame
         {
           theDataBools[i] = inWords[i].getIsPossessiveSingular();
         }
-        theColumnDatas[n] = new ColumnData(kPossessiveSingular, theDataBools, 1);
+        theColumnDatas[n] = new ColumnData(kPossessiveSingular, theDataBools, ColumnData.kCenterJustified);
       }
       else if (theColumnName.equals(kPossessivePlural))
       {
@@ -478,7 +478,7 @@ public abstract class WordFrame extends ViewFrame
         {
           theDataBools[i] = inWords[i].getIsPossessivePlural();
         }
-        theColumnDatas[n] = new ColumnData(kPossessivePlural, theDataBools, 1);
+        theColumnDatas[n] = new ColumnData(kPossessivePlural, theDataBools, ColumnData.kCenterJustified);
       }
       else if (theColumnName.equals(kNomilization))
       {
@@ -487,7 +487,7 @@ public abstract class WordFrame extends ViewFrame
         {
           theDataBools[i] = inWords[i].getIsNomilization();
         }
-        theColumnDatas[n] = new ColumnData(kNomilization, theDataBools, 1);
+        theColumnDatas[n] = new ColumnData(kNomilization, theDataBools, ColumnData.kCenterJustified);
       }
       else if (theColumnName.equals(kNoun))
       {
@@ -496,7 +496,7 @@ public abstract class WordFrame extends ViewFrame
         {
           theDataBools[i] = inWords[i].getIsNoun();
         }
-        theColumnDatas[n] = new ColumnData(kNoun, theDataBools, 1);
+        theColumnDatas[n] = new ColumnData(kNoun, theDataBools, ColumnData.kCenterJustified);
       }
       else if (theColumnName.equals(kVerb))
       {
@@ -505,7 +505,7 @@ public abstract class WordFrame extends ViewFrame
         {
           theDataBools[i] = inWords[i].getIsVerb();
         }
-        theColumnDatas[n] = new ColumnData(kVerb, theDataBools, 1);
+        theColumnDatas[n] = new ColumnData(kVerb, theDataBools, ColumnData.kCenterJustified);
       }
       else if (theColumnName.equals(kAdjective))
       {
@@ -514,7 +514,7 @@ public abstract class WordFrame extends ViewFrame
         {
           theDataBools[i] = inWords[i].getIsAdjective();
         }
-        theColumnDatas[n] = new ColumnData(kAdjective, theDataBools, 1);
+        theColumnDatas[n] = new ColumnData(kAdjective, theDataBools, ColumnData.kCenterJustified);
       }
       else if (theColumnName.equals(kAdverb))
       {
@@ -523,7 +523,7 @@ public abstract class WordFrame extends ViewFrame
         {
           theDataBools[i] = inWords[i].getIsAdverb();
         }
-        theColumnDatas[n] = new ColumnData(kAdverb, theDataBools, 1);
+        theColumnDatas[n] = new ColumnData(kAdverb, theDataBools, ColumnData.kCenterJustified);
       }
       else if (theColumnName.equals(kPreposition))
       {
@@ -532,7 +532,7 @@ public abstract class WordFrame extends ViewFrame
         {
           theDataBools[i] = inWords[i].getIsPreposition();
         }
-        theColumnDatas[n] = new ColumnData(kPreposition, theDataBools, 1);
+        theColumnDatas[n] = new ColumnData(kPreposition, theDataBools, ColumnData.kCenterJustified);
       }
       else if (theColumnName.equals(kAccronym))
       {
@@ -541,7 +541,7 @@ public abstract class WordFrame extends ViewFrame
         {
           theDataBools[i] = inWords[i].getIsAccronym();
         }
-        theColumnDatas[n] = new ColumnData(kAccronym, theDataBools, 1);
+        theColumnDatas[n] = new ColumnData(kAccronym, theDataBools, ColumnData.kCenterJustified);
       }
       else if (theColumnName.equals(kAbbreviation))
       {
@@ -550,7 +550,7 @@ public abstract class WordFrame extends ViewFrame
         {
           theDataBools[i] = inWords[i].getIsAbbreviation();
         }
-        theColumnDatas[n] = new ColumnData(kAbbreviation, theDataBools, 1);
+        theColumnDatas[n] = new ColumnData(kAbbreviation, theDataBools, ColumnData.kCenterJustified);
       }
       else if (theColumnName.equals(kPronoun))
       {
@@ -559,7 +559,7 @@ public abstract class WordFrame extends ViewFrame
         {
           theDataBools[i] = inWords[i].getIsPronoun();
         }
-        theColumnDatas[n] = new ColumnData(kPronoun, theDataBools, 1);
+        theColumnDatas[n] = new ColumnData(kPronoun, theDataBools, ColumnData.kCenterJustified);
       }
       else if (theColumnName.equals(kDeterminer))
       {
@@ -568,7 +568,7 @@ public abstract class WordFrame extends ViewFrame
         {
           theDataBools[i] = inWords[i].getIsDeterminer();
         }
-        theColumnDatas[n] = new ColumnData(kDeterminer, theDataBools, 1);
+        theColumnDatas[n] = new ColumnData(kDeterminer, theDataBools, ColumnData.kCenterJustified);
       }
       else if (theColumnName.equals(kConjunction))
       {
@@ -577,7 +577,7 @@ public abstract class WordFrame extends ViewFrame
         {
           theDataBools[i] = inWords[i].getIsConjunction();
         }
-        theColumnDatas[n] = new ColumnData(kConjunction, theDataBools, 1);
+        theColumnDatas[n] = new ColumnData(kConjunction, theDataBools, ColumnData.kCenterJustified);
       }
       else if (theColumnName.equals(kAuxiliary))
       {
@@ -586,7 +586,7 @@ public abstract class WordFrame extends ViewFrame
         {
           theDataBools[i] = inWords[i].getIsAuxiliary();
         }
-        theColumnDatas[n] = new ColumnData(kAuxiliary, theDataBools, 1);
+        theColumnDatas[n] = new ColumnData(kAuxiliary, theDataBools, ColumnData.kCenterJustified);
       }
       else if (theColumnName.equals(kModal))
       {
@@ -595,7 +595,7 @@ public abstract class WordFrame extends ViewFrame
         {
           theDataBools[i] = inWords[i].getIsModal();
         }
-        theColumnDatas[n] = new ColumnData(kModal, theDataBools, 1);
+        theColumnDatas[n] = new ColumnData(kModal, theDataBools, ColumnData.kCenterJustified);
       }
       else if (theColumnName.equals(kComplementizer))
       {
@@ -604,7 +604,7 @@ public abstract class WordFrame extends ViewFrame
         {
           theDataBools[i] = inWords[i].getIsComplementizer();
         }
-        theColumnDatas[n] = new ColumnData(kComplementizer, theDataBools, 1);
+        theColumnDatas[n] = new ColumnData(kComplementizer, theDataBools, ColumnData.kCenterJustified);
       }
       else if (theColumnName.equals(kNumber))
       {
@@ -613,7 +613,7 @@ public abstract class WordFrame extends ViewFrame
         {
           theDataBools[i] = inWords[i].getIsNumber();
         }
-        theColumnDatas[n] = new ColumnData(kNumber, theDataBools, 1);
+        theColumnDatas[n] = new ColumnData(kNumber, theDataBools, ColumnData.kCenterJustified);
       }
       else if (theColumnName.equals(kSpellingVariant))
       {
@@ -622,7 +622,7 @@ public abstract class WordFrame extends ViewFrame
         {
           theDataBools[i] = inWords[i].getHasSpellingVariant();
         }
-        theColumnDatas[n] = new ColumnData(kSpellingVariant, theDataBools, 1);
+        theColumnDatas[n] = new ColumnData(kSpellingVariant, theDataBools, ColumnData.kCenterJustified);
       }
       else if (theColumnName.equals(kPOSList))
       {
@@ -631,7 +631,7 @@ public abstract class WordFrame extends ViewFrame
         {
           theDataStrings[i] = inWords[i].getPOSList();
         }
-        theColumnDatas[n] = new ColumnData(kPOSList, theDataStrings, 0);
+        theColumnDatas[n] = new ColumnData(kPOSList, theDataStrings, ColumnData.kLeftJustified);
       }
       else if (theColumnName.equals(kHitCount))
       {
@@ -640,7 +640,7 @@ public abstract class WordFrame extends ViewFrame
         {
           theDataInts[i] = inWords[i].getHitCount();
         }
-        theColumnDatas[n] = new ColumnData(kHitCount, theDataInts, 2);
+        theColumnDatas[n] = new ColumnData(kHitCount, theDataInts, ColumnData.kRightJustified);
       }
       else if (theColumnName.equals(kDocCount))
       {
@@ -649,7 +649,7 @@ public abstract class WordFrame extends ViewFrame
         {
           theDataInts[i] = inWords[i].getDocCount();
         }
-        theColumnDatas[n] = new ColumnData(kDocCount, theDataInts, 2);
+        theColumnDatas[n] = new ColumnData(kDocCount, theDataInts, ColumnData.kRightJustified);
       }
     }
     return new TableData(mLastView.getViewName(), theColumnDatas);
