@@ -1494,7 +1494,7 @@ public 	class MonitorFrame
 		
 		mTabbedPane.addTab(" Announcement ", theAnnouncementPanel);
 		
-		mTabbedPane.setSelectedIndex(0);
+		mTabbedPane.setSelectedIndex(kServerStatsPane);
 		theMainPanel.add(
 			mTabbedPane,
 			new GridBagConstraints(
