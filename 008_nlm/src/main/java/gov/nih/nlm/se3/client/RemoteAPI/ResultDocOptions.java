@@ -162,7 +162,7 @@ public class ResultDocOptions
 	boolean		inGetHitLocTree
     )
     {this (inMinRank, inMaxRank, inInfoAreas, null, inGetDocXML,
-	    inGetHitLocTree ? 0 : -1, false);}
+	    inGetHitLocTree ? kHitLocsCombined : kNoHitLocs, false);}
 
     /**
      * This constructor builds an immutable ResultDocOptions out of the given
@@ -251,7 +251,7 @@ public class ResultDocOptions
      * @return			true if the hit location level is above -1.
      */
     public boolean getGetHitLocs ()
-	{return (mGetHitLocLevel > -1);}
+	{return (mGetHitLocLevel > kNoHitLocs);}
 
     /**
      * Returns the hit location level.

@@ -1433,7 +1433,7 @@ public class Search extends SEClient {
         // variant expansion from matching other documents.
         theQuery.addClause(new ExpressionClause("Label",inUniqueIdArea,false,"None",inUniqueId));
         // This asks for the document XML along with the result docs.
-        theQuery.addOptions(new ResultDocOptions(1,-1,null,true,false));
+        theQuery.addOptions(new ResultDocOptions(1,ResultDocOptions.kLastDocument,null,true,false));
         Result theResult = search(theQuery);
         // Exactly one match is required. Zero or several matching documents are reported as errors
         // instead of returning an arbitrary document's XML.

@@ -304,7 +304,7 @@ public class Tests extends ReportUtils
                                  thePhaseArea},
                 null,
                 false,
-                0,
+                ResultDocOptions.kHitLocsCombined,
                 true);
         theQuery2.addOptions(theResultDocOptions2);
     
@@ -803,7 +803,7 @@ public class Tests extends ReportUtils
                 new ExactArea[] {theNCTIdArea},
                 null,
                 false,
-                1,
+                ResultDocOptions.kHitLocsCombinedByLabel,
                 true);
         theQuery13.addOptions(theResultDocOptions9);
 

@@ -124,7 +124,7 @@ public class RemoteBeckyReport extends RemoteReportUtils {
       System.out.println(theResult.toString());
 
       // Asks for one info text per hit, the NCT id, so getInfoText(0) below reads it back.
-      theQuery.addOptions(new ResultDocOptions(1, -1, new ExactArea[] {theNCTIdArea}, false, false));
+      theQuery.addOptions(new ResultDocOptions(1, ResultDocOptions.kLastDocument, new ExactArea[] {theNCTIdArea}, false, false));
       theResult = theSearch.search(theQuery);
 
       //

@@ -52,7 +52,7 @@ public class RemoteTonyReport extends RemoteReportUtils {
       System.out.println(theResult.toString());
 
       // The order of the areas fixes the getInfoText indexes 0, 1 and 2 used below.
-      theQuery.addOptions(new ResultDocOptions(1, -1, new ExactArea[] {
+      theQuery.addOptions(new ResultDocOptions(1, ResultDocOptions.kLastDocument, new ExactArea[] {
         theNCTIdArea, theLeadSponsorShortNameArea, theLeadSponsorClassArea}, false, false));
       theResult = theSearch.search(theQuery);
 
