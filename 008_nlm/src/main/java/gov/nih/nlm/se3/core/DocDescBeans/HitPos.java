@@ -74,7 +74,7 @@ public class HitPos {
     }
 
     public boolean getIsExactArea() {
-        return mPart.getArea().getType() == 1;
+        return mPart.getArea().getType() == Area.kExactAreaType;
     }
 
     public int getCharN() {

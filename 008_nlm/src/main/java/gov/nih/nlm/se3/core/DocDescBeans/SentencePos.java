@@ -51,7 +51,7 @@ public class SentencePos
 
   /** area type 1 is the exact area type */
   public boolean getIsExactArea()
-  { return(mPart.getArea().getType() == 1); }
+  { return(mPart.getArea().getType() == Area.kExactAreaType); }
 
   public int getCharN() { return(mCharN); }
 
