@@ -6,6 +6,7 @@ import gov.nih.nlm.uncommon.math.RandomUtils;
 import gov.nih.nlm.uncommon.rpc.log.EventLog;
 import gov.nih.nlm.uncommon.rpc.log.dests.LogConsole;
 import gov.nih.nlm.uncommon.rpc.log.dests.LogFile;
+import gov.nih.nlm.uncommon.rpc.log.dests.LogFormatter;
 import gov.nih.nlm.uncommon.rpc.log.dests.LogSender;
 import gov.nih.nlm.uncommon.store2.Conversions;
 import gov.nih.nlm.uncommon.util.ExceptionUtils;
@@ -38,7 +39,7 @@ public class DiskSpeedTests extends ReportUtils
         EventLog.setUseUncommon(true);
         EventLog.clearHandlers();
         // Log output goes to a file, to a sender on localhost port 2471, and to the console.
-        EventLog.addHandler(new LogFile(kLogName + ".log", 2));
+        EventLog.addHandler(new LogFile(kLogName + ".log", LogFormatter.kStampedReportStyle));
         EventLog.addHandler(new LogSender(kLogName, "localhost", 2471));
         EventLog.addHandler(new LogConsole());
     }
