@@ -137,8 +137,7 @@ public class WordSearchFinder extends AbstractFinder {
             }).start();
         }
       });
-    // This scroll pane always shows a vertical scrollbar and only shows a horizontal one when
-    // needed.
+    // This scroll pane shows each scrollbar only when needed.
     this.cui_list_sp = new JScrollPane(this.cui_choice_list, JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED, JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
     cui_choice_panel.add(this.cui_list_sp, "Center");
     full_panel.add(button_panel, "North");
