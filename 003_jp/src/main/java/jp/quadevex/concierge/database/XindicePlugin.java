@@ -165,7 +165,7 @@ public class XindicePlugin extends AbstractUIPlugin
 	}
 	
 	public String getProperty(String property) {
-		return (String)properties.get(property);
+		return properties.get(property);
 	}
 	
 	/**
@@ -173,7 +173,7 @@ public class XindicePlugin extends AbstractUIPlugin
 	 * on Unix.
 	 */
 	public String getLocalDatabaseDirectory() {
-		return (String)properties.get("Database Directory") +
+		return properties.get("Database Directory") +
 				System.getProperty("file.separator") +
 				"db";
 	}
