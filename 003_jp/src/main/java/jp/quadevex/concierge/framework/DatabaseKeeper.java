@@ -33,7 +33,7 @@ public class DatabaseKeeper {
 	public void initialize(Bundle[] bundles) throws Exception {
 		for (int i = 0; i < bundles.length; i++) {
 			if (bundles[i].getSymbolicName().startsWith(databaseID)) {
-				String clsname = (String) bundles[i].getHeaders().get(
+				String clsname = bundles[i].getHeaders().get(
 						activatorID);
 				if (clsname == null)
 					continue;

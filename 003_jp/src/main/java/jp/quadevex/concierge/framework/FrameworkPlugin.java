@@ -416,7 +416,7 @@ public class FrameworkPlugin extends AbstractDocumentUIPlugin {
     public static boolean updateDocuments(
                 final ArrayList<Request> requests, Object sender) {
         for (int i = 0; i < requests.size(); i++) {
-            Request req = (Request)requests.get(i);
+            Request req = requests.get(i);
             IDatabaseAdapter dba =
                 plugin.currentdb.getInstance(req.collection);
             Document doc = (Document)req.data;

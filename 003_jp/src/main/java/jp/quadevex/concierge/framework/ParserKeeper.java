@@ -36,7 +36,7 @@ public class ParserKeeper {
 			// Matching is by prefix on the symbolic name. A bundle without an activator header is
 			// skipped.
 			if(bundles[i].getSymbolicName().startsWith(parserID)){
-				String clsname=(String)bundles[i].getHeaders().get(activatorID);
+				String clsname=bundles[i].getHeaders().get(activatorID);
 				if(clsname!=null){
 					Class cls=bundles[i].loadClass(clsname);
 					// The activator must have a public static no-arg getDefault. Any failure is

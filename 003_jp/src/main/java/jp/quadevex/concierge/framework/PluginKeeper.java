@@ -36,7 +36,7 @@ public class PluginKeeper {
 				try{
 					// A missing activator header makes loadClass fail. The failure is caught and
 					// nothing is printed, because cls is still null.
-					cls=bundles[i].loadClass((String)bundles[i].getHeaders().get(activatorID));
+					cls=bundles[i].loadClass(bundles[i].getHeaders().get(activatorID));
 					Method method=cls.getMethod(getMethod,null);
 					Object p=method.invoke(null,(Object[])null);
 					// Each bundle is handled on its own, so one failed activation does not stop
