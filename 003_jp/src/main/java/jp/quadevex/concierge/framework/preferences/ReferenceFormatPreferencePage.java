@@ -558,7 +558,7 @@ public class ReferenceFormatPreferencePage extends PreferencePage implements IWo
 				// Style bits are collected as SWT.NORMAL plus BOLD and/or ITALIC. Plain String
 				// entries always stay normal.
 				short style = SWT.NORMAL;
-				Object cont = (Object)getFormatItemList().get(i);
+				Object cont = getFormatItemList().get(i);
 				if (cont instanceof ReferenceFormatItem) {
 					if (((ReferenceFormatItem) cont).getBold()) {
 						style|= SWT.BOLD;
@@ -693,7 +693,7 @@ public class ReferenceFormatPreferencePage extends PreferencePage implements IWo
 					// 内容も変更
 					TableItem ti = formatEditView.getTable().getItem(0);
 					for (int i=0;i<getFormatItemList().size();i++) {
-						Object cont = (Object)getFormatItemList().get(i);
+						Object cont = getFormatItemList().get(i);
 						short style = SWT.NORMAL;
 						if (cont instanceof ReferenceFormatItem) {
 							if (((ReferenceFormatItem) cont).getBold()) {
@@ -731,7 +731,7 @@ public class ReferenceFormatPreferencePage extends PreferencePage implements IWo
 					TableItem ti = formatEditView.getTable().getItem(0);
 					for (int i=0;i<getFormatItemList().size();i++) {
 						short style = SWT.NORMAL;
-						Object cont = (Object)getFormatItemList().get(i);
+						Object cont = getFormatItemList().get(i);
 						if (cont instanceof ReferenceFormatItem) {
 							if (((ReferenceFormatItem) cont).getBold()) {
 								style|= SWT.BOLD;
@@ -830,7 +830,7 @@ public class ReferenceFormatPreferencePage extends PreferencePage implements IWo
 				}
 				if ((colSelectIndex >= 0) && (colSelectIndex < getFormatItemList().size())){
 					deleteAction.setEnabled(true);
-					Object cont = (Object)getFormatItemList().get(colSelectIndex);
+					Object cont = getFormatItemList().get(colSelectIndex);
 					if (cont instanceof ReferenceFormatItem) {
 						boldAction.setEnabled(true);
 						boldAction.setChecked(((ReferenceFormatItem)cont).getBold());
@@ -1022,7 +1022,7 @@ public class ReferenceFormatPreferencePage extends PreferencePage implements IWo
 		  }
 		  TableColumn[] col = formatEditView.getTable().getColumns();
 		  for (int i=0;i<col.length;i++) {
-			  Object cont = (Object)getFormatItemList().get(i);
+			  Object cont = getFormatItemList().get(i);
 			  if (cont instanceof String) {
 				  Font font = newFont(null, fodt.getFontname(), fodt.getFontSize(), SWT.NORMAL);
 				  gc.setFont(font);
@@ -1075,7 +1075,7 @@ public class ReferenceFormatPreferencePage extends PreferencePage implements IWo
 		    manager.add(new Separator());
 			manager.add(editAction); 
 		    manager.add(deleteAction); 
-			Object cont = (Object)getFormatItemList().get(colSelectIndex);
+			Object cont = getFormatItemList().get(colSelectIndex);
 		    if (cont instanceof ReferenceFormatItem) {
 			    manager.add(new Separator());
 		        manager.add(boldAction);
@@ -1196,7 +1196,7 @@ public class ReferenceFormatPreferencePage extends PreferencePage implements IWo
         			TableItem ti = formatEditView.getTable().getItem(0);
 					// Runs with the current colSelectIndex and no range check here. The italic
 					// checkbox handler checks the range before calling run().
-					Object cont = (Object)getFormatItemList().get(colSelectIndex);
+					Object cont = getFormatItemList().get(colSelectIndex);
 					if (cont instanceof ReferenceFormatItem) {
 						((ReferenceFormatItem)cont).setItalic(italicAction.isChecked());
 						// 内容も変更
@@ -1225,7 +1225,7 @@ public class ReferenceFormatPreferencePage extends PreferencePage implements IWo
         	boldAction = new Action() {
         		public void run() {
         			TableItem ti = formatEditView.getTable().getItem(0);
-        		    Object cont = (Object)getFormatItemList().get(colSelectIndex);
+        		    Object cont = getFormatItemList().get(colSelectIndex);
         		    if (cont instanceof ReferenceFormatItem) {
         		    	((ReferenceFormatItem)cont).setBold(boldAction.isChecked());
         		    	// 内容も変更
@@ -1254,7 +1254,7 @@ public class ReferenceFormatPreferencePage extends PreferencePage implements IWo
         	// Underline is stored on the item and refreshed, but the cell font is not changed.
         	underlineAction = new Action() {
         		public void run() {
-       				Object cont = (Object)getFormatItemList().get(colSelectIndex);
+       				Object cont = getFormatItemList().get(colSelectIndex);
        		    	if (cont instanceof ReferenceFormatItem) {
        					((ReferenceFormatItem)cont).setUnderline(underlineAction.isChecked());
        					formatEditView.refresh();
@@ -1424,7 +1424,7 @@ public class ReferenceFormatPreferencePage extends PreferencePage implements IWo
 				// タグ内容を設定
 				ArrayList tagList = fodt.getTagList();
 				for (int k=0;k<tagList.size();k++) {
-					Object obj = (Object)tagList.get(k);
+					Object obj = tagList.get(k);
 					if (obj instanceof ReferenceFormatItem) {
 						ReferenceFormatItem data = (ReferenceFormatItem)obj;
 						Element item_elem = doc.createElement("item");
@@ -1681,7 +1681,7 @@ public class ReferenceFormatPreferencePage extends PreferencePage implements IWo
          		}
         	} else if (TextTransfer.getInstance().isSupportedType(e.dataType)) {
         		// 選択中の内容をテキストとして設定する
-   				Object cont = (Object)getFormatItemList().get(colSelectIndex);
+   				Object cont = getFormatItemList().get(colSelectIndex);
    				if (cont instanceof String) {
    					e.data = (String)cont;
    				} else if (cont instanceof ReferenceFormatItem) {
@@ -1715,7 +1715,7 @@ public class ReferenceFormatPreferencePage extends PreferencePage implements IWo
 		            int dragIndex;
 					Integer integer = (Integer)e.data;
 					if (integer != null) {
-						dragIndex = ((Integer)integer).intValue();
+						dragIndex = integer.intValue();
                  		Object dragObj = (Object)null;
                  		@SuppressWarnings("unchecked")
 						ArrayList<Object> al = (ArrayList)ti.getData();
@@ -1740,7 +1740,7 @@ public class ReferenceFormatPreferencePage extends PreferencePage implements IWo
 						        	    // 後ろ
                 						ti.setFont(i,  null);
    						    	        ti.setFont(i, aFont);
-									    dragObj = (Object)al.get(dragIndex);
+									    dragObj = al.get(dragIndex);
       					 	    	    if (dragIndex<i) {
       	   		        		    	// A move is a remove followed by an insert at the target
       	   		        		    	// index. For example, moving index 0 to 2 in A,B,C gives
@@ -1792,7 +1792,7 @@ public class ReferenceFormatPreferencePage extends PreferencePage implements IWo
 						        	// 後ろ
                 				   ti.setFont(al.size()-1,  null);
    						    	   ti.setFont(al.size()-1, aFont);
-				        		   dragObj = (Object)al.get(dragIndex);
+				        		   dragObj = al.get(dragIndex);
 				        		   // The entry is appended first and then removed from dragIndex.
 				        		   // dragIndex is below the last index here, so the removal hits
 				        		   // the original entry and not the copy. For example, A,B,C with
@@ -1832,7 +1832,7 @@ public class ReferenceFormatPreferencePage extends PreferencePage implements IWo
 				    	if ((rect.x <= mousePt.x) && (mousePt.x <= rect.x+rect.width)) {
 				    		// 選択中と違う位置なので移動する
 				       		if (colSelectIndex != i) {
-				        		Object dragObj = (Object)al.get(colSelectIndex);
+				        		Object dragObj = al.get(colSelectIndex);
 								if (colSelectIndex<i) {
 									al.remove(colSelectIndex);
 									al.add(i, dragObj);
@@ -1861,7 +1861,7 @@ public class ReferenceFormatPreferencePage extends PreferencePage implements IWo
 			        if ((x <= mousePt.x) && (mousePt.x <= x+width)) {
 			        	if (colSelectIndex != al.size()-1) {
 			        		if ((colSelectIndex >= 0) && (colSelectIndex < al.size())){
-			        			Object dragObj = (Object)al.get(colSelectIndex);
+			        			Object dragObj = al.get(colSelectIndex);
 			        			al.add(dragObj);
 			        			al.remove(colSelectIndex);
 	   							colSelectIndex = al.size()-1;

@@ -109,8 +109,8 @@ public class UserInformationPreferencePage extends PreferencePage implements IWo
 
 		cvComparator = new Comparator<CurriculumVitaeData>() {
 			public int compare(CurriculumVitaeData obj1,CurriculumVitaeData obj2) {
-				CurriculumVitaeData cv1 = (CurriculumVitaeData) obj1;
-				CurriculumVitaeData cv2 = (CurriculumVitaeData) obj2;
+				CurriculumVitaeData cv1 = obj1;
+				CurriculumVitaeData cv2 = obj2;
 				try {
 					if(cv1.getFromYear() < cv2.getFromYear()) {
 						return -1;
