@@ -431,7 +431,7 @@ public class Indexer extends ConciergeViewPart
 		// first-seen order.
 		ArrayList<Document> d = new ArrayList<Document>();
 		for(int i=0;i<docs.size();i++){
-			Document doc = (Document)docs.get(i);
+			Document doc = docs.get(i);
 			if(!d.contains(doc)){
 				d.add(doc);
 			}

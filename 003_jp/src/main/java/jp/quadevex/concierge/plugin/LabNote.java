@@ -111,7 +111,7 @@ public class LabNote extends ConciergeViewPart {
     // createPartControl loads at startup.
     holidayCache.initHolidaysByYear(cy-5, cy+5, newlocale);
     for (int i=0; i< dateitems.size(); i++) {
-      CalItem ci = (CalItem)dateitems.get(i);
+      CalItem ci = dateitems.get(i);
       int y = ci.getYear();
       int m = ci.getMonth();
       int d = ci.getDay();
@@ -146,7 +146,7 @@ public class LabNote extends ConciergeViewPart {
     // days 29, 30, 31 in cells 0 to 2. These cells are disabled, so only the current month is
     // editable.
     for (int i=0, j=pnofd-dofw+1; i<dofw; i++, j++) {
-      CalItem di = (CalItem)dateitems.get(i);
+      CalItem di = dateitems.get(i);
       di.deselect();
       di.setDate(pyear, pmonth, j);
       di.setHoliday(holidayCache.isHoliday(pyear,pmonth,j) || i%7==0);
@@ -159,7 +159,7 @@ public class LabNote extends ConciergeViewPart {
 
     // Mois actuel
     for (int i=dofw, j=1; i<dofw+nofd; i++, j++) {
-      CalItem di = (CalItem)dateitems.get(i);
+      CalItem di = dateitems.get(i);
       di.setDate(year, month, j);
       di.setHoliday(holidayCache.isHoliday(year,month,j) || i%7==0);
       di.setNameOfDay(holidayCache.getHolidayName(year,month,j));
@@ -177,7 +177,7 @@ public class LabNote extends ConciergeViewPart {
 
     // Mois suivant
     for (int i=dofw+nofd, j=1; i<42; i++, j++) {
-      CalItem di = (CalItem)dateitems.get(i);
+      CalItem di = dateitems.get(i);
       di.deselect();
       di.setDate(nyear, nmonth, j);
       di.setHoliday(holidayCache.isHoliday(nyear,nmonth,j) || i%7==0);
@@ -292,7 +292,7 @@ public class LabNote extends ConciergeViewPart {
         dialog.update();
         // Every cell is refreshed so that notes in the deleted category disappear.
         for (int i=0; i<dateitems.size(); i++) {
-          CalItem ci = (CalItem)dateitems.get(i);
+          CalItem ci = dateitems.get(i);
           ci.update();
         }
       }
@@ -321,7 +321,7 @@ public class LabNote extends ConciergeViewPart {
       public void checkStateChanged(CheckStateChangedEvent e) {
         Category cg = (Category)e.getElement();
         for (int i=0; i<dateitems.size(); i++) {
-          CalItem ci = (CalItem)dateitems.get(i);
+          CalItem ci = dateitems.get(i);
           // Visibility is switched by category name in every cell, including those from the
           // neighbouring months.
           ci.categoryVisible(cg.name, e.getChecked());
@@ -408,7 +408,7 @@ public class LabNote extends ConciergeViewPart {
         public void mouseDown(MouseEvent e) {
           // Supprimer la sélection d'autres documents.
           for (int i=0; i<42; i++) {
-            CalItem it = (CalItem)dateitems.get(i);
+            CalItem it = dateitems.get(i);
             it.deselect();
           }
           CalItem c = (CalItem)e.data;
@@ -532,7 +532,7 @@ public class LabNote extends ConciergeViewPart {
         fp.deleteDocument(doc, false, null);
         // Supprime le document de toutes les dates
         for (int j=0; j<dateitems.size(); j++) {
-          CalItem ci = (CalItem)dateitems.get(j);
+          CalItem ci = dateitems.get(j);
           ci.deleteItem(doc);
         }
         // Retire le document du dialogue
@@ -547,7 +547,7 @@ public class LabNote extends ConciergeViewPart {
         int dm = LabNotePlugin.getMonthOfDocument(doc);
         int dd = LabNotePlugin.getDayOfDocument(doc);
         for (int j=0; j<dateitems.size(); j++) {
-          CalItem ci = (CalItem)dateitems.get(j);
+          CalItem ci = dateitems.get(j);
           if (ci.getYear() == dy && ci.getMonth() == dm && ci.getDay() == dd) {
             ci.updateAll();
             // A date appears in at most one cell, so the search stops at the first match.

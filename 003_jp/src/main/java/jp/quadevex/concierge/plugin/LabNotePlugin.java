@@ -434,7 +434,7 @@ public class LabNotePlugin extends AbstractDocumentUIPlugin implements IConcierg
 			reqs = new ArrayList<Request>();
 			for(int i = 0;i < docs.size();i++){
 				boolean isUpdate = false;
-				Document doc = (Document)docs.get(i);
+				Document doc = docs.get(i);
 				String version = TypeDomImpl.getVersion(doc);
 				if(version == null){
 					System.out.println("Update Note Type Version *->0.0.0");
@@ -519,7 +519,7 @@ public class LabNotePlugin extends AbstractDocumentUIPlugin implements IConcierg
 		req.data = query + "]";
 		docs = FrameworkPlugin.getDocumentsOfQuery(req);
 		for(int i = 0;i < docs.size();i++){
-			Document ddoc = (Document)docs.get(i);
+			Document ddoc = docs.get(i);
 			Element e = DataDomImpl.getElement(ddoc,"Keywords");
 			// Older data documents lack Keywords. They receive one with the first note type's
 			// namespace and are written back before indexing.
@@ -554,7 +554,7 @@ public class LabNotePlugin extends AbstractDocumentUIPlugin implements IConcierg
 			FrameworkPlugin.updateDocuments(reqs,getBundle().getSymbolicName());
 			configdocument = doc;
 		}else{
-			configdocument = (Document)docs.get(0);
+			configdocument = docs.get(0);
 		}
 		// Taken after the rebuild, so database changes made while update ran may not trigger the
 		// next checked update.
