@@ -174,7 +174,7 @@ public class ConciergeAdapter {
 		// Each author field is split into index terms by the parser named on its element, so one
 		// paper can add several authors. The TreeSet sorts them and removes duplicates.
 		Request request = new Request( 4, "/data[@name='" + TYPEDOCNAME + "']/Author", "data" );
-		ArrayList<Document> ret = (ArrayList<Document>)FrameworkPlugin.getDocumentsOfQuery( request );
+		ArrayList<Document> ret = FrameworkPlugin.getDocumentsOfQuery( request );
 		Set<String> authors = new TreeSet<String>();
 		for (Document doc: ret) {
 			Element author = DataDomImpl.getElement(doc, "Author");
@@ -192,7 +192,7 @@ public class ConciergeAdapter {
 	 */
 	static public Set<String> journalInConcierge() {
 		Request request = new Request( 4, "/data[@name='" + TYPEDOCNAME + "']/Journal", "data" );
-		ArrayList<Document> ret = (ArrayList<Document>)FrameworkPlugin.getDocumentsOfQuery( request );
+		ArrayList<Document> ret = FrameworkPlugin.getDocumentsOfQuery( request );
 		Set<String> journals = new TreeSet<String>();
 		for (Document doc: ret) {
 			Element author = DataDomImpl.getElement(doc, "Journal");
@@ -208,7 +208,7 @@ public class ConciergeAdapter {
 	 */
 	static public Set<String> keywordsInConcierge() {
 		Request request = new Request( 4, "/data[@name='" + TYPEDOCNAME + "']/Keywords", "data" );
-		ArrayList<Document> ret = (ArrayList<Document>)FrameworkPlugin.getDocumentsOfQuery( request );
+		ArrayList<Document> ret = FrameworkPlugin.getDocumentsOfQuery( request );
 		Set<String> keywords = new TreeSet<String>();
 		for (Document doc: ret) {
 			Element author = DataDomImpl.getElement(doc, "Keywords");
@@ -232,7 +232,7 @@ public class ConciergeAdapter {
 		String xpath = "/data[@name='" + TYPEDOCNAME + "']/Keywords"
 		                       + "[contains(translate(., 'ABCDEFGHIJKLMNOPQRSTUVWXYZ', 'abcdefghijklmnopqrstuvwxyz'), " + xpathLiteral(keyword.toLowerCase()) + ")]"; 
 		Request request = new Request( 4, xpath, "data" );
-		ArrayList<Document> ret = (ArrayList<Document>)FrameworkPlugin.getDocumentsOfQuery( request );
+		ArrayList<Document> ret = FrameworkPlugin.getDocumentsOfQuery( request );
 		ArrayList<Paper> papers = new ArrayList<Paper>();
 		for (Document doc: ret) {
 			ArticleInfo info = new ArticleInfo();
@@ -314,7 +314,7 @@ public class ConciergeAdapter {
 		String xpath = "/data[@name='" + TYPEDOCNAME + "']/IDs"
 		                       + "[contains(translate(., 'ABCDEFGHIJKLMNOPQRSTUVWXYZ', 'abcdefghijklmnopqrstuvwxyz'), " + xpathLiteral(id.toLowerCase()) + ")]"; 
 		Request request = new Request( 4, xpath, "data" );
-		ArrayList<Document> ret = (ArrayList<Document>)FrameworkPlugin.getDocumentsOfQuery( request );
+		ArrayList<Document> ret = FrameworkPlugin.getDocumentsOfQuery( request );
 		Boolean result = false;
 		if (ret.size() > 0)
 			result = true;

@@ -535,7 +535,7 @@ public class MetadataDialog extends ConciergeDialog {
 			String tname = DataDomImpl.getTagName(meta);
 			Element schm = TypeDomImpl.getElement(this.schema, tname);
 			String pname = TypeDomImpl.getParser(schm);
-			Text txt = (Text)this.texthash.get(tname);
+			Text txt = this.texthash.get(tname);
 			if (txt != null) {
 				IParserPlugin pp = FrameworkPlugin.getParserPlugin(pname);
 				if (pp != null) {

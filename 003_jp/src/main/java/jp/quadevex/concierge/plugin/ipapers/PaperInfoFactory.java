@@ -36,7 +36,7 @@ public class PaperInfoFactory {
 	public PaperInfo create(String id, String idType)
 		throws CannotGetPaperInfoException{
 		if (infoGetterMap.containsKey(idType)){
-			PaperInfo info = ((PaperInfoGetter)infoGetterMap.get(idType)).fetchInfo(id);
+			PaperInfo info = infoGetterMap.get(idType).fetchInfo(id);
 			return info;
 		}
 		return (new NullPaperInfo());

@@ -45,7 +45,7 @@ public class PaperList {
 	public void addPapers(ArrayList<Paper> papers){
 		for(int j=0; j<papers.size(); j++){
 			
-			addPaper((Paper)papers.get(j));
+			addPaper(papers.get(j));
 		}
 	}
 	

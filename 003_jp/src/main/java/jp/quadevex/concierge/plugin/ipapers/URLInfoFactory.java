@@ -27,14 +27,14 @@ public class URLInfoFactory {
 		addNewInfoGetter(new IEICEURL());
 	}
 	private void addNewInfoGetter(URLInfoGetter infoGetter){
-		infoGetterMap.put((String)(infoGetter.getIdType()), infoGetter);
+		infoGetterMap.put(infoGetter.getIdType(), infoGetter);
 	}
 	/**
 	 * Returns an empty string, not null, for an id type with no registered getter.
 	 */
 	public String create(String id, String idType){
 		if (infoGetterMap.containsKey(idType)){
-			return ((URLInfoGetter)infoGetterMap.get(idType)).getURL(id);
+			return infoGetterMap.get(idType).getURL(id);
 		}
 		return "";
 	}
