@@ -52,7 +52,7 @@ public class SCMSearchView extends SearchViewBase {
 		
 		// add content assist to journal_SCM
 		Set<String> journalArrayList = ConciergeAdapter.journalInConcierge();
-		String [] journals =(String [])journalArrayList.toArray(new String[]{});
+		String [] journals =journalArrayList.toArray(new String[]{});
 		SimpleContentProposalProvider proposal = new SimpleContentProposalProvider(journals);
 		// If "Ctrl+Space" cannot be parsed, the stroke stays null.
 		KeyStroke keyStroke = null;

@@ -140,7 +140,7 @@ public class SmartSearchView extends SearchViewBase{
 					public void selectionChanged(SelectionChangedEvent event) {
 						IStructuredSelection selection = (IStructuredSelection)
 						event.getSelection();
-						Object selectedSmart = (Object)selection.getFirstElement();
+						Object selectedSmart = selection.getFirstElement();
 
 						// Selecting a smart search records its name in the history list. A
 						// selection that becomes empty is ignored.
@@ -238,7 +238,7 @@ public class SmartSearchView extends SearchViewBase{
 					public void selectionChanged(SelectionChangedEvent event) {		   
 						IStructuredSelection selection = (IStructuredSelection)
 						event.getSelection();
-						Object selectedSearch = (Object)selection.getFirstElement();
+						Object selectedSearch = selection.getFirstElement();
 						if(selectedSearch == null) return;
 
 						// Selecting a history row replays that search from the cache. As in the
