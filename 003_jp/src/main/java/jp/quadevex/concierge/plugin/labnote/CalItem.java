@@ -96,7 +96,7 @@ public class CalItem {
 				public void mouseDown(MouseEvent e) {
 					itemselect = Item.this;
 					for(int i = 0; i < listeners.size(); i++) {
-						MouseListener ml = (MouseListener)listeners.get(i);
+						MouseListener ml = listeners.get(i);
 						// Listeners receive the owning CalItem in e.data, not the Item, so they
 						// query it for the selection.
 						e.data = CalItem.this;
@@ -280,7 +280,7 @@ public class CalItem {
 		
 		Control pc = null;
 		for(int i = 0; i < ctrls.size(); i++) {
-			Control c = (Control)ctrls.get(i);
+			Control c = ctrls.get(i);
 			if(pc == null) {
 				c.moveAbove(null);
 			} else {
@@ -323,7 +323,7 @@ public class CalItem {
 				if(e.button != 1) return;
 				itemselect = null;
 				for(int i = 0; i < listeners.size(); i++) {
-					MouseListener ml = (MouseListener)listeners.get(i);
+					MouseListener ml = listeners.get(i);
 					e.data = CalItem.this;
 					ml.mouseDoubleClick(e);
 				}
@@ -332,7 +332,7 @@ public class CalItem {
 				if(e.button != 1) return;
 				itemselect = null;
 				for(int i = 0; i < listeners.size(); i++) {
-					MouseListener ml = (MouseListener)listeners.get(i);
+					MouseListener ml = listeners.get(i);
 					e.data = CalItem.this;
 					ml.mouseDown(e);
 				}
@@ -358,7 +358,7 @@ public class CalItem {
 				if(e.button != 1) return;
 				itemselect = null;
 				for(int i = 0; i < listeners.size(); i++) {
-					MouseListener ml = (MouseListener)listeners.get(i);
+					MouseListener ml = listeners.get(i);
 					e.data = CalItem.this;
 					ml.mouseDoubleClick(e);
 				}
@@ -367,7 +367,7 @@ public class CalItem {
 				if(e.button != 1) return;
 				itemselect = null;
 				for(int i = 0; i < listeners.size(); i++) {
-					MouseListener ml = (MouseListener)listeners.get(i);
+					MouseListener ml = listeners.get(i);
 					e.data = CalItem.this;
 					ml.mouseDown(e);
 				}
@@ -386,7 +386,7 @@ public class CalItem {
 				if(e.button != 1) return;
 				itemselect = null;
 				for(int i = 0; i < listeners.size(); i++) {
-					MouseListener ml = (MouseListener)listeners.get(i);
+					MouseListener ml = listeners.get(i);
 					e.data = CalItem.this;
 					ml.mouseDoubleClick(e);
 				}
@@ -395,7 +395,7 @@ public class CalItem {
 				if(e.button != 1) return;
 				itemselect = null;
 				for(int i = 0; i < listeners.size(); i++) {
-					MouseListener ml = (MouseListener)listeners.get(i);
+					MouseListener ml = listeners.get(i);
 					e.data = CalItem.this;
 					ml.mouseDown(e);
 				}
