@@ -489,29 +489,29 @@ public class HTMLConverter {
 		
         Document html  = DomImpl.createDocument("html", true);
         html.getDocumentElement().setAttribute("xmlns", "http://www.w3.org/1999/xhtml");
-        Element  head  =  (Element)DomImpl.appendElement(html.getDocumentElement(),  "head");
-        Element  meta  =  (Element)DomImpl.appendElement(head,  "meta");
+        Element  head  =  DomImpl.appendElement(html.getDocumentElement(),  "head");
+        Element  meta  =  DomImpl.appendElement(head,  "meta");
         meta.setAttribute("http-equiv", "Content-Type");
         meta.setAttribute("content", "text/html;charset=utf-8");
-        Element  body  =  (Element)DomImpl.appendElement(html.getDocumentElement(),  "body");
+        Element  body  =  DomImpl.appendElement(html.getDocumentElement(),  "body");
         StyleRange styleRange = new StyleRange();
         styleRange.foreground = textview.getForeground();
         styleRange.background = textview.getBackground();
         styleRange.font       = textview.getFont();
         body.setAttribute("style", createStyleString(styleRange));
         if (bheads != null) {
-	        Element  p  =  (Element)DomImpl.appendElement(body, "p");
-	        Element  tbl = (Element)DomImpl.appendElement(p, "table");
+	        Element  p  =  DomImpl.appendElement(body, "p");
+	        Element  tbl = DomImpl.appendElement(p, "table");
 	        DomImpl.setAttribute(tbl, "style", "width: 100%; background-color: #f0ffff; border-collapse: collapse; border: 1px #2070f0 solid;");
 	        for (int i = 0; i < bheads.size(); i++) {
-	        	Element tr = (Element)DomImpl.appendElement(tbl, "tr");
-	        	DataHeaderValue dhv = (DataHeaderValue) bheads.get(i);
-	        	Element ktd = (Element)DomImpl.appendElement(tr, "td");
+	        	Element tr = DomImpl.appendElement(tbl, "tr");
+	        	DataHeaderValue dhv = bheads.get(i);
+	        	Element ktd = DomImpl.appendElement(tr, "td");
 	        	ktd.setAttribute("width", "80");
 	        	ktd.setAttribute("style", "padding: 5px");
 	        	String key  = dhv.name;
 	        	DomImpl.setElementText(ktd, key);	
-	        	Element vtd = (Element)DomImpl.appendElement(tr, "td");        	
+	        	Element vtd = DomImpl.appendElement(tr, "td");        	
 	        	vtd.setAttribute("style", "padding: 5px");
 	        	String val  = dhv.value;
 	        	DomImpl.setElementText(vtd, val);

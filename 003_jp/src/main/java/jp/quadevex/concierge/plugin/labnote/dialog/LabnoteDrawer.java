@@ -324,8 +324,8 @@ public class LabnoteDrawer extends Drawer{
 	  // arrived in.
 	  Collections.sort(doclist, new Comparator<Documents>(){
 		    public int compare(Documents obj1, Documents obj2) {
-		    	Documents d1 = (Documents)obj1;
-		    	Documents d2 = (Documents)obj2;
+		    	Documents d1 = obj1;
+		    	Documents d2 = obj2;
 		    	return d1.type.compareToIgnoreCase(d2.type);
 		    }
 	  });
