@@ -138,7 +138,7 @@ public class LabNotePreferencePage extends PreferencePage implements IWorkbenchP
 	 */
 	private void DoSave() {
 		for (int i = 0; i < mHeadFormatParameters.size(); i++) {
-			FormatParameter fp = (FormatParameter) mHeadFormatParameters.get(i);
+			FormatParameter fp = mHeadFormatParameters.get(i);
 			getPreferenceStore().setValue("fontname" + i, fp.name); //$NON-NLS-1$
 			getPreferenceStore().setValue("fontsize" + i, fp.size); //$NON-NLS-1$
 			getPreferenceStore().setValue("fontstyle" + i, fp.style); //$NON-NLS-1$
@@ -151,7 +151,7 @@ public class LabNotePreferencePage extends PreferencePage implements IWorkbenchP
 			getPreferenceStore().setValue("backcolorblue" + i, fp.backcolor_blue); //$NON-NLS-1$
 		}
 
-		FormatParameter fp = (FormatParameter) mNormalFormatParameter;
+		FormatParameter fp = mNormalFormatParameter;
 		getPreferenceStore().setValue("fontname", fp.name); //$NON-NLS-1$
 		getPreferenceStore().setValue("fontsize", fp.size); //$NON-NLS-1$
 		getPreferenceStore().setValue("fontstyle", fp.style); //$NON-NLS-1$
@@ -207,13 +207,13 @@ public class LabNotePreferencePage extends PreferencePage implements IWorkbenchP
 		// Initialised from the store so that OK without a new selection saves the same locale
 		// again.
 		selLocale = getPreferenceStore().getString("lablocale"); //$NON-NLS-1$
-		countryCombo.setText((String) l2c.get(selLocale));
+		countryCombo.setText(l2c.get(selLocale));
 		countryCombo.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent e) {
 				Combo combo = (Combo) e.getSource();
 				// selLocale only changes here; DoSave writes whatever code it holds when OK is
 				// pressed.
-				selLocale = (String) c2l.get(combo.getText());
+				selLocale = c2l.get(combo.getText());
 			}
 		});
 	}
