@@ -73,7 +73,7 @@ public class DomImpl extends DomImpl_internal {
 			String pref) {
 		// Element methods lock the owner document, not the element, so they share one lock with
 		// the Document methods.
-		Document doc = (Document) parent.getOwnerDocument();
+		Document doc = parent.getOwnerDocument();
 		ArrayList<Element> list = null;
 		synchronized (doc) {
 			list = DomImpl_internal.getElements(parent, name, pref);
@@ -82,7 +82,7 @@ public class DomImpl extends DomImpl_internal {
 	}
 
 	public static ArrayList<Element> getElements(Element parent, String name) {
-		Document doc = (Document) parent.getOwnerDocument();
+		Document doc = parent.getOwnerDocument();
 		ArrayList<Element> list = null;
 		synchronized (doc) {
 			list = DomImpl_internal.getElements(parent, name);
@@ -108,7 +108,7 @@ public class DomImpl extends DomImpl_internal {
 	}
 
 	public static String getElementText(Element elem) {
-		Document doc = (Document) elem.getOwnerDocument();
+		Document doc = elem.getOwnerDocument();
 		String text = "";
 		synchronized (doc) {
 			text = DomImpl_internal.getElementText(elem);
@@ -117,14 +117,14 @@ public class DomImpl extends DomImpl_internal {
 	}
 
 	public static void setElementText(Element elem, String text) {
-		Document doc = (Document) elem.getOwnerDocument();
+		Document doc = elem.getOwnerDocument();
 		synchronized (doc) {
 			DomImpl_internal.setElementText(elem, text);
 		}
 	}
 
 	public static void setAttribute(Element elem, String attr, String val) {
-		Document doc = (Document) elem.getOwnerDocument();
+		Document doc = elem.getOwnerDocument();
 		synchronized (doc) {
 			DomImpl_internal.setAttribute(elem, attr,
 					val);
@@ -132,7 +132,7 @@ public class DomImpl extends DomImpl_internal {
 	}
 
 	public static String getAttribute(Element elem, String attr) {
-		Document doc = (Document) elem.getOwnerDocument();
+		Document doc = elem.getOwnerDocument();
 		String value = "";
 		synchronized (doc) {
 			value = DomImpl_internal.getAttribute(elem, attr);
@@ -149,7 +149,7 @@ public class DomImpl extends DomImpl_internal {
 	}
 
 	public static Element createElement(Element elem, String name, String pref) {
-		Document doc = (Document) elem.getOwnerDocument();
+		Document doc = elem.getOwnerDocument();
 		Element newelem = null;
 		synchronized (doc) {
 			// Only the owner document of elem is used; the new element is created in it, not
@@ -168,7 +168,7 @@ public class DomImpl extends DomImpl_internal {
 	}
 
 	public static Element appendElement(Element data, String name) {
-		Document doc = (Document) data.getOwnerDocument();
+		Document doc = data.getOwnerDocument();
 		Element newelem;
 		synchronized (doc) {
 			// Re-enters the same lock via the three-argument overload; Java monitors are
@@ -179,7 +179,7 @@ public class DomImpl extends DomImpl_internal {
 	}
 
 	public static Element appendElement(Element data, String name, String pref) {
-		Document doc = (Document) data.getOwnerDocument();
+		Document doc = data.getOwnerDocument();
 		Element newelem;
 		synchronized (doc) {
 			newelem = DomImpl_internal.appendElement(data, name, pref);
@@ -200,14 +200,14 @@ public class DomImpl extends DomImpl_internal {
 	}
 
 	public static void removeElements(Element elem, String name, String pref) {
-		Document doc = (Document) elem.getOwnerDocument();
+		Document doc = elem.getOwnerDocument();
 		synchronized (doc) {
 			DomImpl_internal.removeElements(elem, name, pref);
 		}
 	}
 
 	public static void removeChildElements(Element parent) {
-		Document doc = (Document) parent.getOwnerDocument();
+		Document doc = parent.getOwnerDocument();
 		synchronized (doc) {
 			DomImpl_internal.removeChildElements(parent);
 		}
@@ -243,7 +243,7 @@ public class DomImpl extends DomImpl_internal {
 	}
 
 	public static String getAllText(Element elem) {
-		Document doc = (Document) elem.getOwnerDocument();
+		Document doc = elem.getOwnerDocument();
 		String text = "";
 		synchronized (doc) {
 			text = DomImpl_internal.getAllText(elem);

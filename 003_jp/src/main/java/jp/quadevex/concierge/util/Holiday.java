@@ -158,6 +158,6 @@ public class Holiday {
 			return null;
 		}
 		// month is taken as 1-based here and turned zero-based to match the stored keys.
-		return (String)holidayList.get(getYMD(year, month - 1, day));
+		return holidayList.get(getYMD(year, month - 1, day));
 	}
 }

@@ -39,7 +39,7 @@ public class XMLString {
 		for(i=0;i<cnt;i++) {
 			// Each outer value must be a Hashtable of index to String; each entry becomes one
 			// element with an index attribute and escaped text.
-			Hashtable h = (Hashtable)(Hashtable)hash.get(key[i].toString());
+			Hashtable h = (Hashtable)hash.get(key[i].toString());
 		
 			Object hk[] = h.keySet().toArray();
 			for( int j = 0; j<hk.length;j++) {
@@ -68,7 +68,7 @@ public class XMLString {
 			// The "ID" key is skipped in updates so the identifier element is never appended or
 			// rewritten.
 			if( key[i].toString().compareTo("ID")!=0 ) {
-				Hashtable h = (Hashtable)(Hashtable)hash.get(key[i].toString());
+				Hashtable h = (Hashtable)hash.get(key[i].toString());
 		
 				Object hk[] = h.keySet().toArray();
 				for( int j = 0; j<hk.length;j++) {
@@ -98,7 +98,7 @@ public class XMLString {
 		cnt=key.length;
 		for(i=0;i<cnt;i++) {
 			if( key[i].toString().compareTo("ID")!=0 ) {
-				Hashtable h = (Hashtable)(Hashtable)hash.get(key[i].toString());
+				Hashtable h = (Hashtable)hash.get(key[i].toString());
 				Object hk[] = h.keySet().toArray();
 				for( int j = 0; j<hk.length;j++) {
 					// Index "0" also matches elements with no index attribute, so single unindexed
@@ -253,7 +253,7 @@ public class XMLString {
 		ArrayList result = new ArrayList();
 
 		// Only the "path" entry is read; each of its values is returned as one delete target.
-		Hashtable h = (Hashtable)(Hashtable)(Hashtable)hash.get("path");
+		Hashtable h = (Hashtable)hash.get("path");
 
 		Object hk[] = h.keySet().toArray();
 		for( int j = 0, cnt=hk.length; j<cnt; j++) {
