@@ -259,7 +259,7 @@ public class ReferenceFormatPreferencePage extends PreferencePage implements IWo
 		});
 
 		// コンポーネントを作成
-		Composite formatComposite = new Composite(sf, 0);
+		Composite formatComposite = new Composite(sf, SWT.NONE);
 		formatComposite.setLayoutData(new GridData(GridData.FILL_BOTH));
 		gl = new GridLayout(2, false);
 		gl.marginWidth = 0;
@@ -362,7 +362,7 @@ public class ReferenceFormatPreferencePage extends PreferencePage implements IWo
 		});
 
 		// リスト
-		Composite formatListTableControlComposite = new Composite(formatComposite, 0);
+		Composite formatListTableControlComposite = new Composite(formatComposite, SWT.NONE);
 		formatListTableControlComposite.setLayoutData(new GridData(GridData.FILL_VERTICAL));
 		gl = new GridLayout(1, false);
 		gl.marginWidth = 0;
@@ -603,7 +603,7 @@ public class ReferenceFormatPreferencePage extends PreferencePage implements IWo
 		//
 		// 中段
 		//
-		Composite centerComposite = new Composite(underComposite, 0);
+		Composite centerComposite = new Composite(underComposite, SWT.NONE);
 		gl = new GridLayout(2, false);
 		gl.marginWidth = 0;
 		gl.marginHeight = 0;
@@ -613,7 +613,7 @@ public class ReferenceFormatPreferencePage extends PreferencePage implements IWo
 		//
 		// 操作ボタン(右側)
 		//
-		Composite actionComposite = new Composite(centerComposite, 0);
+		Composite actionComposite = new Composite(centerComposite, SWT.NONE);
 		gl = new GridLayout(1, false);
 		gl.marginWidth = 0;
 		gl.marginHeight = 0;
@@ -655,14 +655,14 @@ public class ReferenceFormatPreferencePage extends PreferencePage implements IWo
 		//
 		// 下段
 		//
-		Composite bottomComposite = new Composite(underComposite, 0);
+		Composite bottomComposite = new Composite(underComposite, SWT.NONE);
 		gl = new GridLayout(2, false);
 		gl.marginWidth = 0;
 		gl.marginHeight = 0;
 		bottomComposite.setLayout(gl);
 		GridData gd = new GridData(GridData.FILL_HORIZONTAL);
 		bottomComposite.setLayoutData(gd);
-		Group fg2 = new Group(bottomComposite, 0);
+		Group fg2 = new Group(bottomComposite, SWT.NONE);
 		fg2.setLayoutData(new GridData(GridData.FILL_VERTICAL));
 		fg2.setLayout(new GridLayout(2, false));
 
@@ -748,7 +748,7 @@ public class ReferenceFormatPreferencePage extends PreferencePage implements IWo
 			}
 		});
 		
-		Group fg3 = new Group(bottomComposite, 0);
+		Group fg3 = new Group(bottomComposite, SWT.NONE);
 		gl = new GridLayout(2, false);
 		gl.marginWidth = 0;
 		gl.marginHeight = 0;
@@ -913,7 +913,7 @@ public class ReferenceFormatPreferencePage extends PreferencePage implements IWo
 					}
 				}
 				// OS種別によって描画位置を調整
-				if (SystemUtil.GetOSType() == 1) {
+				if (SystemUtil.GetOSType() == SystemUtil.MACOSX) {
 					if (event.index == colSelectIndex) {
 					    gc.setBackground(formatEditView.getTable().getDisplay().getSystemColor(SWT.COLOR_WHITE));
 						gc.fillRectangle(event.x-2, event.y, event.width+4, event.height);
@@ -1017,7 +1017,7 @@ public class ReferenceFormatPreferencePage extends PreferencePage implements IWo
 		  GC gc = new GC(formatEditView.getTable().getDisplay());
 		  ReferenceFormatData fodt = getSelectionFormatListTableViewer();
 		  int offsetX = 16;
-		  if (SystemUtil.GetOSType() == 1) {
+		  if (SystemUtil.GetOSType() == SystemUtil.MACOSX) {
 		  	offsetX = 8;
 		  }
 		  TableColumn[] col = formatEditView.getTable().getColumns();
