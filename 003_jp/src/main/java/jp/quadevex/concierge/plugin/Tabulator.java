@@ -54,6 +54,7 @@ import org.eclipse.jface.viewers.SelectionChangedEvent;
 import org.eclipse.jface.viewers.StructuredSelection;
 import org.eclipse.jface.viewers.TableViewer;
 import org.eclipse.jface.viewers.Viewer;
+import org.eclipse.jface.window.Window;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.SashForm;
 import org.eclipse.swt.dnd.DND;
@@ -147,7 +148,7 @@ public class Tabulator extends ConciergeViewPart
 	 * Both cursors are released in dispose.
 	 */
 	private Cursor		normalCursor = new Cursor(null, SWT.CURSOR_ARROW);
-	private Cursor		fileCursor = new Cursor(null, 21);
+	private Cursor		fileCursor = new Cursor(null, SWT.CURSOR_HAND);
 
 	private ContentComparator contentComparator = new ContentComparator();
 	private CreateComparator createComparator = new CreateComparator();
@@ -1483,7 +1484,7 @@ public class Tabulator extends ConciergeViewPart
 						// A return of 0 means the dialog was confirmed. If the user changed the
 						// type, the document moves between DocumentLists and that type is
 						// selected.
-						if (dlg.open() == 0)
+						if (dlg.open() == Window.OK)
 						{
 							// adjust virtual tree when type of document is changed.
 
@@ -2416,7 +2417,7 @@ public class Tabulator extends ConciergeViewPart
 		/**
 		 * When the OS type is 0, no icon is used for documents without a file.
 		 */
-		private Image nofileicon 	= SystemUtil.GetOSType() == 0 ? null :
+		private Image nofileicon 	= SystemUtil.GetOSType() == SystemUtil.WINDOWS ? null :
 									  TabulatorPlugin.getImageDescriptor("icons/noattached.png").createImage();
 
 		public boolean isLabelProperty(Object object, String property)
