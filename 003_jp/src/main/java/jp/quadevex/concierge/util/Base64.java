@@ -32,7 +32,7 @@ public class Base64 {
 		ByteArrayOutputStream imgstream = new ByteArrayOutputStream();
 		// OS type 1 saves as ICO, anything else as BMP; decode applies its palette masks only
 		// under the same OS type.
-		if (SystemUtil.GetOSType() == 1) {
+		if (SystemUtil.GetOSType() == SystemUtil.MACOSX) {
 			imgldr.save(imgstream, SWT.IMAGE_ICO);
 		}
 		else {
@@ -76,7 +76,7 @@ public class Base64 {
 
 			// On OS type 1 the first image's palette is forced to 24-bit BGR masks, matching the
 			// ICO path used by encode.
-			if (SystemUtil.GetOSType() == 1) {
+			if (SystemUtil.GetOSType() == SystemUtil.MACOSX) {
 				imgdata[0].palette.blueMask = 0xFF;
 				imgdata[0].palette.greenMask = 0xFF00;
 				imgdata[0].palette.redMask = 0xFF0000;

@@ -309,7 +309,7 @@ public class CalItem {
 		parent.setLayout(gl);
 		int sz;
 		// OS type 1 gets a larger font size (11) than other platforms (9).
-		if(SystemUtil.GetOSType() == 1) sz = 11;
+		if(SystemUtil.GetOSType() == SystemUtil.MACOSX) sz = 11;
 		else sz = 9;
 		labelfont = new Font(null, "Arial", sz, SWT.NONE);
 		// day label

@@ -40,7 +40,7 @@ public class CalTitle {
 	public CalTitle(Composite parent, int year, int month) {
 		int sz;
 		// OS type 1 gets size 12, others 8.
-		if(SystemUtil.GetOSType() == 1) sz = 12;
+		if(SystemUtil.GetOSType() == SystemUtil.MACOSX) sz = 12;
 		else sz = 8;
 		labelfont = new Font(parent.getDisplay(), "Helvetica", sz, SWT.NONE);
 		

@@ -273,7 +273,7 @@ public class CategoryViewer {
 		
 		
 		// Font size is 12 when the OS type is 1 and 8 otherwise.
-		int sz = SystemUtil.GetOSType() == 1 ? 12 : 8; 
+		int sz = SystemUtil.GetOSType() == SystemUtil.MACOSX ? 12 : 8; 
 		font = new Font(null, "Arial", sz, SWT.BOLD); //$NON-NLS-1$
 
 		// 利用できるフラグ一覧
