@@ -18,6 +18,7 @@ import org.eclipse.jface.resource.ColorRegistry;
 import org.eclipse.jface.resource.FontRegistry;
 import org.eclipse.jface.util.IPropertyChangeListener;
 import org.eclipse.jface.util.PropertyChangeEvent;
+import org.eclipse.jface.window.Window;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.ExtendedModifyEvent;
 import org.eclipse.swt.custom.ExtendedModifyListener;
@@ -335,7 +336,7 @@ public class ConciergeEditor extends Composite {
 									IConciergeDialog plugin = FrameworkPlugin.getDialogPlugin(pluginid);
 									if (plugin == null)
 										return;
-								ConciergeDialog dlg = plugin.getDialog(textview.getShell(), 0);
+								ConciergeDialog dlg = plugin.getDialog(textview.getShell(), SWT.NONE);
 								dlg.setDocument(o.getDocument(), docSender);
 								dlg.open();
 								// After editing, the object's size may have changed, so its glyph
@@ -367,7 +368,7 @@ public class ConciergeEditor extends Composite {
 									Rectangle rect = o.getObjectImage().getBounds();
 									sz = new Point(rect.width, rect.height);
 								}
-								SizeDialog	szdlg = new SizeDialog(textview.getShell(), 0, textview, o);
+								SizeDialog	szdlg = new SizeDialog(textview.getShell(), SWT.NONE, textview, o);
 								szdlg.open();
 							}
 						});
@@ -779,9 +780,9 @@ public class ConciergeEditor extends Composite {
 
 		IConciergeDialog plugin = FrameworkPlugin.getDialogPlugin("jp.quadevex.concierge.plugin.miscfile");
 		if (plugin != null) {
-			ConciergeDialog dlg = plugin.getDialog(LabNotePlugin.getDefault().getWorkbench().getDisplay().getActiveShell(), 0);
+			ConciergeDialog dlg = plugin.getDialog(LabNotePlugin.getDefault().getWorkbench().getDisplay().getActiveShell(), SWT.NONE);
 			dlg.setDocument(doc, docSender);
-			if (dlg.open() != 0)
+			if (dlg.open() != Window.OK)
 				return null;
 		}
 		EmbeddedObject e = new EmbeddedFile(doc, false);
