@@ -16,6 +16,7 @@ import jp.quadevex.concierge.plugin.ipapers.search.pubmed.PubMedCore;
 import jp.quadevex.concierge.util.DataDomImpl;
 import jp.quadevex.concierge.util.TypeDomImpl;
 
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Shell;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
@@ -105,7 +106,7 @@ public class ConciergeAdapter {
 		    // This needs an active workbench window and must run on the UI thread, since it opens
 		    // a dialog.
 		    Shell shell = IPapersPlugin.getDefault().getWorkbench().getActiveWorkbenchWindow().getShell();
-		    ConciergeDialog cd = IPapersPlugin.getDefault().getDialog(shell, 0);
+		    ConciergeDialog cd = IPapersPlugin.getDefault().getDialog(shell, SWT.NONE);
 		    cd.setDocument( datadoc, sender );
 		    cd.open();
 		    // True means the dialog was opened, not that the user stored the document.
