@@ -74,7 +74,7 @@ public class PDFDownloadJob extends Job {
 					Shell shell = PlatformUI.getWorkbench()
 							.getActiveWorkbenchWindow().getShell();
 					// 4 marks the paper as downloaded
-					anArticle.setFlag(4);
+					anArticle.setFlag(Paper.ARTICLE_PDF);
 					anArticle.getPaperInfo().setFilepath(filelocation);
 					MessageBox dlg = new MessageBox(	
 					shell, SWT.ICON_QUESTION | SWT.YES | SWT.NO);

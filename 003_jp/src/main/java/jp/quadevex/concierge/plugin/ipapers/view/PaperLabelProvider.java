@@ -92,11 +92,11 @@ public class PaperLabelProvider extends LabelProvider implements ITableLabelProv
 				case 0:
 					// Only flags 0, 2 and 4 have icons; any other value shows no image.
 					switch(info.getFlag()) {
-						case 0:
+						case Paper.ARTICLE_UNREAD:
 							return IPapersPlugin.getDefault().getImageRegistry().get("unread");
-						case 2:
+						case Paper.ARTICLE_CONCIERGE:
 							return IPapersPlugin.getDefault().getImageRegistry().get("concierge");
-						case 4:
+						case Paper.ARTICLE_PDF:
 							final Image image = IPapersPlugin.getDefault().getImageRegistry().get("icon_pdf16");
 							return image;
 					}

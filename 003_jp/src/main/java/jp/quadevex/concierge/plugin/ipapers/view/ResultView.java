@@ -184,7 +184,7 @@ public class ResultView {
 					abstractText.setText(selected1stArticle.getPaperInfo().getAbstract());
 					// Flag 1 marks the paper as viewed and refresh redraws its row; import later
 					// sets flag 2.
-					selected1stArticle.setFlag(1);
+					selected1stArticle.setFlag(Paper.ARTICLE_READ);
 					tableviewer.refresh();
 				} catch (CannotGetPaperInfoException e) {
 					IPapersPlugin.log.error(e.getMessage());
@@ -321,7 +321,7 @@ public class ResultView {
 		try {
 			if(ConciergeAdapter.saveArticle(aPaper.getPaperInfo(), IPapersPlugin.getDefault().getBundle().getSymbolicName())){
 				// Flag 2 is set only when saveArticle reports success.
-				aPaper.setFlag(2);
+				aPaper.setFlag(Paper.ARTICLE_CONCIERGE);
 				tableviewer.refresh();
 			}
 		} catch (CannotGetPaperInfoException e) {

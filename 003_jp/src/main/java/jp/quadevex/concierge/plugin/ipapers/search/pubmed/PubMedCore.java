@@ -23,6 +23,7 @@ import javax.xml.rpc.ServiceException;
 import jp.quadevex.concierge.plugin.IPapersPlugin;
 import jp.quadevex.concierge.plugin.ipapers.CannotGetPaperInfoException;
 import jp.quadevex.concierge.plugin.ipapers.ConciergeAdapter;
+import jp.quadevex.concierge.plugin.ipapers.Paper;
 import jp.quadevex.concierge.plugin.ipapers.PaperInfo;
 import jp.quadevex.concierge.plugin.ipapers.PaperInfoGetter;
 import jp.quadevex.concierge.plugin.ipapers.search.ArticleInfo;
@@ -172,10 +173,10 @@ public class PubMedCore extends PaperInfoGetter{
 			}
 			// flag: 2 when the paper is already stored, 0 otherwise
 			if(ConciergeAdapter.hasPapers(id, IDTYPE)){
-				info.setFlag(2);
+				info.setFlag(Paper.ARTICLE_CONCIERGE);
 			}
 			else{
-				info.setFlag(0);
+				info.setFlag(Paper.ARTICLE_UNREAD);
 			}
 			if(articleInfo.getArticle().get_abstract()!=null && articleInfo.getArticle().get_abstract().getAbstractText()!=null){
 				info.setAbstract(articleInfo.getArticle().get_abstract().getAbstractText());
