@@ -17,6 +17,7 @@ import org.eclipse.jface.viewers.ISelectionChangedListener;
 import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.jface.viewers.SelectionChangedEvent;
 import org.eclipse.jface.viewers.TableViewer;
+import org.eclipse.jface.window.Window;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.CTabFolder;
 import org.eclipse.swt.custom.CTabItem;
@@ -272,8 +273,8 @@ public class SmartSearchView extends SearchViewBase{
 	}
 
 	/**
-	 * The result of the dialog is not used here. Style 1 opens the dialog to edit the existing
-	 * item, and style 0 (in addSmartItem) opens it to create a new one.
+	 * The result of the dialog is not used here. Mode EDIT opens the dialog to edit the existing
+	 * item, and mode ADD (in addSmartItem) opens it to create a new one.
 	 */
 	private void editSmartItem() {
 		Shell shell=IPapersPlugin.getDefault().getWorkbench().getActiveWorkbenchWindow().getShell();
@@ -284,8 +285,8 @@ public class SmartSearchView extends SearchViewBase{
 		if(selectedItems.length == 0) return;
 		SmartSearch smartSearchItem = (SmartSearch) selectedItems[0].getData();
 
-		QueryComposeDialog cd = new QueryComposeDialog(shell,smartSearchItem,1);
-		if(cd.open()== 0) return;
+		QueryComposeDialog cd = new QueryComposeDialog(shell,smartSearchItem,QueryComposeDialog.EDIT);
+		if(cd.open()== Window.OK) return;
 	}
 
 	private void addSmartItem() {
@@ -293,8 +294,8 @@ public class SmartSearchView extends SearchViewBase{
 
 		SmartSearch smartSearchItem = new SmartSearch();
 
-		QueryComposeDialog cd = new QueryComposeDialog(shell,smartSearchItem,0);
-		if(cd.open()== 0) return;
+		QueryComposeDialog cd = new QueryComposeDialog(shell,smartSearchItem,QueryComposeDialog.ADD);
+		if(cd.open()== Window.OK) return;
 	}
 
 	private void removeSmartItem() {
