@@ -302,8 +302,8 @@ public class LabNotePreferencePage extends PreferencePage implements IWorkbenchP
 			fontCombo.addSelectionListener(new SelectionAdapter() {
 				public void widgetSelected(SelectionEvent e) {
 					Combo combo = (Combo) e.getSource();
-					FormatParameter obj = (FormatParameter) combo.getData();
-					obj.name = combo.getText();
+					FormatParameter param = (FormatParameter) combo.getData();
+					param.name = combo.getText();
 				}
 			});
 
@@ -316,11 +316,11 @@ public class LabNotePreferencePage extends PreferencePage implements IWorkbenchP
 			sizeText.addModifyListener(new ModifyListener() {
 				public void modifyText(ModifyEvent e) {
 					Text text = (Text) e.getSource();
-					FormatParameter obj = (FormatParameter) text.getData();
+					FormatParameter param = (FormatParameter) text.getData();
 					try {
 						// An empty field or a number too large for int throws, and the last parsed
 						// size stays in fp.size.
-						obj.size = Integer.parseInt(text.getText());
+						param.size = Integer.parseInt(text.getText());
 					} catch (NumberFormatException ex) {
 						// keep the previous size while the field is empty or out of range
 					}
@@ -359,8 +359,8 @@ public class LabNotePreferencePage extends PreferencePage implements IWorkbenchP
 			styleCombo.addSelectionListener(new SelectionAdapter() {
 				public void widgetSelected(SelectionEvent e) {
 					Combo combo = (Combo) e.getSource();
-					FormatParameter obj = (FormatParameter) combo.getData();
-					obj.style = combo.getSelectionIndex();
+					FormatParameter param = (FormatParameter) combo.getData();
+					param.style = combo.getSelectionIndex();
 				}
 			});
 
@@ -371,8 +371,8 @@ public class LabNotePreferencePage extends PreferencePage implements IWorkbenchP
 			underlineButton.addSelectionListener(new SelectionAdapter() {
 				public void widgetSelected(SelectionEvent e) {
 					Button button = (Button) e.getSource();
-					FormatParameter obj = (FormatParameter) button.getData();
-					obj.underline = button.getSelection();
+					FormatParameter param = (FormatParameter) button.getData();
+					param.underline = button.getSelection();
 				}
 			});
 
@@ -382,18 +382,18 @@ public class LabNotePreferencePage extends PreferencePage implements IWorkbenchP
 			foreColorButton.addSelectionListener(new SelectionAdapter() {
 				public void widgetSelected(SelectionEvent e) {
 					Button button = (Button) e.getSource();
-					FormatParameter obj = (FormatParameter) button.getData();
+					FormatParameter param = (FormatParameter) button.getData();
 					ColorDialog cd = new ColorDialog(button.getShell());
 					cd.setText(LabNotePlugin.getString("LabNotePreferencePage.44")); //$NON-NLS-1$
-					cd.setRGB(new RGB(obj.forecolor_red, obj.forecolor_green, obj.forecolor_blue));
+					cd.setRGB(new RGB(param.forecolor_red, param.forecolor_green, param.forecolor_blue));
 					RGB newRGB = cd.open();
 					// A cancelled dialog returns null, and the color stays as it was.
 					if (newRGB == null) {
 						return;
 					}
-					obj.forecolor_red = newRGB.red;
-					obj.forecolor_green = newRGB.green;
-					obj.forecolor_blue = newRGB.blue;
+					param.forecolor_red = newRGB.red;
+					param.forecolor_green = newRGB.green;
+					param.forecolor_blue = newRGB.blue;
 				}
 			}
 
@@ -422,8 +422,8 @@ public class LabNotePreferencePage extends PreferencePage implements IWorkbenchP
 						whiteColor = null;
 						whiteColor = color;
 					}
-					FormatParameter obj = (FormatParameter) button.getData();
-					Color foreColor = new Color(null, obj.forecolor_red, obj.forecolor_green, obj.forecolor_blue);
+					FormatParameter param = (FormatParameter) button.getData();
+					Color foreColor = new Color(null, param.forecolor_red, param.forecolor_green, param.forecolor_blue);
 					Color color1 = colorReg.get(foreColor.toString());
 					if (color1 == null) {
 						colorReg.put(foreColor.toString(), foreColor.getRGB());
@@ -456,17 +456,17 @@ public class LabNotePreferencePage extends PreferencePage implements IWorkbenchP
 			backColorButton.addSelectionListener(new SelectionAdapter() {
 				public void widgetSelected(SelectionEvent e) {
 					Button button = (Button) e.getSource();
-					FormatParameter obj = (FormatParameter) button.getData();
+					FormatParameter param = (FormatParameter) button.getData();
 					ColorDialog cd = new ColorDialog(button.getShell());
 					cd.setText(LabNotePlugin.getString("LabNotePreferencePage.45")); //$NON-NLS-1$
-					cd.setRGB(new RGB(obj.backcolor_red, obj.backcolor_green, obj.backcolor_blue));
+					cd.setRGB(new RGB(param.backcolor_red, param.backcolor_green, param.backcolor_blue));
 					RGB newRGB = cd.open();
 					if (newRGB == null) {
 						return;
 					}
-					obj.backcolor_red = newRGB.red;
-					obj.backcolor_green = newRGB.green;
-					obj.backcolor_blue = newRGB.blue;
+					param.backcolor_red = newRGB.red;
+					param.backcolor_green = newRGB.green;
+					param.backcolor_blue = newRGB.blue;
 				}
 			}
 
@@ -489,8 +489,8 @@ public class LabNotePreferencePage extends PreferencePage implements IWorkbenchP
 						whiteColor = null;
 						whiteColor = color;
 					}
-					FormatParameter obj = (FormatParameter) button.getData();
-					Color backColor = new Color(null, obj.backcolor_red, obj.backcolor_green, obj.backcolor_blue);
+					FormatParameter param = (FormatParameter) button.getData();
+					Color backColor = new Color(null, param.backcolor_red, param.backcolor_green, param.backcolor_blue);
 					Color color1 = colorReg.get(backColor.toString());
 					if (color1 == null) {
 						colorReg.put(backColor.toString(), backColor.getRGB());
@@ -572,8 +572,8 @@ public class LabNotePreferencePage extends PreferencePage implements IWorkbenchP
 			fontCombo.addSelectionListener(new SelectionAdapter() {
 				public void widgetSelected(SelectionEvent e) {
 					Combo combo = (Combo) e.getSource();
-					FormatParameter obj = (FormatParameter) combo.getData();
-					obj.name = combo.getText();
+					FormatParameter param = (FormatParameter) combo.getData();
+					param.name = combo.getText();
 				}
 			});
 
@@ -584,9 +584,9 @@ public class LabNotePreferencePage extends PreferencePage implements IWorkbenchP
 			sizeText.addModifyListener(new ModifyListener() {
 				public void modifyText(ModifyEvent e) {
 					Text text = (Text) e.getSource();
-					FormatParameter obj = (FormatParameter) text.getData();
+					FormatParameter param = (FormatParameter) text.getData();
 					try {
-						obj.size = Integer.parseInt(text.getText());
+						param.size = Integer.parseInt(text.getText());
 					} catch (NumberFormatException ex) {
 						// keep the previous size while the field is empty or out of range
 					}
@@ -622,8 +622,8 @@ public class LabNotePreferencePage extends PreferencePage implements IWorkbenchP
 			styleCombo.addSelectionListener(new SelectionAdapter() {
 				public void widgetSelected(SelectionEvent e) {
 					Combo combo = (Combo) e.getSource();
-					FormatParameter obj = (FormatParameter) combo.getData();
-					obj.style = combo.getSelectionIndex();
+					FormatParameter param = (FormatParameter) combo.getData();
+					param.style = combo.getSelectionIndex();
 				}
 			});
 
@@ -635,8 +635,8 @@ public class LabNotePreferencePage extends PreferencePage implements IWorkbenchP
 			underlineButton.addSelectionListener(new SelectionAdapter() {
 				public void widgetSelected(SelectionEvent e) {
 					Button button = (Button) e.getSource();
-					FormatParameter obj = (FormatParameter) button.getData();
-					obj.underline = button.getSelection();
+					FormatParameter param = (FormatParameter) button.getData();
+					param.underline = button.getSelection();
 				}
 			});
 
@@ -646,17 +646,17 @@ public class LabNotePreferencePage extends PreferencePage implements IWorkbenchP
 			foreColorButton.addSelectionListener(new SelectionAdapter() {
 				public void widgetSelected(SelectionEvent e) {
 					Button button = (Button) e.getSource();
-					FormatParameter obj = (FormatParameter) button.getData();
+					FormatParameter param = (FormatParameter) button.getData();
 					ColorDialog cd = new ColorDialog(button.getShell());
 					cd.setText(LabNotePlugin.getString("LabNotePreferencePage.56")); //$NON-NLS-1$
-					cd.setRGB(new RGB(obj.forecolor_red, obj.forecolor_green, obj.forecolor_blue));
+					cd.setRGB(new RGB(param.forecolor_red, param.forecolor_green, param.forecolor_blue));
 					RGB newRGB = cd.open();
 					if (newRGB == null) {
 						return;
 					}
-					obj.forecolor_red = newRGB.red;
-					obj.forecolor_green = newRGB.green;
-					obj.forecolor_blue = newRGB.blue;
+					param.forecolor_red = newRGB.red;
+					param.forecolor_green = newRGB.green;
+					param.forecolor_blue = newRGB.blue;
 				}
 			}
 
@@ -679,8 +679,8 @@ public class LabNotePreferencePage extends PreferencePage implements IWorkbenchP
 						whiteColor = null;
 						whiteColor = color;
 					}
-					FormatParameter obj = (FormatParameter) button.getData();
-					Color foreColor = new Color(null, obj.forecolor_red, obj.forecolor_green, obj.forecolor_blue);
+					FormatParameter param = (FormatParameter) button.getData();
+					Color foreColor = new Color(null, param.forecolor_red, param.forecolor_green, param.forecolor_blue);
 					Color color1 = colorReg.get(foreColor.toString());
 					if (color1 == null) {
 						colorReg.put(foreColor.toString(), foreColor.getRGB());
@@ -708,17 +708,17 @@ public class LabNotePreferencePage extends PreferencePage implements IWorkbenchP
 			backColorButton.addSelectionListener(new SelectionAdapter() {
 				public void widgetSelected(SelectionEvent e) {
 					Button button = (Button) e.getSource();
-					FormatParameter obj = (FormatParameter) button.getData();
+					FormatParameter param = (FormatParameter) button.getData();
 					ColorDialog cd = new ColorDialog(button.getShell());
 					cd.setText(LabNotePlugin.getString("LabNotePreferencePage.57")); //$NON-NLS-1$
-					cd.setRGB(new RGB(obj.backcolor_red, obj.backcolor_green, obj.backcolor_blue));
+					cd.setRGB(new RGB(param.backcolor_red, param.backcolor_green, param.backcolor_blue));
 					RGB newRGB = cd.open();
 					if (newRGB == null) {
 						return;
 					}
-					obj.backcolor_red = newRGB.red;
-					obj.backcolor_green = newRGB.green;
-					obj.backcolor_blue = newRGB.blue;
+					param.backcolor_red = newRGB.red;
+					param.backcolor_green = newRGB.green;
+					param.backcolor_blue = newRGB.blue;
 				}
 			}
 
@@ -741,8 +741,8 @@ public class LabNotePreferencePage extends PreferencePage implements IWorkbenchP
 						whiteColor = null;
 						whiteColor = color;
 					}
-					FormatParameter obj = (FormatParameter) button.getData();
-					Color backColor = new Color(null, obj.backcolor_red, obj.backcolor_green, obj.backcolor_blue);
+					FormatParameter param = (FormatParameter) button.getData();
+					Color backColor = new Color(null, param.backcolor_red, param.backcolor_green, param.backcolor_blue);
 					Color color1 = colorReg.get(backColor.toString());
 					if (color1 == null) {
 						colorReg.put(backColor.toString(), backColor.getRGB());
