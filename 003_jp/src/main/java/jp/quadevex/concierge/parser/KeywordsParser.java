@@ -63,9 +63,8 @@ public class KeywordsParser implements ITypeParser
 		if (value == null)
 			return;
 
-		String v = value;
 		ArrayList<String> words = new ArrayList<String>();
-		words.add(v);
+		words.add(value);
 		// Each delimiter splits every piece left by the previous one. "a, b；c" becomes "a", " b；c"
 		// and then "a", " b", "c". The delimiters are used as split patterns and contain no
 		// pattern metacharacters.
@@ -75,8 +74,8 @@ public class KeywordsParser implements ITypeParser
 			words = new ArrayList<String>();
 			while (iterator.hasNext())
 			{
-				String v1 = iterator.next();
-				String[] s = v1.split(DELIMITERS[i]);
+				String piece = iterator.next();
+				String[] s = piece.split(DELIMITERS[i]);
 				words.addAll(Arrays.asList(s));
 			}
 		}
