@@ -66,9 +66,9 @@ public class XCache {
 			}
 			Collections.sort(rdocs, new Comparator() {
 				public int compare(Object obj1, Object obj2) {
-					String str1 = TypeDomImpl.getTypeName((Document)obj1);
-					String str2 = TypeDomImpl.getTypeName((Document)obj2);
-					return str1.compareToIgnoreCase(str2);
+					String name1 = TypeDomImpl.getTypeName((Document)obj1);
+					String name2 = TypeDomImpl.getTypeName((Document)obj2);
+					return name1.compareToIgnoreCase(name2);
 				}
 			});
 			return rdocs;
