@@ -125,11 +125,9 @@ public class IEICECore extends PaperInfoGetter {
 		// name with any unescaped character is not matched.
 		Pattern pattern = Pattern.compile("a_name=([%[0-9A-F]{2}]+)&category");
 		Matcher matcher = pattern.matcher(html);
-		String tmp;
 		while(matcher.find()) {
-			tmp = matcher.group(1);
 			try {
-				authors.add(URLDecoder.decode(tmp, IEICE_JAPANESE_ENCODING));
+				authors.add(URLDecoder.decode(matcher.group(1), IEICE_JAPANESE_ENCODING));
 			} catch (UnsupportedEncodingException e) {
 				throw e;
 			}
