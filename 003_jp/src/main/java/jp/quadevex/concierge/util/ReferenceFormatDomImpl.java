@@ -446,8 +446,7 @@ public class ReferenceFormatDomImpl {
 			for (int i = 0; i < fonttbl.size(); i++) {
 				// Font names are written raw. A name containing braces or a semicolon would break
 				// the table.
-				String tmpString = "{\\f" + i + "\\fnil " + fonttbl.get(i) + ";}";
-				fonttblBuf.append(tmpString);
+				fonttblBuf.append("{\\f" + i + "\\fnil " + fonttbl.get(i) + ";}");
 			}
 			fonttblBuf.append("}");
 		}
