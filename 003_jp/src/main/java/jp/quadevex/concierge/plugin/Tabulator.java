@@ -2236,7 +2236,7 @@ public class Tabulator extends ConciergeViewPart
 											
 						dlg.setDocument(mdoc, TabulatorPlugin.getDefault().getBundle().getSymbolicName());
 						int ret = dlg.open();
-						if (ret == 0)
+						if (ret == Window.OK)
 							input.add(mdoc);
 					}
 
