@@ -420,20 +420,20 @@ public class MetadataDialog extends ConciergeDialog {
 	}
 	
 	protected void createButtonsForButtonBar(Composite parent) {
-		// The button ids are the SWT.YES/SWT.NO bit values (64 and 8192), and buttonPressed checks
-		// for those same numbers.
-		createButton(parent, 64, "Close", false);
-		createButton(parent, 8192, "Save", true);
+		// The button ids are SWT.CLOSE and SWT.SAVE, and buttonPressed checks for those same
+		// values.
+		createButton(parent, SWT.CLOSE, "Close", false);
+		createButton(parent, SWT.SAVE, "Save", true);
 	}
 	
 	protected void buttonPressed(int button) {
 		// Defaults to cancel; only saveDocument switches it to OK.
 		setReturnCode(IDialogConstants.CANCEL_ID);
 
-		if (button == 8192) {
+		if (button == SWT.SAVE) {
 			saveDocument();
 			this.close();
-		} else if (button == 64) {
+		} else if (button == SWT.CLOSE) {
 			if (this.ismodified) {
 				MessageBox box = new MessageBox(this.myshell, SWT.YES | SWT.NO | SWT.ICON_WARNING);
 				box.setMessage("The metadata was modified. Save before leaving?");
