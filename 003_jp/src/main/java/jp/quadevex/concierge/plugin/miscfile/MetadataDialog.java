@@ -270,7 +270,7 @@ public class MetadataDialog extends ConciergeDialog {
 		if (buttonId == SWT.SAVE) {
 			saveDocument();
 			// Return code 0 means saved and 1 means closed without saving.
-			setReturnCode(0);
+			setReturnCode(OK);
 			close();
 		} else if (buttonId == SWT.CLOSE) {
 			// Only asks to save when something changed; any other answer to the box leaves the
@@ -281,14 +281,14 @@ public class MetadataDialog extends ConciergeDialog {
 				int ret = box.open();
 				if (ret == SWT.YES) {
 					saveDocument();
-					setReturnCode(0);
+					setReturnCode(OK);
 					close();
 				} else if (ret == SWT.NO) {
-					setReturnCode(1);
+					setReturnCode(CANCEL);
 					close();
 				}
 			} else {
-				setReturnCode(1);
+				setReturnCode(CANCEL);
 				close();
 			}
 		}
