@@ -519,7 +519,7 @@ public class UserInformationPreferencePage extends PreferencePage implements IWo
 				public void verifyText(VerifyEvent e) {
 					e.doit = true;
 					// Backspace and Delete must pass through, or the user could not erase digits.
-					if((e.character == '\b') || (e.character == 127/*Delete*/)) return;
+					if((e.character == '\b') || (e.character == SWT.DEL)) return;
 					if(numberCharacters.indexOf(Character.toString(e.character)) == -1) {
 						e.doit = false;
 					}
@@ -546,7 +546,7 @@ public class UserInformationPreferencePage extends PreferencePage implements IWo
 			toYearText.addVerifyListener(new VerifyListener() {
 				public void verifyText(VerifyEvent e) {
 					e.doit = true;
-					if((e.character == '\b') || (e.character == 127/*Delete*/)) return;
+					if((e.character == '\b') || (e.character == SWT.DEL)) return;
 					if(numberCharacters.indexOf(Character.toString(e.character)) == -1) {
 						e.doit = false;
 					}

@@ -335,7 +335,7 @@ public class LabNotePreferencePage extends PreferencePage implements IWorkbenchP
 					// Backspace ('\b') and delete (127) are let through so the field can be
 					// cleared. Any other character, including the zero character of a paste, must
 					// be a digit.
-					if (e.character == '\b' || e.character == 127) {
+					if (e.character == '\b' || e.character == SWT.DEL) {
 						return;
 					}
 					;
@@ -597,7 +597,7 @@ public class LabNotePreferencePage extends PreferencePage implements IWorkbenchP
 			sizeText.addVerifyListener(new VerifyListener() {
 				public void verifyText(VerifyEvent e) {
 					e.doit = true;
-					if (e.character == '\b' || e.character == 127) {
+					if (e.character == '\b' || e.character == SWT.DEL) {
 						return;
 					}
 					;
