@@ -202,7 +202,7 @@ public class Decompressor extends ReportUtils
    */
   public boolean[] getFixedFields()
   {
-    return (boolean[]) mFixedFields.clone();
+    return mFixedFields.clone();
   }
 
   /**
@@ -212,7 +212,7 @@ public class Decompressor extends ReportUtils
    */
   public int[] getFixedFieldValues()
   {
-    return (int[]) mLastFields.clone();
+    return mLastFields.clone();
   }
 
   /**
@@ -623,7 +623,7 @@ public class Decompressor extends ReportUtils
    */
   public int[] getFields()
   {
-    return (int[]) mLastFields.clone();
+    return mLastFields.clone();
   }
 
   /**

@@ -142,7 +142,7 @@ class FreeHit
 	 */
 	public int[]
 	getContextValues()
-		{ return (int[])mContextValues.clone(); }
+		{ return mContextValues.clone(); }
 
 	/**
 	 * Each context value packs the token index above bit 4, a match flag in bit 3, a case code in

@@ -97,7 +97,7 @@ public class TermOccrStats
    */
   public byte[] getSemanticGroupNs() {
     // A copy is returned so callers cannot change the stored groups.
-    return((byte[])mSemanticGroupNs.clone());
+    return(mSemanticGroupNs.clone());
   }
 
   /* getSemanticGroupNs()

@@ -198,7 +198,7 @@ public class FreeHitStore extends ReportUtils {
           if (!FileUtils.doesFileExist(kStoreDir + kSlash + theAreaId + kSlash + "KeyBytesData.dat")) {
             theKeyStore = new ByteDataRAMHashStore(1, 8);
           } else {
-            theKeyStore = (ByteDataRAMHashStore)ByteDataRAMHashStore.load(kStoreDir + kSlash + theAreaId + kSlash + "KeyBytesData.dat");
+            theKeyStore = ByteDataRAMHashStore.load(kStoreDir + kSlash + theAreaId + kSlash + "KeyBytesData.dat");
           }
           long theMemory = theKeyStore.getMemory();
           EventLog.logEvent(kLogName, "    Loaded "
@@ -249,7 +249,7 @@ public class FreeHitStore extends ReportUtils {
           if (!FileUtils.doesFileExist(kStoreDir + kSlash + theAreaId + kSlash + "HitCountInts.dat")) {
             theHitCountStore = new IntRAMStore(1);
           } else {
-            theHitCountStore = (IntRAMStore)IntRAMStore.load(kStoreDir + kSlash + theAreaId + kSlash + "HitCountInts.dat");
+            theHitCountStore = IntRAMStore.load(kStoreDir + kSlash + theAreaId + kSlash + "HitCountInts.dat");
           }
           long theMemory = theHitCountStore.getMemory();
           EventLog.logEvent(kLogName, "    Loaded "
@@ -293,7 +293,7 @@ public class FreeHitStore extends ReportUtils {
           if (!FileUtils.doesFileExist(kStoreDir + kSlash + theAreaId + kSlash + "DocCountInts.dat")) {
             theDocCountStore = new IntRAMStore(1);
           } else {
-            theDocCountStore = (IntRAMStore)IntRAMStore.load(kStoreDir + kSlash + theAreaId + kSlash + "DocCountInts.dat");
+            theDocCountStore = IntRAMStore.load(kStoreDir + kSlash + theAreaId + kSlash + "DocCountInts.dat");
           }
           long theMemory = theDocCountStore.getMemory();
           EventLog.logEvent(kLogName, "    Loaded "
@@ -334,7 +334,7 @@ public class FreeHitStore extends ReportUtils {
         try {
           // Unlike the key and count stores, there is no empty fallback here. A missing chain file
           // makes the load fail, and the exception propagates after the cache key is removed.
-          theChainRecordStore = (ByteDataMixedStore)ByteDataMixedStore.load(kStoreDir + kSlash + theAreaId + kSlash + "ChainRecordData.dat");
+          theChainRecordStore = ByteDataMixedStore.load(kStoreDir + kSlash + theAreaId + kSlash + "ChainRecordData.dat");
           long theMemory = theChainRecordStore.getMemory();
           EventLog.logEvent(kLogName, "    Loaded "
                             + keyToName(theCacheKey) + " (" + formatMemory(theMemory) + ") " + gVersion);
@@ -373,7 +373,7 @@ public class FreeHitStore extends ReportUtils {
       if (theChainOffsetStore == null) {
         try {
           // There is no empty fallback here either. A missing offsets file makes the load fail.
-          theChainOffsetStore = (ByteDataMixedStore)ByteDataMixedStore.load(kStoreDir + kSlash + theAreaId + kSlash + "ChainOffsetData.dat");
+          theChainOffsetStore = ByteDataMixedStore.load(kStoreDir + kSlash + theAreaId + kSlash + "ChainOffsetData.dat");
           long theMemory = theChainOffsetStore.getMemory();
           EventLog.logEvent(kLogName, "    Loaded "
                             + keyToName(theCacheKey) + " (" + formatMemory(theMemory) + ") " + gVersion);

@@ -153,13 +153,13 @@ public class SECache extends ReportUtils {
     public String getKeyName (Object inKey)
       {
         // Pads the base key name to 24 characters so the decoded store names line up in logs.
-        return rightPad(super.getKeyName(inKey), 24) + keyToName((byte [])(byte [])inKey);
+        return rightPad(super.getKeyName(inKey), 24) + keyToName((byte [])inKey);
       }
     
     @Override
     public long calcHash (Object inKey)
       {
-        byte [] theBytes = (byte [])(byte [])inKey;
+        byte [] theBytes = (byte [])inKey;
         
         // Starting from the length keeps keys that differ only in trailing zero bytes from hashing
         // the same.
@@ -181,7 +181,7 @@ public class SECache extends ReportUtils {
     @Override
     public boolean equalKeys (Object inKey1, Object inKey2)
       {
-        return (Comparisons.compareBytes((byte []) (byte [])inKey1, (byte []) (byte [])inKey2) == 0);
+        return (Comparisons.compareBytes((byte [])inKey1, (byte [])inKey2) == 0);
       }
     
     // CacheProtocol
@@ -304,7 +304,7 @@ public class SECache extends ReportUtils {
     {
       // getAllContents returns parallel arrays of keys, objects, sizes and use counts, all in the
       // same order.
-      Object [] theContents = (Object [])gCache.getAllContents();
+      Object [] theContents = gCache.getAllContents();
       CacheStats theCacheStats = getCacheStats(5);
       Object [] theKeys = (Object [])theContents[0];
       Object [] theObjects = (Object [])theContents[1];

@@ -344,7 +344,7 @@ public class SavedFreeHitStore
     inDataSet.getReadWriteLock().getReadLock();
     try {
       theResultName = 
-          (String)getResultNameStore(inDataSet).
+          getResultNameStore(inDataSet).
                       getUTF8String(inResultDx);
     } finally {
       inDataSet.getReadWriteLock().releaseLock();

@@ -609,9 +609,9 @@ public class Tests extends ReportUtils {
                 // The returned array is read by position: [0] term indices, [1] hit counts, [2]
                 // score counts. If the layout or element types change, these casts throw
                 // ClassCastException.
-                int[] theTermDxs = (int[])(int[])theTermsCounts[0];
-                int[] theHitCounts = (int[])(int[])theTermsCounts[1];
-                double[] theScoreCounts = (double[])(double[])theTermsCounts[2];
+                int[] theTermDxs = (int[])theTermsCounts[0];
+                int[] theHitCounts = (int[])theTermsCounts[1];
+                double[] theScoreCounts = (double[])theTermsCounts[2];
 
                 DebugLog.log(kLogName, "getUniqueTermCountsForAreaAndDocN(" + theFreeArea.getMinimalPartialName() + "," + theInterestingDocNs[j] + "):" + "  ");
                 for (int k = 0; k < Math.min(30, theTermDxs.length); k++) {
@@ -635,10 +635,10 @@ public class Tests extends ReportUtils {
             // This variant returns four parallel arrays: [0] term indices, [1] hit counts, [2] doc
             // counts, [3] score counts. They are indexed together by k, so they are assumed to
             // have equal length.
-            int[] theTermDxs = (int[])(int[])theTermsCounts[0];
-            int[] theHitCounts = (int[])(int[])theTermsCounts[1];
-            int[] theDocCounts = (int[])(int[])theTermsCounts[2];
-            double[] theScoreCounts = (double[])(double[])theTermsCounts[3];
+            int[] theTermDxs = (int[])theTermsCounts[0];
+            int[] theHitCounts = (int[])theTermsCounts[1];
+            int[] theDocCounts = (int[])theTermsCounts[2];
+            double[] theScoreCounts = (double[])theTermsCounts[3];
 
             DebugLog.log(kLogName, "getUniqueUniqueTermCountsForAreaAndDocNs(" + theFreeArea.getMinimalPartialName() + "," + DebugObject.getDebugString(theInterestingDocNs) + "):" + "  ");
             for (int k = 0; k < Math.min(30, theTermDxs.length); k++) {
