@@ -81,7 +81,7 @@ public class GenerateStructure extends ReportUtils implements Ingestable {
     SortUtils.sort(
       new ArrayComparators.ObjectArrayComparator(theSESources) {
         public int compareIndexes(int i1, int i2) {
-          SESource[] theSESources = (SESource[])(SESource[])getObjects();
+          SESource[] theSESources = (SESource[])getObjects();
           // Subtraction is used as the comparison; ids are assumed small enough that the
           // difference cannot overflow.
           return theSESources[i1].getSourceId() - theSESources[i2].getSourceId();
@@ -107,7 +107,7 @@ public class GenerateStructure extends ReportUtils implements Ingestable {
     SortUtils.sort(
       new ArrayComparators.ObjectArrayComparator(theSENodes) {
         public int compareIndexes(int i1, int i2) {
-          SENode[] theSENodes = (SENode[])(SENode[])getObjects();
+          SENode[] theSENodes = (SENode[])getObjects();
           SENode theSENode1 = theSENodes[i1], theSENode2 = theSENodes[i2];
           // Ids are compared first so that each source's nodes form one contiguous run that the
           // outer loop can consume from theLastSENodesIndex onward.

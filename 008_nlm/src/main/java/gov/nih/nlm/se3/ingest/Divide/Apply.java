@@ -54,7 +54,7 @@ public class Apply extends ReportUtils implements Ingestable {
     String theXML= TextFileUtils.loadTextFile(mSearchDefsFile);
     // The parser result is cast to SearchDefs; any other root type fails here with
     // ClassCastException.
-    mSearchDefs= (SearchDefs)(SearchDefs)(new X2OParser(new XMLToSearchDefs()).
+    mSearchDefs= (SearchDefs)(new X2OParser(new XMLToSearchDefs()).
       xmlToObject(theXML));
     EventLog.logInfo(kLogName, "Read search defs from " + mSearchDefsFile);
     mSearchTokenizer= new SearchTokenizer();

@@ -76,7 +76,7 @@ public class TermAnalysisReport extends ReportUtils {
         // The working copy is taken after the sort, so it starts out shortest first. The
         // compaction below keeps that order, which means slot 0 is always the shortest remaining
         // string. An empty input skips the root loop and yields an empty result.
-        String[] theVariants = (String[])(inVariants.clone());
+        String[] theVariants = inVariants.clone();
         int n;
         // Each pass takes the shortest remaining variant as a root and keeps only the strings that
         // don't start with it. For example, {"eat","eats","eaten","ate"} gives the roots "eat" and
