@@ -123,7 +123,7 @@ public class BatchTermSearch extends ReportUtils {
 						// to FreeHitExprNode; every wrapper passed must have exactly one child
 						// expression.
 						while (theExprNode.getNodeId() != 19) {
-							theExprNode  = (ExprNode) theExprNode.getOnlyChildExpr();
+							theExprNode  = theExprNode.getOnlyChildExpr();
 						}
 						FreeHitChain theFreeHitChain = ((FreeHitExprNode) theExprNode).freeHitSearchEvaluation(1);
 						//

@@ -328,7 +328,7 @@ public abstract class DocExprNode extends ExprNode {
 				// No cached result, get the child's count if it can be cached
 				//
 				} else {
-					ExprNode theChildExpr = (ExprNode) getOnlyChildExpr();
+					ExprNode theChildExpr = getOnlyChildExpr();
 					if (theChildExpr.getCacheKey() != kCannotBeCachedKey) {
 						theDocScoreChain = ((DocExprNode) theChildExpr).docSearch(inEvaluation);
 						if (theDocScoreChain != null) {

@@ -141,7 +141,7 @@ public class FavorNode
       DocScoreChain theChildDocScoreChain = ((DocExprNode)getChildExpr(0)).docSearch(2);
       if (theChildDocScoreChain != null)
       {
-        DocScoreOps.unaryOpDocScoresReport((int[])(int[])inCommentaryData,
+        DocScoreOps.unaryOpDocScoresReport((int[])inCommentaryData,
                                            inBuffer,
                                            inIndent,
                                            theOp,

@@ -82,7 +82,7 @@ public class MissingNode
     DocScoreChain theDocScoreChain = docSearch(2);
     if (theDocScoreChain != null)
     {
-      DocScoreOps.docScoresReport((int[])(int[])inCommentaryData, inBuffer, inIndent,
+      DocScoreOps.docScoresReport((int[])inCommentaryData, inBuffer, inIndent,
                                   theDocScoreChain);
     }
     return inCommentaryData;

@@ -116,7 +116,7 @@ public class NotNode
           inBuffer.append(inIndent + ReportUtils.kEOL);
           inBuffer.append(inIndent + "Not clause with fuzzy scoring:" + ReportUtils.kEOL);
         }
-        DocScoreOps.notDocScoresReport((int[])(int[])inCommentaryData,
+        DocScoreOps.notDocScoresReport((int[])inCommentaryData,
                                        inBuffer,
                                        inIndent,
                                        theChildDocScoreChain,

@@ -79,7 +79,7 @@ public class OrNode
       // analyze
       if (inChildrenAvailable == true)
       {
-        DocScoreOps.naryOpDocScoresReport((int[])(int[])inCommentaryData,
+        DocScoreOps.naryOpDocScoresReport((int[])inCommentaryData,
                                           inBuffer,
                                           inIndent,
                                           "OR",

@@ -102,7 +102,7 @@ public Object  getNodeCommentary(Object  inCommentaryData,
   // nothing to the buffer.
   FreeHitChain  theFreeHitChain = freeHitSearch(2);
   if (theFreeHitChain != null)
-    FreeHitOps.freeHitsReport((int[])(int[])inCommentaryData, inBuffer, inIndent
+    FreeHitOps.freeHitsReport((int[])inCommentaryData, inBuffer, inIndent
      , theFreeHitChain);
 
   return inCommentaryData;

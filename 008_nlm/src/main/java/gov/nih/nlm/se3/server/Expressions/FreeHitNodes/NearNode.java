@@ -154,7 +154,7 @@ public Object  getNodeCommentary(Object  inCommentaryData,
         ((FreeHitExprNode)getChildExpr(1)).freeHitSearch(2);
 
     if (theSrcFreeHitChain != null && theTrimFreeHitChain != null)
-      FreeHitOps.nearFreeHitsReport((int[])(int[])inCommentaryData, inBuffer, inIndent
+      FreeHitOps.nearFreeHitsReport((int[])inCommentaryData, inBuffer, inIndent
        , theSrcFreeHitChain, theTrimFreeHitChain, theFreeHitChain);
   }
 

@@ -210,7 +210,7 @@ public Object  getNodeCommentary(Object  inCommentaryData,
        + ReportUtils.kEOL);
       }
 
-    FreeHitOps.freeHitsReport((int[])(int[])inCommentaryData, inBuffer, inIndent
+    FreeHitOps.freeHitsReport((int[])inCommentaryData, inBuffer, inIndent
      , theFreeHitChain);
   }
 

@@ -345,7 +345,7 @@ public class SearchNode
     if( theDocScoreChain != null )
     {
       DocScoreOps.docScoresReport(
-      (int[])(int[])inCommentaryData, inBuffer, inIndent, theDocScoreChain );
+      (int[])inCommentaryData, inBuffer, inIndent, theDocScoreChain );
     }
     return inCommentaryData;
   }

@@ -56,13 +56,13 @@ public class TopicNode extends DocExprNode {
   }
 
   public GradedTerm getGradedTerm(int inIndex) {
-    return (GradedTerm) mGradedTerms[inIndex];
+    return mGradedTerms[inIndex];
   }
 
   public GradedTerm[] getGradedTerms() {
     // Callers get a new array, so reordering it leaves this node intact. The GradedTerm objects
     // themselves are shared.
-    return (GradedTerm[]) mGradedTerms.clone();
+    return mGradedTerms.clone();
   }
 
   public boolean getIsExpanded() {
@@ -106,7 +106,7 @@ public class TopicNode extends DocExprNode {
     }
     else {
       for (int i = 0; i < theNGradedTerms; i++) {
-        GradedTerm theGradedTerm = (GradedTerm) mGradedTerms[i];
+        GradedTerm theGradedTerm = mGradedTerms[i];
         String theTerm = theGradedTerm.getTerm();
         // An empty term string is rejected like null.
         if (theTerm == null || theTerm.length() == 0) {

@@ -97,7 +97,7 @@ public class TokensMargaritaNode extends TokensComboNode {
 				else {
 					DocScoreChain[] theChains = new DocScoreChain[theNKept];
 					for (int j = 0; j < theNKept; j++)
-						theChains[j] = (DocScoreChain)inChildDocScoreChains[theReduction[j]];
+						theChains[j] = inChildDocScoreChains[theReduction[j]];
 					// Each job records its overall reduction number so that its doc count can be
 					// stored in the right slot after the parallel run.
 					theComboJobs[theNInChunk].reset(

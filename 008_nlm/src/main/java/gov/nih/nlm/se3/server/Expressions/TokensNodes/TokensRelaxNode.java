@@ -97,7 +97,7 @@ public class TokensRelaxNode extends TokensComboNode
       {
         DocScoreChain[] theChains = new DocScoreChain[theNPieces];
         for (int j = 0; j < theNPieces; j++)
-          theChains[j] = (DocScoreChain)inChildDocScoreChains[theCombination[j]];
+          theChains[j] = inChildDocScoreChains[theCombination[j]];
 
         // Slots are filled only by weighted combinations, so theNInChunk can trail i and the last
         // chunk may be partial.
