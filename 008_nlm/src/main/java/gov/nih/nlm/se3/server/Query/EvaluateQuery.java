@@ -612,14 +612,14 @@ public class EvaluateQuery extends ReportUtils
       // total when no queries were counted.
       theStatValues[7] /= theStatValues[3];
     }
-    theRecentStatValues[2] = (double[])theRecentStatValues[1].clone();
+    theRecentStatValues[2] = theRecentStatValues[1].clone();
     for (int  i = 0; i < theRecentStatValues[2].length; i++) {
       if (theRecentStatValues[0][i] != 0.0D) {
         // Per-slot error percentage. A slot with zero queries keeps its raw error count.
         theRecentStatValues[2][i] *= 100.0D / theRecentStatValues[0][i];
       }
     }
-    theRecentStatValues[4] = (double[])theRecentStatValues[3].clone();
+    theRecentStatValues[4] = theRecentStatValues[3].clone();
     for (int  i = 0; i < theRecentStatValues[4].length; i++) {
       if (theRecentStatValues[3][i] != 0.0D) {
         // The guard tests the response-time total and not the query count, so a nonzero time total

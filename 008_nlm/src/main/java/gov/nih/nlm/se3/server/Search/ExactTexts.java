@@ -359,7 +359,7 @@ public class ExactTexts extends ReportUtils {
     // corpus docs then has a background of 10 and a noise of about 3.16. With a weighted doc count
     // theI of 20, the signal is 10, significance is about 3.16, contrast is 1.0, and theIOvrS is
     // 0.4.
-    double           theSOvrC     = (double)theSearchScores/theCorpusDocCount;
+    double           theSOvrC     = theSearchScores/theCorpusDocCount;
     double           theBackground;
     double           theNoise;
     double           theSignal;
@@ -432,7 +432,7 @@ public class ExactTexts extends ReportUtils {
         // seen, for example the 11th for a limit of 10. The index is in range because n >=
         // 2*limit. The threshold only rises, so later texts below it are skipped. Because the test
         // is >=, ties are still kept, and the final cut below is still needed.
-        theMinSignificance = theSignificances[theSortMap[((int)inMaxNTexts)]];
+        theMinSignificance = theSignificances[theSortMap[inMaxNTexts]];
       }
     }
     
@@ -462,8 +462,8 @@ public class ExactTexts extends ReportUtils {
       SortUtils.reverseOrder(theSortMap);
       SortUtils.reorder(theTextStats,theSortMap);
       TextStats[] theOldTextStats = theTextStats;
-      theTextStats = new TextStats[(int)inMaxNTexts];
-      System.arraycopy(theOldTextStats,0,theTextStats,0,(int)inMaxNTexts);
+      theTextStats = new TextStats[inMaxNTexts];
+      System.arraycopy(theOldTextStats,0,theTextStats,0,inMaxNTexts);
     }
       
     // Re-sort the residual stats by rank

@@ -229,7 +229,7 @@ public class FreeTerms {
 			TermInstStore.getTermOccrStatssForAreaAndTermDxs(inFreeArea, theTermDxs);
 
 		TermStats[] theTermStats = new TermStats[theTermDxs.length];
-		double theS = (double)theSearchScoreCount;
+		double theS = theSearchScoreCount;
 		double theC = (double)inFreeArea.getNDocNs();
 		double theSOvrC = theS / theC;
 		byte[] theGroupNBuffer = new byte[8];

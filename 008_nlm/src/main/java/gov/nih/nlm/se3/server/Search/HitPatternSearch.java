@@ -359,7 +359,7 @@ class HitPatternSearch
     
 		for ( int theInnerStartIndex=inStartIndex,i; theInnerStartIndex<theEndIndex; theInnerStartIndex=i)
 		{
-      PatternHit theCurrentPatternHit = (PatternHit) thePatternHits[theInnerStartIndex];
+      PatternHit theCurrentPatternHit = thePatternHits[theInnerStartIndex];
       for ( i=theInnerStartIndex+1; i<theEndIndex; i++)
       {
         if ( theComparator.compareIndexes (i, theInnerStartIndex) != 0)
@@ -383,7 +383,7 @@ class HitPatternSearch
 					for ( int j=0; j<theInnerNWithPattern; j++)
 					{
 						int theIndex = theInnerStartIndex+j;
-						PatternHit thePatternHit = (PatternHit) thePatternHits[theIndex];
+						PatternHit thePatternHit = thePatternHits[theIndex];
 						int theDocN = thePatternHit.getDocN();
 						if ( theDocN != theLastDocN)
 						{
@@ -456,7 +456,7 @@ class HitPatternSearch
     PatternComparator theComparator = new PatternComparator ( thePatternHits, theNTokenss, theContextOffsets, theContextDatas, false, inRightDepth, true);
 		for ( int theInnerStartIndex=inStartIndex,i; theInnerStartIndex<theEndIndex; theInnerStartIndex=i)
 		{
-      PatternHit theCurrentPatternHit = (PatternHit) thePatternHits[theInnerStartIndex];
+      PatternHit theCurrentPatternHit = thePatternHits[theInnerStartIndex];
       for ( i=theInnerStartIndex+1; i<theEndIndex; i++)
       {
         if ( theComparator.compareIndexes (i, theInnerStartIndex) != 0)
@@ -479,7 +479,7 @@ class HitPatternSearch
 					for ( int j=0; j<theInnerNWithPattern; j++)
 					{
 						int theIndex = theInnerStartIndex+j;
-						PatternHit thePatternHit = (PatternHit) thePatternHits[theIndex];
+						PatternHit thePatternHit = thePatternHits[theIndex];
 						int theDocN = thePatternHit.getDocN();
 						if ( theDocN != theLastDocN)
 						{
@@ -545,12 +545,12 @@ class HitPatternSearch
     int theNGoodHitPatterns = Math.min (1, theNHitPatterns);
     for ( int i=inHitPatterns.length-2; i>=0; i--)
     {
-      HitPattern theHitPattern = (HitPattern) inHitPatterns[i];
+      HitPattern theHitPattern = inHitPatterns[i];
       int theMinHitCount = (int) (theHitPattern.getHitCount() * kRedundancyFactor);
       boolean theHitPatternIsGood = true;
       for ( int j=theNHitPatterns-theNGoodHitPatterns; j<theNHitPatterns; j++)
       {
-        HitPattern theGoodHitPattern = (HitPattern) inHitPatterns[j];
+        HitPattern theGoodHitPattern = inHitPatterns[j];
         if ( theGoodHitPattern.getHitCount() < theMinHitCount)
           break;	// can stop looking when we hit one of these, since list is sorted by count
 				
@@ -615,8 +615,8 @@ class HitPatternSearch
     int compareIndexes ( int inIndex1, int inIndex2)
     {
       HitPattern[] theHitPatterns = (HitPattern[]) getObjects();
-			HitPattern theHitPattern1 = (HitPattern) theHitPatterns [ inIndex1];
-			HitPattern theHitPattern2 = (HitPattern) theHitPatterns [ inIndex2];
+			HitPattern theHitPattern1 = theHitPatterns [ inIndex1];
+			HitPattern theHitPattern2 = theHitPatterns [ inIndex2];
 			// The subtraction cannot overflow, because hit counts are non-negative and bounded by
 			// kMaxNHits.
 			int theDifference = theHitPattern2.getHitCount() - theHitPattern1.getHitCount();
