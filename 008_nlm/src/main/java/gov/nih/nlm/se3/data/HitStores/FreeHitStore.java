@@ -74,11 +74,11 @@ public class FreeHitStore extends ReportUtils {
     int theIndex = inKey[1];
     String theAreaName = SearchDefsStore.getSearchDefs().getFreeArea((int)inKey[2]).getMinimalPartialName();
     switch (theIndex) {
-    case 1:  return "FreeHitStore.KeyStore[" + theAreaName + "]";
-    case 2:  return "FreeHitStore.HitCountStore[" + theAreaName + "]";
-    case 3:  return "FreeHitStore.DocCountStore[" + theAreaName + "]";
-    case 4:  return "FreeHitStore.ChainRecordStore[" + theAreaName + "]";
-    case 5:  return "FreeHitStore.ChainOffsetStore[" + theAreaName + "]";
+    case kKeyStoreSignature:  return "FreeHitStore.KeyStore[" + theAreaName + "]";
+    case kHitCountStoreSignature:  return "FreeHitStore.HitCountStore[" + theAreaName + "]";
+    case kDocCountStoreSignature:  return "FreeHitStore.DocCountStore[" + theAreaName + "]";
+    case kChainRecordStoreSignature:  return "FreeHitStore.ChainRecordStore[" + theAreaName + "]";
+    case kChainOffsetStoreSignature:  return "FreeHitStore.ChainOffsetStore[" + theAreaName + "]";
     default: return "FreeHitStore.UnknownStore";
     }
   }
@@ -123,17 +123,15 @@ public class FreeHitStore extends ReportUtils {
     }
     for (int i = 0 ; i < kNFreeAreas; i++) {
       StoreInterface theStore;
-      // The signature bytes 1 to 5 here must match kKeyStoreSignature through
-      // kChainOffsetStoreSignature, or these entries would not be found.
-      theStore = (StoreInterface)SECache.remove(new byte[] { kFreeHitSignature, 1, (byte)i});
+      theStore = (StoreInterface)SECache.remove(new byte[] { kFreeHitSignature, kKeyStoreSignature, (byte)i});
       if (theStore != null) theStore.close();
-      theStore = (StoreInterface)SECache.remove(new byte[] { kFreeHitSignature, 2, (byte)i});
+      theStore = (StoreInterface)SECache.remove(new byte[] { kFreeHitSignature, kHitCountStoreSignature, (byte)i});
       if (theStore != null) theStore.close();
-      theStore = (StoreInterface)SECache.remove(new byte[] { kFreeHitSignature, 3, (byte)i});
+      theStore = (StoreInterface)SECache.remove(new byte[] { kFreeHitSignature, kDocCountStoreSignature, (byte)i});
       if (theStore != null) theStore.close();
-      theStore = (StoreInterface)SECache.remove(new byte[] { kFreeHitSignature, 4, (byte)i});
+      theStore = (StoreInterface)SECache.remove(new byte[] { kFreeHitSignature, kChainRecordStoreSignature, (byte)i});
       if (theStore != null) theStore.close();
-      theStore = (StoreInterface)SECache.remove(new byte[] { kFreeHitSignature, 5, (byte)i});
+      theStore = (StoreInterface)SECache.remove(new byte[] { kFreeHitSignature, kChainOffsetStoreSignature, (byte)i});
       if (theStore != null) theStore.close();
     }
     for (int i = 0; i < kNFreeAreas; i++) {
