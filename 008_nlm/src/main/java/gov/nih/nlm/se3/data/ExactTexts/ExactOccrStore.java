@@ -137,19 +137,19 @@ public class ExactOccrStore extends ReportUtils {
     // name. The area lookup above still runs first, so the area byte must be valid even for an
     // unknown signature.
     switch (theIndex) {
-      case 1 :
+      case kTextStoreSignature :
         return "ExactOccrStore" + ".TextStore[" + theAreaName + "]";
-      case 2 :
+      case kRankStoreSignature :
         return "ExactOccrStore" + ".RankStore[" + theAreaName + "]";
-      case 3 :
+      case kRankSortSignature :
         return "ExactOccrStore" + ".RankSort[" + theAreaName + "]";
-      case 4 :
+      case kHitCountStoreSignature :
         return "ExactOccrStore" + ".HitCountStore[" + theAreaName + "]";
-      case 5 :
+      case kDocCountStoreSignature :
         return "ExactOccrStore" + ".DocCountStore[" + theAreaName + "]";
-      case 6 :
+      case kChainRecordStoreSignature :
         return "ExactOccrStore" + ".ChainRecordStore[" + theAreaName + "]";
-      case 7 :
+      case kChainOffsetStoreSignature :
         return "ExactOccrStore" + ".ChainOffsetStore[" + theAreaName + "]";
       default :
         return "ExactOccrStore" + ".UnknownStore";
