@@ -70,11 +70,11 @@ public class Apply extends ReportUtils implements Ingestable {
     // Function codes come from ExactArea.getFunction(); any code other than 1 to 5 throws, which
     // stops the whole ingest.
     switch (inFunction) {
-      case 1: {
+      case ExactArea.kCountFunction: {
         // number of texts
         return String.valueOf(theNTexts);
       }
-      case 2: {
+      case ExactArea.kMaxLengthFunction: {
         // longest text in characters
         int theMaxLength= 0;
         // With no texts every maximum below stays 0.
@@ -83,7 +83,7 @@ public class Apply extends ReportUtils implements Ingestable {
         }  
         return String.valueOf(theMaxLength);
       }
-      case 3: {
+      case ExactArea.kMaxNSearchTokensFunction: {
         // most search tokens in a text
         int theMaxNSearchTokens= 0;
         for (int i= 0; i < theNTexts; ++i) {
@@ -93,7 +93,7 @@ public class Apply extends ReportUtils implements Ingestable {
         }  
         return String.valueOf(theMaxNSearchTokens);
       }
-      case 4: {
+      case ExactArea.kMaxNWordTokensFunction: {
         // most word tokens in a text
         int theMaxNWordTokens= 0;
         for (int i= 0; i < theNTexts; ++i) {
@@ -103,7 +103,7 @@ public class Apply extends ReportUtils implements Ingestable {
         }  
         return String.valueOf(theMaxNWordTokens);
       }
-      case 5: {
+      case ExactArea.kCountUniqueFunction: {
         // number of distinct normalized texts
         inWorkSpace.clear();
         for (int i= 0; i < theNTexts; ++i) {
