@@ -6,6 +6,7 @@ import gov.nih.nlm.se3.data.DataBeans.TermInstStats;
 import gov.nih.nlm.se3.data.DataBeans.TermOccrStats;
 import gov.nih.nlm.se3.data.SECache.SECache;
 import gov.nih.nlm.se3.data.SearchDefs.SearchDefsStore;
+import gov.nih.nlm.se3.data.Terms.Structure.TermInstStructure;
 import gov.nih.nlm.uncommon.io.FileUtils;
 import gov.nih.nlm.uncommon.io.TextFileUtils;
 import gov.nih.nlm.uncommon.rpc.log.EventLog;
@@ -470,11 +471,11 @@ public class TermInstStore extends ReportUtils {
 		// Sort stores are loaded from disk on every call and are not cached; each maps an output
 		// position to a term index.
 		IntRAMStore theSort = null;
-		if (inOrderedBy == 3)
+		if (inOrderedBy == TermInstStructure.kOrderedByTerm)
 			theSort = loadTermSort(inFreeArea);
-		else if (inOrderedBy == 1)
+		else if (inOrderedBy == TermInstStructure.kOrderedByDocCount)
 			theSort = loadDocCountSort(inFreeArea);
-		else if (inOrderedBy == 2)
+		else if (inOrderedBy == TermInstStructure.kOrderedByScoreCount)
 			theSort = loadScoreCountSort(inFreeArea);
 
 		int theNTermOccrStats = getNTermsForArea(inFreeArea);
@@ -580,11 +581,11 @@ public class TermInstStore extends ReportUtils {
 	 */
 	public static TermOccrStats[] getTermOccrStatssForArea(FreeArea inFreeArea, int inOrderedBy) {
 		IntRAMStore theSort = null;
-		if (inOrderedBy == 3)
+		if (inOrderedBy == TermInstStructure.kOrderedByTerm)
 			theSort = loadTermSort(inFreeArea);
-		else if (inOrderedBy == 1)
+		else if (inOrderedBy == TermInstStructure.kOrderedByDocCount)
 			theSort = loadDocCountSort(inFreeArea);
-		else if (inOrderedBy == 2)
+		else if (inOrderedBy == TermInstStructure.kOrderedByScoreCount)
 			theSort = loadScoreCountSort(inFreeArea);
 
 		int theNTermOccrStats = getNTermsForArea(inFreeArea);

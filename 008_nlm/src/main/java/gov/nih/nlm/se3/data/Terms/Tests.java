@@ -12,6 +12,7 @@ import gov.nih.nlm.se3.data.DataBeans.TermInstStats;
 import gov.nih.nlm.se3.data.DataBeans.TermOccrStats;
 import gov.nih.nlm.se3.data.SearchDefs.SearchDefsStore;
 import gov.nih.nlm.se3.data.Semantics.SemanticsStore;
+import gov.nih.nlm.se3.data.Terms.Structure.TermInstStructure;
 import gov.nih.nlm.se3.data.Words.StopWordsStore;
 import gov.nih.nlm.uncommon.io.TextFileUtils;
 import gov.nih.nlm.uncommon.rpc.log.DebugLog;
@@ -413,7 +414,7 @@ public class Tests extends ReportUtils {
             // Ordering code 3 is logged as kTerm. The OrderedBy label in the log line is plain
             // text, so it must be kept in step by hand if the code changes. The same holds for
             // codes 0, 2 and 1 below.
-            String[] theTerms = TermInstStore.getUniqueTermsForArea(theFreeArea, 3);
+            String[] theTerms = TermInstStore.getUniqueTermsForArea(theFreeArea, TermInstStructure.kOrderedByTerm);
             long theElapsedTime2 = System.currentTimeMillis() - theStartTime2;
 
             DebugLog.log(kLogName, "getUniqueTermsForArea(" + theFreeArea.getMinimalPartialName() + "," + "OrderedBy." + "kTerm" + "):");
@@ -431,7 +432,7 @@ public class Tests extends ReportUtils {
 
             {
             long theStartTime2 = System.currentTimeMillis();
-            String[] theTerms = TermInstStore.getUniqueTermsForArea(theFreeArea, 0);
+            String[] theTerms = TermInstStore.getUniqueTermsForArea(theFreeArea, TermInstStructure.kOrderedByHitCount);
             long theElapsedTime2 = System.currentTimeMillis() - theStartTime2;
 
             DebugLog.log(kLogName, "getUniqueTermsForArea(" + theFreeArea.getMinimalPartialName() + "," + "OrderedBy." + "kHitCount" + "):");
@@ -452,7 +453,7 @@ public class Tests extends ReportUtils {
 
             {
             long theStartTime2 = System.currentTimeMillis();
-            String[] theTerms = TermInstStore.getUniqueTermsForArea(theFreeArea, 2);
+            String[] theTerms = TermInstStore.getUniqueTermsForArea(theFreeArea, TermInstStructure.kOrderedByScoreCount);
             long theElapsedTime2 = System.currentTimeMillis() - theStartTime2;
 
             DebugLog.log(kLogName, "getUniqueTermsForArea(" + theFreeArea.getMinimalPartialName() + "," + "OrderedBy." + "kScoreCount" + "):");
@@ -499,7 +500,7 @@ public class Tests extends ReportUtils {
             {
             long theStartTime2 = System.currentTimeMillis();
             // Ordering code 1 is logged as kDocCount. lookForCommonWords uses the same code.
-            TermOccrStats[] theTermOccrStatss = TermInstStore.getTermOccrStatssForArea(theFreeArea, 1);
+            TermOccrStats[] theTermOccrStatss = TermInstStore.getTermOccrStatssForArea(theFreeArea, TermInstStructure.kOrderedByDocCount);
             long theElapsedTime2 = System.currentTimeMillis() - theStartTime2;
 
             DebugLog.log(kLogName, "getTermOccrStatssForArea(" + theFreeArea.getMinimalPartialName() + "," + "OrderedBy." + "kDocCount" + "):");
@@ -819,7 +820,7 @@ public class Tests extends ReportUtils {
 
       // check all terms
 
-        TermOccrStats[] theTermOccrStatss = TermInstStore.getTermOccrStatssForArea(inFreeArea, 1);
+        TermOccrStats[] theTermOccrStatss = TermInstStore.getTermOccrStatssForArea(inFreeArea, TermInstStructure.kOrderedByDocCount);
 
         for (int i = 0; i < theTermOccrStatss.length; i++) {
             TermOccrStats theTermOccrStats = theTermOccrStatss[i];

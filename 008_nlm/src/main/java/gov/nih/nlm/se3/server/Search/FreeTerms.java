@@ -9,6 +9,7 @@ import gov.nih.nlm.se3.data.Contraction.Contraction;
 import gov.nih.nlm.se3.data.DataBeans.DocScoreChain;
 import gov.nih.nlm.se3.data.DataBeans.DocScoreStepper;
 import gov.nih.nlm.se3.data.DataBeans.TermOccrStats;
+import gov.nih.nlm.se3.data.Terms.Structure.TermInstStructure;
 import gov.nih.nlm.se3.data.Terms.TermInstStore;
 import gov.nih.nlm.se3.server.Expressions.BuildExpression;
 import gov.nih.nlm.se3.server.Expressions.EvaluateExpression;
@@ -144,7 +145,7 @@ public class FreeTerms {
 	*/
 
 	public static String[] getUniqueTerms(FreeArea inFreeArea) {
-		return TermInstStore.getUniqueTermsForArea(inFreeArea, 3);
+		return TermInstStore.getUniqueTermsForArea(inFreeArea, TermInstStructure.kOrderedByTerm);
 	}
 
 	/**
