@@ -1,5 +1,6 @@
 package gov.nih.nlm.se3.server.Expressions.BooleanNodes;
 
+import gov.nih.nlm.se3.core.ExprBeans.ExprNodeRegistry;
 import gov.nih.nlm.se3.core.SearchDefs.Doc;
 import gov.nih.nlm.se3.data.DataBeans.DocScoreChain;
 import gov.nih.nlm.se3.server.Expressions.DocExprNode;
@@ -40,7 +41,7 @@ public class AlwaysNode extends DocExprNode {
    * The node id forms the first two bytes of the cache key, so each node class needs a distinct
    * value.
    */
-  public int getNodeId() { return 1; }
+  public int getNodeId() { return ExprNodeRegistry.kAlwaysNodeId; }
 
   @Override
   public long getMemory()

@@ -1,5 +1,6 @@
 package gov.nih.nlm.se3.server.Expressions.BooleanNodes;
 
+import gov.nih.nlm.se3.core.ExprBeans.ExprNodeRegistry;
 import gov.nih.nlm.se3.data.DataBeans.DocScoreChain;
 import gov.nih.nlm.se3.server.Expressions.DocExprNode;
 import gov.nih.nlm.se3.server.Expressions.ExprNode;
@@ -31,7 +32,7 @@ public class AndFavorNode extends DocExprNode {
     return super.getMemory() + 8; // 8 for the double in mStrength
   }
 
-  public int getNodeId() { return 2; }
+  public int getNodeId() { return ExprNodeRegistry.kAndFavorNodeId; }
 
   /***
    * Get the favor strength for this node.

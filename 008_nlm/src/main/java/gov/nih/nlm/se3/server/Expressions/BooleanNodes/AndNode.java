@@ -1,5 +1,6 @@
 package gov.nih.nlm.se3.server.Expressions.BooleanNodes;
 
+import gov.nih.nlm.se3.core.ExprBeans.ExprNodeRegistry;
 import gov.nih.nlm.se3.data.DataBeans.DocScoreChain;
 import gov.nih.nlm.se3.server.Expressions.DocExprNode;
 import gov.nih.nlm.se3.server.Expressions.ExprNode;
@@ -17,7 +18,7 @@ public class AndNode extends DocExprNode {
    */
   public AndNode() { super(); }
 
-  public int getNodeId() { return 3; }
+  public int getNodeId() { return ExprNodeRegistry.kAndNodeId; }
 
   @Override
   public void validateNChildren() throws ValidateException {

@@ -1,5 +1,6 @@
 package gov.nih.nlm.se3.server.Expressions.BooleanNodes;
 
+import gov.nih.nlm.se3.core.ExprBeans.ExprNodeRegistry;
 import gov.nih.nlm.se3.data.DataBeans.DocScoreChain;
 import gov.nih.nlm.se3.server.Expressions.DocExprNode;
 import gov.nih.nlm.se3.server.Expressions.ExprNode;
@@ -24,7 +25,7 @@ public class AndNotNode extends DocExprNode {
   public AndNotNode(boolean inFuzzy) { mFuzzy=inFuzzy; }
 
   @Override
-  public int getNodeId() { return 4; }
+  public int getNodeId() { return ExprNodeRegistry.kAndNotNodeId; }
 
   @Override
   public long getMemory()

@@ -1,5 +1,6 @@
 package gov.nih.nlm.se3.server.Expressions.BooleanNodes;
 
+import gov.nih.nlm.se3.core.ExprBeans.ExprNodeRegistry;
 import gov.nih.nlm.se3.core.SearchBeans.Score;
 import gov.nih.nlm.se3.core.SearchDefs.Doc;
 import gov.nih.nlm.se3.data.DataBeans.DocScoreChain;
@@ -27,7 +28,7 @@ public class ConstantNode extends DocExprNode {
    */
   public ConstantNode(double inValue) { mValue=inValue; }
 
-  public int getNodeId() { return 9; }
+  public int getNodeId() { return ExprNodeRegistry.kConstantNodeId; }
 
   @Override
   public long getMemory()

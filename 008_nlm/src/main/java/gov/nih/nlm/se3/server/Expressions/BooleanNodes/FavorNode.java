@@ -1,5 +1,6 @@
 package gov.nih.nlm.se3.server.Expressions.BooleanNodes;
 
+import gov.nih.nlm.se3.core.ExprBeans.ExprNodeRegistry;
 import gov.nih.nlm.se3.data.DataBeans.DocScoreChain;
 import gov.nih.nlm.se3.server.Expressions.DocExprNode;
 import gov.nih.nlm.se3.server.Expressions.ExprNode;
@@ -48,7 +49,7 @@ public class FavorNode
   ////////////////////////////////////////////////////////////////
   public int getNodeId()
   {
-    return 18;
+    return ExprNodeRegistry.kFavorNodeId;
   }
 
   public double getStrength()

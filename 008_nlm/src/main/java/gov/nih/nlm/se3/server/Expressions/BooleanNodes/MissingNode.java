@@ -1,5 +1,6 @@
 package gov.nih.nlm.se3.server.Expressions.BooleanNodes;
 
+import gov.nih.nlm.se3.core.ExprBeans.ExprNodeRegistry;
 import gov.nih.nlm.se3.core.SearchDefs.Area;
 import gov.nih.nlm.se3.data.DataBeans.DocScoreChain;
 import gov.nih.nlm.se3.server.Expressions.DocExprNode;
@@ -21,7 +22,7 @@ public class MissingNode
   ////////////////////////////////////////////////////////////////
   public int getNodeId()
   {
-    return 28;
+    return ExprNodeRegistry.kMissingNodeId;
   }
 
   ////////////////////////////////////////////////////////////////

@@ -1,5 +1,6 @@
 package gov.nih.nlm.se3.server.Expressions.ExactHitNodes;
 
+import gov.nih.nlm.se3.core.ExprBeans.ExprNodeRegistry;
 import gov.nih.nlm.se3.data.DataBeans.ExactHitChain;
 import gov.nih.nlm.se3.server.Expressions.ExactHitExprNode;
 import gov.nih.nlm.se3.server.Expressions.ExprNode;
@@ -33,7 +34,7 @@ public class ExactTopicNode
   ////////////////////////////////////////////////////////////////
   public int getNodeId()
   {
-    return 14;
+    return ExprNodeRegistry.kExactTopicNodeId;
   }
 
   ////////////////////////////////////////////////////////////////

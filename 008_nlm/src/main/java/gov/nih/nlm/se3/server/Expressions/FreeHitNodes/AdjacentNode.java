@@ -1,5 +1,6 @@
 package gov.nih.nlm.se3.server.Expressions.FreeHitNodes;
 
+import gov.nih.nlm.se3.core.ExprBeans.ExprNodeRegistry;
 import gov.nih.nlm.se3.data.DataBeans.FreeHitChain;
 import gov.nih.nlm.se3.data.HitStores.FreeHitStore;
 import gov.nih.nlm.se3.server.Expressions.ExprNode;
@@ -34,7 +35,7 @@ public class AdjacentNode extends FreeHitExprNode {
 
   public int getNodeId() {
 
-    return 0;
+    return ExprNodeRegistry.kAdjacentNodeId;
   }
 
   public long getMemory() {

@@ -1,5 +1,6 @@
 package gov.nih.nlm.se3.server.Expressions.FreeHitNodes;
 
+import gov.nih.nlm.se3.core.ExprBeans.ExprNodeRegistry;
 import gov.nih.nlm.se3.data.DataBeans.FreeHitChain;
 import gov.nih.nlm.se3.server.Expressions.ExprNode;
 import gov.nih.nlm.se3.server.Expressions.FreeHitExprNode;
@@ -25,7 +26,7 @@ public class ExcludeNode extends FreeHitExprNode {
   public int getNodeId() {
 
     // Node id 15 identifies this node type.
-    return 15;
+    return ExprNodeRegistry.kExcludeNodeId;
   }
   
   public int getMaxTokenWidth() {

@@ -1,5 +1,6 @@
 package gov.nih.nlm.se3.server.Expressions.FreeHitNodes;
 
+import gov.nih.nlm.se3.core.ExprBeans.ExprNodeRegistry;
 import gov.nih.nlm.se3.data.DataBeans.FreeHitChain;
 import gov.nih.nlm.se3.server.Expressions.ExprNode;
 import gov.nih.nlm.se3.server.Expressions.FreeHitExprNode;
@@ -49,7 +50,7 @@ public class FarNode extends FreeHitExprNode {
 
   public int getNodeId() {
 
-    return 17;
+    return ExprNodeRegistry.kFarNodeId;
   }
 
   public int getLeftDistance() {

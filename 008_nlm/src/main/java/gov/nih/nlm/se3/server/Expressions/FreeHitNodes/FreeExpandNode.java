@@ -1,5 +1,6 @@
 package gov.nih.nlm.se3.server.Expressions.FreeHitNodes;
 
+import gov.nih.nlm.se3.core.ExprBeans.ExprNodeRegistry;
 import gov.nih.nlm.se3.data.DataBeans.FreeHitChain;
 import gov.nih.nlm.se3.server.Expressions.ExprNode;
 import gov.nih.nlm.se3.server.Expressions.FreeHitExprNode;
@@ -34,7 +35,7 @@ public class FreeExpandNode extends FreeHitExprNode {
 
   public int getNodeId() {
 
-    return 19;
+    return ExprNodeRegistry.kFreeExpandNodeId;
   }
 
   public long getMemory() {

@@ -1,5 +1,6 @@
 package gov.nih.nlm.se3.server.Expressions.FreeHitNodes;
 
+import gov.nih.nlm.se3.core.ExprBeans.ExprNodeRegistry;
 import gov.nih.nlm.se3.data.DataBeans.FreeHitChain;
 import gov.nih.nlm.se3.server.Expressions.ExprNode;
 import gov.nih.nlm.se3.server.Expressions.FreeHitExprNode;
@@ -33,7 +34,7 @@ public class FreeTopicNode extends FreeHitExprNode {
 
   public int getNodeId() {
 
-    return 21;
+    return ExprNodeRegistry.kFreeTopicNodeId;
   }
 
   public long getMemory() {

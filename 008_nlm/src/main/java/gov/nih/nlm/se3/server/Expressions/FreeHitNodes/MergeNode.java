@@ -1,5 +1,6 @@
 package gov.nih.nlm.se3.server.Expressions.FreeHitNodes;
 
+import gov.nih.nlm.se3.core.ExprBeans.ExprNodeRegistry;
 import gov.nih.nlm.se3.data.DataBeans.FreeHitChain;
 import gov.nih.nlm.se3.data.HitStores.FreeHitStore;
 import gov.nih.nlm.se3.server.Expressions.ExprNode;
@@ -17,7 +18,7 @@ public int  getNodeId() {
 
   // Fixed node id for merge nodes; each node class returns its own constant, so this value must
   // stay distinct from the other node ids.
-  return 27;
+  return ExprNodeRegistry.kMergeNodeId;
 }
 
 //-----------------------------------------------------------------------------

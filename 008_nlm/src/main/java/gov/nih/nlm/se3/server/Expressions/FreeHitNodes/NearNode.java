@@ -1,5 +1,6 @@
 package gov.nih.nlm.se3.server.Expressions.FreeHitNodes;
 
+import gov.nih.nlm.se3.core.ExprBeans.ExprNodeRegistry;
 import gov.nih.nlm.se3.data.DataBeans.FreeHitChain;
 import gov.nih.nlm.se3.server.Expressions.ExprNode;
 import gov.nih.nlm.se3.server.Expressions.FreeHitExprNode;
@@ -42,7 +43,7 @@ public NearNode(int  inDistance) {
 
 public int  getNodeId() {
 
-  return 29;
+  return ExprNodeRegistry.kNearNodeId;
 }
 
 //-----------------------------------------------------------------------------

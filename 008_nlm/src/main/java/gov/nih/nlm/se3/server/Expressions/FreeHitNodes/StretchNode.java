@@ -1,5 +1,6 @@
 package gov.nih.nlm.se3.server.Expressions.FreeHitNodes;
 
+import gov.nih.nlm.se3.core.ExprBeans.ExprNodeRegistry;
 import gov.nih.nlm.se3.data.DataBeans.FreeHitChain;
 import gov.nih.nlm.se3.data.DataBeans.FreeOccrStats;
 import gov.nih.nlm.se3.data.FreeTokens.FreeOccrStore;
@@ -41,7 +42,7 @@ public StretchNode(boolean  inAsTerm, boolean  inBefore, String  inToken) {
 
 public int  getNodeId() {
 
-  return 38;
+  return ExprNodeRegistry.kStretchNodeId;
 }
 
 //-----------------------------------------------------------------------------

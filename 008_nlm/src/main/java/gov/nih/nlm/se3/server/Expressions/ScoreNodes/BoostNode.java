@@ -1,5 +1,6 @@
 package gov.nih.nlm.se3.server.Expressions.ScoreNodes;
 
+import gov.nih.nlm.se3.core.ExprBeans.ExprNodeRegistry;
 import gov.nih.nlm.se3.data.DataBeans.DocScoreChain;
 import gov.nih.nlm.se3.server.Expressions.DocExprNode;
 import gov.nih.nlm.se3.server.Expressions.ExprNode;
@@ -33,7 +34,7 @@ public BoostNode(double inValue)
 @Override
 public int getNodeId()
     {
-    return 6;
+    return ExprNodeRegistry.kBoostNodeId;
     }
 
 @Override

@@ -1,5 +1,6 @@
 package gov.nih.nlm.se3.server.Expressions.ScoreNodes;
 
+import gov.nih.nlm.se3.core.ExprBeans.ExprNodeRegistry;
 import gov.nih.nlm.se3.core.SearchBeans.Score;
 import gov.nih.nlm.se3.data.DataBeans.DocScoreChain;
 import gov.nih.nlm.se3.server.Expressions.DocExprNode;
@@ -37,7 +38,7 @@ public ClipNode(double inMinScore, double inMaxScore)
 @Override
 public int getNodeId()
     {
-    return 8;
+    return ExprNodeRegistry.kClipNodeId;
     }
 
 @Override

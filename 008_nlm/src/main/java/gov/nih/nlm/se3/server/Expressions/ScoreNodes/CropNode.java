@@ -1,5 +1,6 @@
 package gov.nih.nlm.se3.server.Expressions.ScoreNodes;
 
+import gov.nih.nlm.se3.core.ExprBeans.ExprNodeRegistry;
 import gov.nih.nlm.se3.data.DataBeans.DocScoreChain;
 import gov.nih.nlm.se3.server.Expressions.DocExprNode;
 import gov.nih.nlm.se3.server.Expressions.ExprNode;
@@ -40,7 +41,7 @@ public CropNode(int inMinRank, int inMaxRank)
 @Override
 public int getNodeId()
     {
-    return 10;
+    return ExprNodeRegistry.kCropNodeId;
     }
 
 @Override

@@ -1,5 +1,6 @@
 package gov.nih.nlm.se3.server.Expressions.ScoreNodes;
 
+import gov.nih.nlm.se3.core.ExprBeans.ExprNodeRegistry;
 import gov.nih.nlm.se3.core.SearchBeans.Score;
 import gov.nih.nlm.se3.data.DataBeans.DocScoreChain;
 import gov.nih.nlm.se3.server.Expressions.DocExprNode;
@@ -34,7 +35,7 @@ public WeightNode(double inFactor)
 @Override
 public int getNodeId()
     {
-    return 54;
+    return ExprNodeRegistry.kWeightNodeId;
     }
 
 @Override

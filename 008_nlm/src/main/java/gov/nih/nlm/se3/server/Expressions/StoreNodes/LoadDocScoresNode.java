@@ -1,5 +1,6 @@
 package gov.nih.nlm.se3.server.Expressions.StoreNodes;
 
+import gov.nih.nlm.se3.core.ExprBeans.ExprNodeRegistry;
 import gov.nih.nlm.se3.core.SearchDefs.Doc;
 import gov.nih.nlm.se3.data.DataBeans.DocScoreChain;
 import gov.nih.nlm.se3.data.SavedData.DataSet;
@@ -32,7 +33,7 @@ public class LoadDocScoresNode extends DocExprNode {
   //-----------------------------------------------------------------------------
 
   public int getNodeId() {
-    return 24;
+    return ExprNodeRegistry.kLoadDocScoresNodeId;
   }
 
 

@@ -1,5 +1,6 @@
 package gov.nih.nlm.se3.server.Expressions.StoreNodes;
 
+import gov.nih.nlm.se3.core.ExprBeans.ExprNodeRegistry;
 import gov.nih.nlm.se3.core.SearchDefs.ExactArea;
 import gov.nih.nlm.se3.data.DataBeans.ExactHitChain;
 import gov.nih.nlm.se3.data.SavedData.DataSet;
@@ -30,7 +31,7 @@ public class LoadExactHitsNode extends ExactHitExprNode {
   //-----------------------------------------------------------------------------
 
   public int getNodeId() {
-    return 25;
+    return ExprNodeRegistry.kLoadExactHitsNodeId;
   }
 
 

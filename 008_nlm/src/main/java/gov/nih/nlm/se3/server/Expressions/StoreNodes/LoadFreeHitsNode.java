@@ -1,5 +1,6 @@
 package gov.nih.nlm.se3.server.Expressions.StoreNodes;
 
+import gov.nih.nlm.se3.core.ExprBeans.ExprNodeRegistry;
 import gov.nih.nlm.se3.core.SearchDefs.FreeArea;
 import gov.nih.nlm.se3.data.DataBeans.FreeHitChain;
 import gov.nih.nlm.se3.data.SavedData.DataSet;
@@ -30,7 +31,7 @@ public class LoadFreeHitsNode extends FreeHitExprNode {
   //-----------------------------------------------------------------------------
 
   public int getNodeId() {
-    return 26;
+    return ExprNodeRegistry.kLoadFreeHitsNodeId;
   }
 
 

@@ -1,5 +1,6 @@
 package gov.nih.nlm.se3.server.Expressions.StoreNodes;
 
+import gov.nih.nlm.se3.core.ExprBeans.ExprNodeRegistry;
 import gov.nih.nlm.se3.data.DataBeans.DocScoreChain;
 import gov.nih.nlm.se3.data.SavedData.DataSet;
 import gov.nih.nlm.se3.data.SavedData.SavedDocScoreStore;
@@ -29,7 +30,7 @@ public class SaveDocScoresNode extends DocExprNode {
   //-----------------------------------------------------------------------------
 
   public int getNodeId() {
-    return 33;
+    return ExprNodeRegistry.kSaveDocScoresNodeId;
   }
 
 

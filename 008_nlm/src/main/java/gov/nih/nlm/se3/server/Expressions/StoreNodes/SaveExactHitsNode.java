@@ -1,5 +1,6 @@
 package gov.nih.nlm.se3.server.Expressions.StoreNodes;
 
+import gov.nih.nlm.se3.core.ExprBeans.ExprNodeRegistry;
 import gov.nih.nlm.se3.data.DataBeans.ExactHitChain;
 import gov.nih.nlm.se3.data.SavedData.DataSet;
 import gov.nih.nlm.se3.data.SavedData.SavedExactHitStore;
@@ -28,7 +29,7 @@ public class SaveExactHitsNode extends ExactHitExprNode {
   //-----------------------------------------------------------------------------
 
   public int getNodeId() {
-    return 34;
+    return ExprNodeRegistry.kSaveExactHitsNodeId;
   }
 
 

@@ -1,5 +1,6 @@
 package gov.nih.nlm.se3.server.Expressions.StoreNodes;
 
+import gov.nih.nlm.se3.core.ExprBeans.ExprNodeRegistry;
 import gov.nih.nlm.se3.data.DataBeans.FreeHitChain;
 import gov.nih.nlm.se3.data.SavedData.DataSet;
 import gov.nih.nlm.se3.data.SavedData.SavedFreeHitStore;
@@ -35,7 +36,7 @@ public class SaveFreeHitsNode extends FreeHitExprNode {
     //  ----------
     public int getNodeId()
     {
-        return 35;
+        return ExprNodeRegistry.kSaveFreeHitsNodeId;
     }
     
     public long getMemory()

@@ -1,5 +1,6 @@
 package gov.nih.nlm.se3.server.Expressions.StructureNodes;
 
+import gov.nih.nlm.se3.core.ExprBeans.ExprNodeRegistry;
 import gov.nih.nlm.se3.core.SearchDefs.Area;
 import gov.nih.nlm.se3.core.SearchDefs.Doc;
 import gov.nih.nlm.se3.data.DataBeans.DocScoreChain;
@@ -28,7 +29,7 @@ public class AreaNode extends DocExprNode
 	//  ----------
 	public int getNodeId()
 	{
-		return 5;
+		return ExprNodeRegistry.kAreaNodeId;
 	}
 	
 	public long getMemory()

@@ -1,5 +1,6 @@
 package gov.nih.nlm.se3.server.Expressions.StructureNodes;
 
+import gov.nih.nlm.se3.core.ExprBeans.ExprNodeRegistry;
 import gov.nih.nlm.se3.core.SearchDefs.Area;
 import gov.nih.nlm.se3.core.SearchDefs.Doc;
 import gov.nih.nlm.se3.data.DataBeans.DocScoreChain;
@@ -29,7 +30,7 @@ public class DocNode extends DocExprNode
     //  ----------
     public int getNodeId()
     {
-        return 11;
+        return ExprNodeRegistry.kDocNodeId;
     }
 
     public long getMemory()

@@ -1,5 +1,6 @@
 package gov.nih.nlm.se3.server.Expressions.StructureNodes;
 
+import gov.nih.nlm.se3.core.ExprBeans.ExprNodeRegistry;
 import gov.nih.nlm.se3.data.DataBeans.DocScoreChain;
 import gov.nih.nlm.se3.server.Expressions.DocExprNode;
 import gov.nih.nlm.se3.server.Expressions.ExprNode;
@@ -26,7 +27,7 @@ public class ExpansionNode extends DocExprNode
 	//  ----------
 	public int getNodeId()
 	{
-		return 16;
+		return ExprNodeRegistry.kExpansionNodeId;
 	}
 
 	public long getMemory()

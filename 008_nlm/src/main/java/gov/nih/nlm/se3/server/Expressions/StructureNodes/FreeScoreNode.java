@@ -1,5 +1,6 @@
 package gov.nih.nlm.se3.server.Expressions.StructureNodes;
 
+import gov.nih.nlm.se3.core.ExprBeans.ExprNodeRegistry;
 import gov.nih.nlm.se3.core.SearchDefs.Area;
 import gov.nih.nlm.se3.data.DataBeans.DocScoreChain;
 import gov.nih.nlm.se3.data.DataBeans.FreeHitChain;
@@ -29,7 +30,7 @@ public class FreeScoreNode extends DocExprNode
 	//  ----------
 	public int getNodeId()
 	{
-		return 20;
+		return ExprNodeRegistry.kFreeScoreNodeId;
 	}
 
 	public long getMemory()

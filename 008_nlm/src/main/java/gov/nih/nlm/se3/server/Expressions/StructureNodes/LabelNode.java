@@ -1,5 +1,6 @@
 package gov.nih.nlm.se3.server.Expressions.StructureNodes;
 
+import gov.nih.nlm.se3.core.ExprBeans.ExprNodeRegistry;
 import gov.nih.nlm.se3.data.DataBeans.DocScoreChain;
 import gov.nih.nlm.se3.server.Expressions.DocExprNode;
 import gov.nih.nlm.se3.server.Expressions.ExprNode;
@@ -28,7 +29,7 @@ public class LabelNode
   {
     // Node id 22 is also the id SearchNode matches when walking the tree for labels, so the two
     // must stay in step.
-    return 22;
+    return ExprNodeRegistry.kLabelNodeId;
   }
 
 

@@ -1,5 +1,6 @@
 package gov.nih.nlm.se3.server.Expressions.StructureNodes;
 
+import gov.nih.nlm.se3.core.ExprBeans.ExprNodeRegistry;
 import gov.nih.nlm.se3.data.DataBeans.DocScoreChain;
 import gov.nih.nlm.se3.server.Expressions.DocExprNode;
 import gov.nih.nlm.se3.server.Expressions.ExprNode;
@@ -29,7 +30,7 @@ public class LanguageNode
   public int getNodeId()
   {
     // Node id 23; each structure node returns its own distinct id.
-    return 23;
+    return ExprNodeRegistry.kLanguageNodeId;
   }
 
 

@@ -1,5 +1,6 @@
 package gov.nih.nlm.se3.server.Expressions.StructureNodes;
 
+import gov.nih.nlm.se3.core.ExprBeans.ExprNodeRegistry;
 import gov.nih.nlm.se3.data.DataBeans.DocScoreChain;
 import gov.nih.nlm.se3.server.Expressions.DocExprNode;
 import gov.nih.nlm.se3.server.Expressions.ExprNode;
@@ -42,7 +43,7 @@ public class ParsableNode
   public int getNodeId()
   {
     // Node id 32, the id SearchNode matches when it looks for parsable nodes.
-    return 32;
+    return ExprNodeRegistry.kParsableNodeId;
   }
 
 

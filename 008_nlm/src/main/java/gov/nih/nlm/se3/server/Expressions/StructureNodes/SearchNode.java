@@ -1,5 +1,6 @@
 package gov.nih.nlm.se3.server.Expressions.StructureNodes;
 
+import gov.nih.nlm.se3.core.ExprBeans.ExprNodeRegistry;
 import gov.nih.nlm.se3.core.SearchDefs.Area;
 import gov.nih.nlm.se3.core.SearchDefs.Doc;
 import gov.nih.nlm.se3.data.DataBeans.DocScoreChain;
@@ -59,7 +60,7 @@ public class SearchNode
 
   public int getNodeId()
   {
-    return 36;
+    return ExprNodeRegistry.kSearchNodeId;
   }
 
 
@@ -122,7 +123,7 @@ public class SearchNode
         public boolean pass( ExprNode inNode )
         {
           // Id 22 is LabelNode's node id.
-          return inNode.getNodeId() == 22;
+          return inNode.getNodeId() == ExprNodeRegistry.kLabelNodeId;
         }
       }, false );
     LabelNode[] theLabelNodes = new LabelNode[ theExprNodes.length ];
@@ -182,7 +183,7 @@ public class SearchNode
         public boolean pass( ExprNode inNode )
         {
           // Id 32 is ParsableNode's node id.
-          return inNode.getNodeId() == 32;
+          return inNode.getNodeId() == ExprNodeRegistry.kParsableNodeId;
         }
       }, false );
 

@@ -1,6 +1,7 @@
 package gov.nih.nlm.se3.server.Expressions.StructureNodes;
 
 import gov.nih.nlm.se3.core.ExpansionBeans.ExpansionLevels;
+import gov.nih.nlm.se3.core.ExprBeans.ExprNodeRegistry;
 import gov.nih.nlm.se3.core.SearchDefs.Area;
 import gov.nih.nlm.se3.data.DataBeans.DocScoreChain;
 import gov.nih.nlm.se3.server.Expressions.DocExprNode;
@@ -55,7 +56,7 @@ public class TermNode
 
   public int getNodeId()
   {
-    return 39;
+    return ExprNodeRegistry.kTermNodeId;
   }
 
 

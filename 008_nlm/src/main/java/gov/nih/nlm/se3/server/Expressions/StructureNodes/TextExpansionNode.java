@@ -1,5 +1,6 @@
 package gov.nih.nlm.se3.server.Expressions.StructureNodes;
 
+import gov.nih.nlm.se3.core.ExprBeans.ExprNodeRegistry;
 import gov.nih.nlm.se3.data.DataBeans.ExactHitChain;
 import gov.nih.nlm.se3.server.Expressions.ExactHitExprNode;
 import gov.nih.nlm.se3.server.Expressions.ExprNode;
@@ -28,7 +29,7 @@ public class TextExpansionNode
   public int getNodeId()
   {
     // Node id 56.
-    return 56;
+    return ExprNodeRegistry.kTextExpansionNodeId;
   }
 
 

@@ -1,6 +1,7 @@
 package gov.nih.nlm.se3.server.Expressions.StructureNodes;
 
 import gov.nih.nlm.se3.core.ExpansionBeans.ExpansionLevels;
+import gov.nih.nlm.se3.core.ExprBeans.ExprNodeRegistry;
 import gov.nih.nlm.se3.data.DataBeans.ExactHitChain;
 import gov.nih.nlm.se3.server.Expressions.ExactHitExprNode;
 import gov.nih.nlm.se3.server.Expressions.ExprNode;
@@ -35,7 +36,7 @@ public class TextNode extends ExactHitExprNode {
   // Accessor Methods
 
   public int getNodeId() {
-    return 41;
+    return ExprNodeRegistry.kTextNodeId;
   }
 
   public long getMemory() {

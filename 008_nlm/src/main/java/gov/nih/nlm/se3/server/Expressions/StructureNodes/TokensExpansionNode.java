@@ -1,5 +1,6 @@
 package gov.nih.nlm.se3.server.Expressions.StructureNodes;
 
+import gov.nih.nlm.se3.core.ExprBeans.ExprNodeRegistry;
 import gov.nih.nlm.se3.data.DataBeans.FreeHitChain;
 import gov.nih.nlm.se3.server.Expressions.ExprNode;
 import gov.nih.nlm.se3.server.Expressions.FreeHitExprNode;
@@ -23,7 +24,7 @@ public class TokensExpansionNode extends FreeHitExprNode {
   // Accessor Methods
 
   public int getNodeId() {
-    return 55;
+    return ExprNodeRegistry.kTokensExpansionNodeId;
   }
 
   public long getMemory() {

@@ -1,6 +1,7 @@
 package gov.nih.nlm.se3.server.Expressions.StructureNodes;
 
 import gov.nih.nlm.se3.core.ExpansionBeans.ExpansionLevels;
+import gov.nih.nlm.se3.core.ExprBeans.ExprNodeRegistry;
 import gov.nih.nlm.se3.data.DataBeans.FreeHitChain;
 import gov.nih.nlm.se3.server.Expressions.ExprNode;
 import gov.nih.nlm.se3.server.Expressions.FreeHitExprNode;
@@ -35,7 +36,7 @@ public class TokensNode extends FreeHitExprNode {
   // Accessor Methods
 
   public int getNodeId() {
-    return 48;
+    return ExprNodeRegistry.kTokensNodeId;
   }
 
   public long getMemory() {

@@ -1,5 +1,6 @@
 package gov.nih.nlm.se3.server.Expressions.StructureNodes;
 
+import gov.nih.nlm.se3.core.ExprBeans.ExprNodeRegistry;
 import gov.nih.nlm.se3.core.TopicDefs.GradedTerm;
 import gov.nih.nlm.se3.data.DataBeans.DocScoreChain;
 import gov.nih.nlm.se3.server.Expressions.DocExprNode;
@@ -29,7 +30,7 @@ public class TopicNode extends DocExprNode {
   // Accessor Methods
 
   public int getNodeId() {
-    return 53;
+    return ExprNodeRegistry.kTopicNodeId;
   }
 
   public long getMemory() {

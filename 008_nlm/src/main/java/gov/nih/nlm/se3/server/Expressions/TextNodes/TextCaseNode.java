@@ -1,5 +1,6 @@
 package gov.nih.nlm.se3.server.Expressions.TextNodes;
 
+import gov.nih.nlm.se3.core.ExprBeans.ExprNodeRegistry;
 import gov.nih.nlm.se3.data.HitStores.ExactHitStore;
 import gov.nih.nlm.se3.server.Expressions.ExprNode;
 
@@ -17,7 +18,7 @@ public class TextCaseNode extends TextExprNode
   @Override
   public int getNodeId()
     {
-    return 40;
+    return ExprNodeRegistry.kTextCaseNodeId;
     }
 
   @Override

@@ -1,5 +1,6 @@
 package gov.nih.nlm.se3.server.Expressions.TextNodes;
 
+import gov.nih.nlm.se3.core.ExprBeans.ExprNodeRegistry;
 import gov.nih.nlm.se3.core.SearchDefs.Area;
 import gov.nih.nlm.se3.data.DataBeans.DocScoreChain;
 import gov.nih.nlm.se3.server.Expressions.DocExprNode;
@@ -48,7 +49,7 @@ public class TextRangeNode extends DocExprNode
   @Override
   public int getNodeId()
     {
-    return 42;
+    return ExprNodeRegistry.kTextRangeNodeId;
     }
     
   @Override

@@ -1,5 +1,6 @@
 package gov.nih.nlm.se3.server.Expressions.TextNodes;
 
+import gov.nih.nlm.se3.core.ExprBeans.ExprNodeRegistry;
 import gov.nih.nlm.se3.core.SearchDefs.ExactArea;
 import gov.nih.nlm.se3.data.DataBeans.ExactHitChain;
 import gov.nih.nlm.se3.data.DataBeans.ExactOccrStats;
@@ -28,7 +29,7 @@ public class TextStringNode extends TextExprNode
   @Override
   public int getNodeId()
     {
-    return 43;
+    return ExprNodeRegistry.kTextStringNodeId;
     }
 
   @Override

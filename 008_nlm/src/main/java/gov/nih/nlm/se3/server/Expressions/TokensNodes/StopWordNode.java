@@ -1,5 +1,6 @@
 package gov.nih.nlm.se3.server.Expressions.TokensNodes;
 
+import gov.nih.nlm.se3.core.ExprBeans.ExprNodeRegistry;
 import gov.nih.nlm.se3.core.SearchBeans.Score;
 import gov.nih.nlm.se3.core.SearchDefs.Area;
 import gov.nih.nlm.se3.core.SearchDefs.Part;
@@ -36,7 +37,7 @@ public class StopWordNode extends DocExprNode {
   public int getNodeId() {
     // TokensComboNode checks for id 37 to detect stop-word fragments, so the two must stay in
     // step.
-    return 37;
+    return ExprNodeRegistry.kStopWordNodeId;
   }
 
   //===[Memory]=================================================================

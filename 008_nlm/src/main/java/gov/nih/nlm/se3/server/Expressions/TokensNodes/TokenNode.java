@@ -1,5 +1,6 @@
 package gov.nih.nlm.se3.server.Expressions.TokensNodes;
 
+import gov.nih.nlm.se3.core.ExprBeans.ExprNodeRegistry;
 import gov.nih.nlm.se3.core.SearchDefs.FreeArea;
 import gov.nih.nlm.se3.data.DataBeans.FreeHitChain;
 import gov.nih.nlm.se3.data.DataBeans.FreeOccrStats;
@@ -40,7 +41,7 @@ public class TokenNode extends FreeHitExprNode {
   @Override
   public int getNodeId() {
     // Node id 45 is also written into byte 1 of the cache key by initCacheKey.
-    return 45;
+    return ExprNodeRegistry.kTokenNodeId;
   }
 
   //===[Memory]=================================================================

@@ -1,5 +1,6 @@
 package gov.nih.nlm.se3.server.Expressions.TokensNodes;
 
+import gov.nih.nlm.se3.core.ExprBeans.ExprNodeRegistry;
 import gov.nih.nlm.se3.core.SearchDefs.Area;
 import gov.nih.nlm.se3.data.DataBeans.DocScoreChain;
 import gov.nih.nlm.se3.server.Expressions.DocExprNode;
@@ -152,7 +153,7 @@ public abstract class TokensComboNode extends DocExprNode {
   public ExprNode getFragmentNode(int inIndex) {
     ExprNode theChild = getChildExpr(inIndex);
     // Id 37 is a StopWordNode; such fragments have no FreeScoreNode wrapper.
-    if(theChild.getNodeId() == 37) {
+    if(theChild.getNodeId() == ExprNodeRegistry.kStopWordNodeId) {
       return (StopWordNode) theChild;
     }
     FreeScoreNode theFreeScoreNode = (FreeScoreNode)theChild;
@@ -172,7 +173,7 @@ public abstract class TokensComboNode extends DocExprNode {
    */
   public String getFragmentTokens(int inIndex) {
     ExprNode theChild = getChildExpr(inIndex);
-    if(theChild.getNodeId() == 37) {
+    if(theChild.getNodeId() == ExprNodeRegistry.kStopWordNodeId) {
       return ((StopWordNode) theChild).getStopWord();
     }
     FreeScoreNode theFreeScoreNode = (FreeScoreNode)theChild;
@@ -471,7 +472,7 @@ public abstract class TokensComboNode extends DocExprNode {
                            + ReportUtils.leftPad(getNBitsForIndex(i),6)
                            + ReportUtils.leftPad(theChildNode.getDocCount(1),9)
                            + "      "
-                           + ReportUtils.rightPad((theChildNode.getNodeId() == 37),9)
+                           + ReportUtils.rightPad((theChildNode.getNodeId() == ExprNodeRegistry.kStopWordNodeId),9)
                            + getFragmentTokens(i)
                            + ReportUtils.kEOL);
     }

@@ -1,5 +1,6 @@
 package gov.nih.nlm.se3.server.Expressions.TokensNodes;
 
+import gov.nih.nlm.se3.core.ExprBeans.ExprNodeRegistry;
 import gov.nih.nlm.se3.server.Expressions.ExprNode;
 import gov.nih.nlm.se3.server.Expressions.FreeHitNodes.MergeNode;
 
@@ -25,7 +26,7 @@ public class TokensConceptNode extends TokensExprNode {
   public int getNodeId() {
     // Id 46 tells this node apart from other tokens nodes in cache keys and in the equality checks
     // in super.equals.
-    return 46;
+    return ExprNodeRegistry.kTokensConceptNodeId;
   }
 
   //===[Expansion]==============================================================
@@ -45,7 +46,7 @@ public class TokensConceptNode extends TokensExprNode {
   public int getNSynonyms() {
     ExprNode theChild = getOnlyChildExpr();
     // Node id 27 is a MergeNode
-    if(theChild.getNodeId() == 27) {
+    if(theChild.getNodeId() == ExprNodeRegistry.kMergeNodeId) {
       return ((MergeNode)theChild).getNChildren();
     }
     return 1;
@@ -58,7 +59,7 @@ public class TokensConceptNode extends TokensExprNode {
    */
   public String getSynonym(int inIndex) {
     ExprNode theChild = getOnlyChildExpr();
-    if(theChild.getNodeId() == 27) {
+    if(theChild.getNodeId() == ExprNodeRegistry.kMergeNodeId) {
       // With a MergeNode child, each merged child is a TokensTermNode, one per synonym.
       return ((TokensTermNode)theChild.getChildExpr(inIndex)).getTokens();
     }
@@ -74,7 +75,7 @@ public class TokensConceptNode extends TokensExprNode {
    */
   public int getSynonymDocCount(int inIndex, int inEvaluation) {
     ExprNode theChild = getOnlyChildExpr();
-    if(theChild.getNodeId() == 27) {
+    if(theChild.getNodeId() == ExprNodeRegistry.kMergeNodeId) {
       return ((TokensTermNode)theChild.getChildExpr(inIndex)).getDocCount(inEvaluation);
     }
     return ((TokensTermNode)theChild).getDocCount(inEvaluation);

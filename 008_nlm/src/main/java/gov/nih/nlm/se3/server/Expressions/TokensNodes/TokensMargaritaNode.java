@@ -1,5 +1,6 @@
 package gov.nih.nlm.se3.server.Expressions.TokensNodes;
 
+import gov.nih.nlm.se3.core.ExprBeans.ExprNodeRegistry;
 import gov.nih.nlm.se3.core.SearchBeans.Score;
 import gov.nih.nlm.se3.data.DataBeans.DocScoreChain;
 import gov.nih.nlm.se3.server.Expressions.ExprNode;
@@ -22,7 +23,7 @@ public class TokensMargaritaNode extends TokensComboNode {
 	}
 	@Override
 	public int getNodeId() {
-		return 47;
+		return ExprNodeRegistry.kTokensMargaritaNodeId;
 	}
 	
 	@Override

@@ -1,5 +1,6 @@
 package gov.nih.nlm.se3.server.Expressions.TokensNodes;
 
+import gov.nih.nlm.se3.core.ExprBeans.ExprNodeRegistry;
 import gov.nih.nlm.se3.core.SearchBeans.Score;
 import gov.nih.nlm.se3.data.DataBeans.DocScoreChain;
 import gov.nih.nlm.se3.data.DataBeans.DocScoreStepper;
@@ -31,7 +32,7 @@ public class TokensRelaxNode extends TokensComboNode
   public int
   getNodeId()
   {
-    return 49;
+    return ExprNodeRegistry.kTokensRelaxNodeId;
   }
 
 

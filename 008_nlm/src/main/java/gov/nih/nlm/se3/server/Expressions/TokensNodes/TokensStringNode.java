@@ -1,5 +1,6 @@
 package gov.nih.nlm.se3.server.Expressions.TokensNodes;
 
+import gov.nih.nlm.se3.core.ExprBeans.ExprNodeRegistry;
 import gov.nih.nlm.se3.data.DataBeans.FreeHitChain;
 import gov.nih.nlm.se3.server.Expressions.ExprNode;
 import gov.nih.nlm.se3.server.Search.FreeHitOps;
@@ -24,7 +25,7 @@ extends TokensExprNode
   public int
   getNodeId()
   {
-    return 50;
+    return ExprNodeRegistry.kTokensStringNodeId;
   }
 
 

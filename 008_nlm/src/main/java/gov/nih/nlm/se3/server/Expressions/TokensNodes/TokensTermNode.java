@@ -1,5 +1,6 @@
 package gov.nih.nlm.se3.server.Expressions.TokensNodes;
 
+import gov.nih.nlm.se3.core.ExprBeans.ExprNodeRegistry;
 import gov.nih.nlm.se3.data.DataBeans.FreeHitChain;
 import gov.nih.nlm.se3.data.HitStores.FreeHitStore;
 import gov.nih.nlm.se3.server.Expressions.ExprNode;
@@ -26,7 +27,7 @@ public class TokensTermNode extends TokensExprNode
   public int
   getNodeId()
   {
-    return 51;
+    return ExprNodeRegistry.kTokensTermNodeId;
   }
 
 

@@ -1,5 +1,6 @@
 package gov.nih.nlm.se3.server.Expressions.TokensNodes;
 
+import gov.nih.nlm.se3.core.ExprBeans.ExprNodeRegistry;
 import gov.nih.nlm.se3.server.Expressions.ExprNode;
 import gov.nih.nlm.se3.server.Expressions.FreeHitNodes.MergeNode;
 
@@ -30,7 +31,7 @@ public class TokensTranslationNode extends TokensExprNode
     public int getNodeId()
     {
 
-	return 52;
+	return ExprNodeRegistry.kTokensTranslationNodeId;
 
     }
 
@@ -53,7 +54,7 @@ public class TokensTranslationNode extends TokensExprNode
 	ExprNode theChild = getOnlyChildExpr();
 	// Node id 27 marks a merge node holding several synonym terms; any other child is taken to be
 	// one term node, so the count is then 1.
-	if(theChild.getNodeId() == 27)
+	if(theChild.getNodeId() == ExprNodeRegistry.kMergeNodeId)
 	{
 	    return ((MergeNode)theChild).getNChildren();
 	}
@@ -68,7 +69,7 @@ public class TokensTranslationNode extends TokensExprNode
     {
 
 	ExprNode theChild = getOnlyChildExpr();
-	if(theChild.getNodeId() == 27)
+	if(theChild.getNodeId() == ExprNodeRegistry.kMergeNodeId)
 	{
 	    // The index is only honoured when the child is a merge node; for a single term node it is
 	    // ignored and that term's tokens are returned for any index.
@@ -86,7 +87,7 @@ public class TokensTranslationNode extends TokensExprNode
     {
 
 	ExprNode theChild = getOnlyChildExpr();
-	if(theChild.getNodeId() == 27)
+	if(theChild.getNodeId() == ExprNodeRegistry.kMergeNodeId)
 	{
 	    // Same rule as getSynonym: the index selects a merge child, and the cast fails with
 	    // ClassCastException if that child is not a TokensTermNode.
