@@ -1,5 +1,6 @@
 package gov.nih.nlm.se3.server.Expressions;
 
+import gov.nih.nlm.se3.core.ExprBeans.ExprNodeRegistry;
 import gov.nih.nlm.se3.core.SearchDefs.FreeArea;
 import gov.nih.nlm.se3.core.SearchDefs.SearchDefs;
 import gov.nih.nlm.se3.data.DataBeans.FreeHitChain;
@@ -122,7 +123,7 @@ public class BatchTermSearch extends ReportUtils {
 						// Descends through single-child wrapper nodes until node id 19, cast below
 						// to FreeHitExprNode; every wrapper passed must have exactly one child
 						// expression.
-						while (theExprNode.getNodeId() != 19) {
+						while (theExprNode.getNodeId() != ExprNodeRegistry.kFreeExpandNodeId) {
 							theExprNode  = theExprNode.getOnlyChildExpr();
 						}
 						FreeHitChain theFreeHitChain = ((FreeHitExprNode) theExprNode).freeHitSearchEvaluation(1);

@@ -1,6 +1,7 @@
 package gov.nih.nlm.se3.server.Expressions;
 
 import gov.nih.nlm.se3.core.CharMapper.CharMapper;
+import gov.nih.nlm.se3.core.ExprBeans.ExprNodeRegistry;
 import gov.nih.nlm.se3.core.SearchDefs.FreeArea;
 import gov.nih.nlm.se3.core.SearchDefs.SearchDefs;
 import gov.nih.nlm.se3.data.DataBeans.FreeHitChain;
@@ -230,7 +231,7 @@ public class BatchTermSearch2 extends ReportUtils
                         // This walks single-child links down to the node with id 19, which the
                         // cast on the next line treats as the free hit node. A tree without such a
                         // node along the single-child path would fail here.
-                        while (theExprNode.getNodeId()!=19)
+                        while (theExprNode.getNodeId()!=ExprNodeRegistry.kFreeExpandNodeId)
                            theExprNode = theExprNode.getOnlyChildExpr();
                         FreeHitChain theFreeHitChain = ((FreeHitExprNode) theExprNode).freeHitSearchEvaluation(1);
                         theHitCount = theFreeHitChain.getHitCount();

@@ -1,5 +1,6 @@
 package gov.nih.nlm.se3.server.Expressions;
 
+import gov.nih.nlm.se3.core.ExprBeans.ExprNodeRegistry;
 import gov.nih.nlm.se3.core.SearchDefs.Area;
 import gov.nih.nlm.se3.core.TopicDefs.GradedTerm;
 import gov.nih.nlm.se3.data.SavedData.DataSet;
@@ -139,7 +140,7 @@ public class BuildExpression extends ReportUtils {
 		DocExprNode theDocExprNode;
 		// Node id 36 is treated as an enclosing search node; its single child is copied instead,
 		// so the result never nests one search node directly in another.
-		if (inDocExprNode.getNodeId() == 36) {
+		if (inDocExprNode.getNodeId() == ExprNodeRegistry.kSearchNodeId) {
 			theDocExprNode = (DocExprNode) inDocExprNode.getOnlyChildExpr().copy();
 		} else {
 			theDocExprNode = (DocExprNode) inDocExprNode.copy();

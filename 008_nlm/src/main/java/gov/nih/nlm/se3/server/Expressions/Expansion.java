@@ -1,5 +1,6 @@
 package gov.nih.nlm.se3.server.Expressions;
 
+import gov.nih.nlm.se3.core.ExprBeans.ExprNodeRegistry;
 import gov.nih.nlm.se3.core.SearchDefs.Area;
 import gov.nih.nlm.se3.core.SearchDefs.ExactArea;
 import gov.nih.nlm.se3.core.SearchDefs.FreeArea;
@@ -869,7 +870,7 @@ public static ExprNode expand (
 	int theNodeId = theNode.getNodeId();
 	// Node ids 41, 48, 39 and 53 select text, tokens, term and topic nodes; every other node is
 	// left as it is.
-	if (theNodeId == 41) //--- Text node ---
+	if (theNodeId == ExprNodeRegistry.kTextNodeId) //--- Text node ---
 	{ //-- Compute expanded subtree --
 	  TextNode theTextNode = (TextNode)theNode;
 	  ExactArea theExactArea = (ExactArea) theTextNode.getArea();
@@ -879,7 +880,7 @@ public static ExprNode expand (
 	  //-- Skip past this subtree --
 	  theNodeWalker.skipChildren();
 	}
-	else if (theNodeId == 48) //--- Tokens node ---
+	else if (theNodeId == ExprNodeRegistry.kTokensNodeId) //--- Tokens node ---
 	{ //-- Compute expanded subtree --
 	  TokensNode theTokensNode = (TokensNode)theNode;
 	  FreeArea theFreeArea = (FreeArea) theTokensNode.getArea();
@@ -889,7 +890,7 @@ public static ExprNode expand (
 	  //-- Skip past this subtree --
 	  theNodeWalker.skipChildren();
 	}
-	else if (theNodeId == 39) //--- Term node ---
+	else if (theNodeId == ExprNodeRegistry.kTermNodeId) //--- Term node ---
 	{ //-- Compute expanded subtree --
 	  TermNode theTermNode = (TermNode)theNode;
 	  Area theArea = theTermNode.getArea();
@@ -903,7 +904,7 @@ public static ExprNode expand (
 	  //-- Skip past this subtree --
 	  theNodeWalker.skipChildren();
 	}
-	else if (theNodeId == 53) //--- Topic node ---
+	else if (theNodeId == ExprNodeRegistry.kTopicNodeId) //--- Topic node ---
 	{ //-- Compute expanded subtree --
 	  TopicNode theTopicNode = (TopicNode)theNode;
 	  Area theArea = theTopicNode.getArea();

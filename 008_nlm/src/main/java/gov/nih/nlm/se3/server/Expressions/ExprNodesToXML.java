@@ -1,6 +1,7 @@
 package gov.nih.nlm.se3.server.Expressions;
 
 import gov.nih.nlm.se3.core.ExpansionBeans.ExpansionLevels;
+import gov.nih.nlm.se3.core.ExprBeans.ExprNodeRegistry;
 import gov.nih.nlm.se3.server.Expressions.BooleanNodes.AlwaysNode;
 import gov.nih.nlm.se3.server.Expressions.BooleanNodes.AndFavorNode;
 import gov.nih.nlm.se3.server.Expressions.BooleanNodes.AndNode;
@@ -1083,234 +1084,234 @@ public class ExprNodesToXML extends O2XRenderer {
     // with a ClassCastException rather than writing the wrong tag. Adding a node type means adding
     // a case, or the default below rejects it.
     switch (inExprNode.getNodeId()) {
-    case 0 :
+    case ExprNodeRegistry.kAdjacentNodeId :
       adjacentNodeToXML (inBuffer, (AdjacentNode) inExprNode, inIndent);
       break;
 
-    case 1 :
+    case ExprNodeRegistry.kAlwaysNodeId :
       alwaysNodeToXML (inBuffer, (AlwaysNode) inExprNode, inIndent);
       break;
 
-    case 2 :
+    case ExprNodeRegistry.kAndFavorNodeId :
       andFavorNodeToXML (inBuffer, (AndFavorNode) inExprNode, inIndent);
       break;
 
-    case 3 :
+    case ExprNodeRegistry.kAndNodeId :
       andNodeToXML (inBuffer, (AndNode) inExprNode, inIndent);
       break;
 
-    case 4 :
+    case ExprNodeRegistry.kAndNotNodeId :
       andNotNodeToXML (inBuffer, (AndNotNode) inExprNode, inIndent);
       break;
 
-    case 5 :
+    case ExprNodeRegistry.kAreaNodeId :
       areaNodeToXML (inBuffer, (AreaNode) inExprNode, inIndent);
       break;
 
-    case 6 :
+    case ExprNodeRegistry.kBoostNodeId :
       boostNodeToXML (inBuffer, (BoostNode) inExprNode, inIndent);
       break;
 
-    case 7 :
+    case ExprNodeRegistry.kChopNodeId :
       chopNodeToXML (inBuffer, (ChopNode) inExprNode, inIndent);
       break;
 
-    case 8 :
+    case ExprNodeRegistry.kClipNodeId :
       clipNodeToXML (inBuffer, (ClipNode) inExprNode, inIndent);
       break;
 
-    case 9 :
+    case ExprNodeRegistry.kConstantNodeId :
       constantNodeToXML (inBuffer, (ConstantNode) inExprNode, inIndent);
       break;
 
-    case 10 :
+    case ExprNodeRegistry.kCropNodeId :
       cropNodeToXML (inBuffer, (CropNode) inExprNode, inIndent);
       break;
 
-    case 11 :
+    case ExprNodeRegistry.kDocNodeId :
       docNodeToXML (inBuffer, (DocNode) inExprNode, inIndent);
       break;
 
-    case 12 :
+    case ExprNodeRegistry.kExactExpandNodeId :
       exactExpandNodeToXML (inBuffer, (ExactExpandNode) inExprNode, inIndent);
       break;
 
-    case 13 :
+    case ExprNodeRegistry.kExactScoreNodeId :
       exactScoreNodeToXML (inBuffer, (ExactScoreNode) inExprNode, inIndent);
       break;
 
-    case 14 :
+    case ExprNodeRegistry.kExactTopicNodeId :
       exactTopicNodeToXML (inBuffer, (ExactTopicNode) inExprNode, inIndent);
       break;
 
-    case 15 :
+    case ExprNodeRegistry.kExcludeNodeId :
       excludeNodeToXML (inBuffer, (ExcludeNode) inExprNode, inIndent);
       break;
 
-    case 16 :
+    case ExprNodeRegistry.kExpansionNodeId :
       expansionNodeToXML (inBuffer, (ExpansionNode) inExprNode, inIndent);
       break;
 
-    case 17 :
+    case ExprNodeRegistry.kFarNodeId :
       farNodeToXML (inBuffer, (FarNode) inExprNode, inIndent);
       break;
 
-    case 18 :
+    case ExprNodeRegistry.kFavorNodeId :
       favorNodeToXML (inBuffer, (FavorNode) inExprNode, inIndent);
       break;
 
-    case 19 :
+    case ExprNodeRegistry.kFreeExpandNodeId :
       freeExpandNodeToXML (inBuffer, (FreeExpandNode) inExprNode, inIndent);
       break;
 
-    case 20 :
+    case ExprNodeRegistry.kFreeScoreNodeId :
       freeScoreNodeToXML (inBuffer, (FreeScoreNode) inExprNode, inIndent);
       break;
 
-    case 21 :
+    case ExprNodeRegistry.kFreeTopicNodeId :
       freeTopicNodeToXML (inBuffer, (FreeTopicNode) inExprNode, inIndent);
       break;
 
-    case 22 :
+    case ExprNodeRegistry.kLabelNodeId :
       labelNodeToXML (inBuffer, (LabelNode) inExprNode, inIndent);
       break;
 
     // Id 23 is the one case with no cast, because obsoleteNodeToXML only needs the generic
     // ExprNode to reach its children.
-    case 23 :
+    case ExprNodeRegistry.kLanguageNodeId :
       obsoleteNodeToXML (inBuffer, inExprNode, inIndent);
       break;
 
-    case 24 :
+    case ExprNodeRegistry.kLoadDocScoresNodeId :
       loadDocScoresNodeToXML (inBuffer, (LoadDocScoresNode) inExprNode, inIndent);
       break;
 
-    case 25 :
+    case ExprNodeRegistry.kLoadExactHitsNodeId :
       loadExactHitsNodeToXML (inBuffer, (LoadExactHitsNode) inExprNode, inIndent);
       break;
 
-    case 26 :
+    case ExprNodeRegistry.kLoadFreeHitsNodeId :
       loadFreeHitsNodeToXML (inBuffer, (LoadFreeHitsNode) inExprNode, inIndent);
       break;
 
-    case 27 :
+    case ExprNodeRegistry.kMergeNodeId :
       mergeNodeToXML (inBuffer, (MergeNode) inExprNode, inIndent);
       break;
 
-    case 28 :
+    case ExprNodeRegistry.kMissingNodeId :
       missingNodeToXML (inBuffer, (MissingNode) inExprNode, inIndent);
       break;
 
-    case 29 :
+    case ExprNodeRegistry.kNearNodeId :
       nearNodeToXML (inBuffer, (NearNode) inExprNode, inIndent);
       break;
 
-    case 30 :
+    case ExprNodeRegistry.kNotNodeId :
       notNodeToXML (inBuffer, (NotNode) inExprNode, inIndent);
       break;
 
-    case 31 :
+    case ExprNodeRegistry.kOrNodeId :
       orNodeToXML (inBuffer, (OrNode) inExprNode, inIndent);
       break;
 
-    case 32 :
+    case ExprNodeRegistry.kParsableNodeId :
       parsableNodeToXML (inBuffer, (ParsableNode) inExprNode, inIndent);
       break;
 
-    case 33 :
+    case ExprNodeRegistry.kSaveDocScoresNodeId :
       saveDocScoresNodeToXML (inBuffer, (SaveDocScoresNode) inExprNode, inIndent);
       break;
 
-    case 34 :
+    case ExprNodeRegistry.kSaveExactHitsNodeId :
       saveExactHitsNodeToXML (inBuffer, (SaveExactHitsNode) inExprNode, inIndent);
       break;
 
-    case 35 :
+    case ExprNodeRegistry.kSaveFreeHitsNodeId :
       saveFreeHitsNodeToXML (inBuffer, (SaveFreeHitsNode) inExprNode, inIndent);
       break;
 
-    case 36 :
+    case ExprNodeRegistry.kSearchNodeId :
       searchNodeToXML (inBuffer, (SearchNode) inExprNode, inIndent);
       break;
 
-    case 37 :
+    case ExprNodeRegistry.kStopWordNodeId :
       stopWordNodeToXML (inBuffer, (StopWordNode) inExprNode, inIndent);
       break;
 
-    case 38 :
+    case ExprNodeRegistry.kStretchNodeId :
       stretchNodeToXML (inBuffer, (StretchNode) inExprNode, inIndent);
       break;
 
-    case 39 :
+    case ExprNodeRegistry.kTermNodeId :
       termNodeToXML (inBuffer, (TermNode) inExprNode, inIndent);
       break;
 
-    case 40 :
+    case ExprNodeRegistry.kTextCaseNodeId :
       textCaseNodeToXML (inBuffer, (TextCaseNode) inExprNode, inIndent);
       break;
 
-    case 41 :
+    case ExprNodeRegistry.kTextNodeId :
       textNodeToXML (inBuffer, (TextNode) inExprNode, inIndent);
       break;
 
-    case 42 :
+    case ExprNodeRegistry.kTextRangeNodeId :
       textRangeNodeToXML (inBuffer, (TextRangeNode) inExprNode, inIndent);
       break;
 
-    case 43:
+    case ExprNodeRegistry.kTextStringNodeId:
       textStringNodeToXML(inBuffer, (TextStringNode) inExprNode, inIndent);
       break;
 
-    case 44:
+    case ExprNodeRegistry.kTextTermNodeId:
       textTermNodeToXML(inBuffer, (TextTermNode) inExprNode, inIndent);
       break;
 
-    case 45 :
+    case ExprNodeRegistry.kTokenNodeId :
       tokenNodeToXML (inBuffer, (TokenNode) inExprNode, inIndent);
       break;
 
-    case 46 :
+    case ExprNodeRegistry.kTokensConceptNodeId :
       tokensConceptNodeToXML (inBuffer, (TokensConceptNode) inExprNode, inIndent);
       break;
 
-    case 47:
+    case ExprNodeRegistry.kTokensMargaritaNodeId:
       tokensMargaritaNodeToXML(inBuffer, (TokensMargaritaNode) inExprNode, inIndent);
       break;
 
-    case 48 :
+    case ExprNodeRegistry.kTokensNodeId :
       tokensNodeToXML (inBuffer, (TokensNode) inExprNode, inIndent);
       break;
 
-    case 49:
+    case ExprNodeRegistry.kTokensRelaxNodeId:
       tokensRelaxNodeToXML(inBuffer, (TokensRelaxNode) inExprNode, inIndent);
       break;
 
-    case 50:
+    case ExprNodeRegistry.kTokensStringNodeId:
       tokensStringNodeToXML(inBuffer, (TokensStringNode) inExprNode, inIndent);
       break;
 
-    case 51 :
+    case ExprNodeRegistry.kTokensTermNodeId :
       tokensTermNodeToXML(inBuffer,  (TokensTermNode) inExprNode,  inIndent);
         break;
 
-    case 52 :
+    case ExprNodeRegistry.kTokensTranslationNodeId :
         tokensTranslationNodeToXML(inBuffer, (TokensTranslationNode) inExprNode,inIndent);
       break;
 
-    case 53 :
+    case ExprNodeRegistry.kTopicNodeId :
       topicNodeToXML (inBuffer, (TopicNode) inExprNode, inIndent);
       break;
 
-    case 54 :
+    case ExprNodeRegistry.kWeightNodeId :
       weightNodeToXML (inBuffer, (WeightNode) inExprNode, inIndent);
       break;
 
-    case 55 :
+    case ExprNodeRegistry.kTokensExpansionNodeId :
       tokensExpansionNodeToXML(inBuffer, (TokensExpansionNode) inExprNode,
 			       inIndent);
       break;
 
-    case 56 :
+    case ExprNodeRegistry.kTextExpansionNodeId :
       textExpansionNodeToXML(inBuffer, (TextExpansionNode) inExprNode,
 			     inIndent);
       break;

@@ -1,5 +1,6 @@
 package gov.nih.nlm.se3.server.Expressions;
 
+import gov.nih.nlm.se3.core.ExprBeans.ExprNodeRegistry;
 import gov.nih.nlm.se3.server.Expressions.FreeHitNodes.AdjacentNode;
 import gov.nih.nlm.se3.server.Expressions.FreeHitNodes.StretchNode;
 import gov.nih.nlm.se3.server.Expressions.StructureNodes.SearchNode;
@@ -25,7 +26,7 @@ public class Optimize {
     // even wider range is stretched first. That recursion folds the rightmost part of the chain
     // first. The condition treats getNodeId() 45 as a token.
     if (inChildN + 2 < inNode.getNChildren()
-        && theRightChild.getNodeId() == 45) {
+        && theRightChild.getNodeId() == ExprNodeRegistry.kTokenNodeId) {
       FreeHitExprNode theRightRightChild =
         (FreeHitExprNode) inNode.getChildExpr(inChildN + 2);
       // Check if next stretch as least as big and can be stretched even
@@ -60,7 +61,7 @@ public class Optimize {
       (FreeHitExprNode) inNode.getChildExpr(inChildN - 1);
     // inChildN > 1 makes sure that inChildN - 2 exists before it is read.
     if (inChildN > 1
-        && theLeftChild.getNodeId() == 45) {
+        && theLeftChild.getNodeId() == ExprNodeRegistry.kTokenNodeId) {
       FreeHitExprNode theLeftLeftChild =
         (FreeHitExprNode) inNode.getChildExpr(inChildN - 2);
       // Check if next stretch as least as big and can be stretched even
@@ -94,7 +95,7 @@ public class Optimize {
   private static int getHitCount(ExprNode inNode) {
     // Only token nodes (id 45) have hit statistics. All others count as 0, so they are never
     // picked as stretch candidates.
-    if (inNode.getNodeId() != 45) return 0;
+    if (inNode.getNodeId() != ExprNodeRegistry.kTokenNodeId) return 0;
     return
       ((TokenNode)inNode).getFreeOccrStats().getHitCount();
   }
@@ -162,9 +163,9 @@ public class Optimize {
             // Prefer non-token nodes over an existing token node stretch..
             // First check if both nodes are not both existing stretches.
             boolean theRightIsNotToken =
-              theRightChild.getNodeId() != 45;
+              theRightChild.getNodeId() != ExprNodeRegistry.kTokenNodeId;
             boolean theLeftIsNotToken =
-              theLeftChild.getNodeId() != 45;
+              theLeftChild.getNodeId() != ExprNodeRegistry.kTokenNodeId;
             if (theRightIsNotToken && theLeftIsNotToken) {
               // Both are non-tokens, stretch into the greatest context range.
               if (theRightContext > theLeftContext) {
@@ -215,7 +216,7 @@ public class Optimize {
       new NodeWalker(inSearchNode, false);
     do {
       ExprNode theNode = theNodeWalker.getNode();
-      if (theNode.getNodeId() == 0) {
+      if (theNode.getNodeId() == ExprNodeRegistry.kAdjacentNodeId) {
         optimizeAdjacentNode((AdjacentNode) theNode);
       }
     } while (theNodeWalker.advance());

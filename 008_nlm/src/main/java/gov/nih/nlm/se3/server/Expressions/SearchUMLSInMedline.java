@@ -1,6 +1,7 @@
 package gov.nih.nlm.se3.server.Expressions;
 
 import gov.nih.nlm.se3.core.CharMapper.CharMapper;
+import gov.nih.nlm.se3.core.ExprBeans.ExprNodeRegistry;
 import gov.nih.nlm.se3.core.SearchDefs.FreeArea;
 import gov.nih.nlm.se3.core.SearchDefs.SearchDefs;
 import gov.nih.nlm.se3.data.DataBeans.FreeHitChain;
@@ -189,7 +190,7 @@ public class SearchUMLSInMedline extends ReportUtils {
 		    // Descends through single-child nodes until it reaches node id 19. If no such node
 		    // lies on the only-child path, this loop fails inside getOnlyChildExpr.
 		    for ( ;
-			  theExprNode.getNodeId() != 19;
+			  theExprNode.getNodeId() != ExprNodeRegistry.kFreeExpandNodeId;
 			  theExprNode = theExprNode.getOnlyChildExpr());
 		    FreeHitChain theFreeHitChain = ((FreeHitExprNode)theExprNode)
 			.freeHitSearchEvaluation(1);

@@ -1,5 +1,6 @@
 package gov.nih.nlm.se3.server.Expressions;
 
+import gov.nih.nlm.se3.core.ExprBeans.ExprNodeRegistry;
 import gov.nih.nlm.se3.core.SearchBeans.Score;
 import gov.nih.nlm.se3.core.SearchDefs.Area;
 import gov.nih.nlm.se3.core.SearchDefs.Doc;
@@ -45,12 +46,12 @@ public class Simplify extends ReportUtils
             int theNodeId = theNode.getNodeId();
             switch (theNodeId) {
                 // Ignore nested area and doc nodes
-                case 5: case 11: theNodeWalker.skipChildren(); break;
+                case ExprNodeRegistry.kAreaNodeId: case ExprNodeRegistry.kDocNodeId: theNodeWalker.skipChildren(); break;
                 // These node types make the area node necessary
-                case 13: case 20: case 28: case 39: case 42: case 53:
+                case ExprNodeRegistry.kExactScoreNodeId: case ExprNodeRegistry.kFreeScoreNodeId: case ExprNodeRegistry.kMissingNodeId: case ExprNodeRegistry.kTermNodeId: case ExprNodeRegistry.kTextRangeNodeId: case ExprNodeRegistry.kTopicNodeId:
                     return false;
                 // Parsable nodes are checked
-                case 32: if (!((ParsableNode)theNode).getIsParsed()) return false; break;
+                case ExprNodeRegistry.kParsableNodeId: if (!((ParsableNode)theNode).getIsParsed()) return false; break;
                 // Anything else does not depend on the area
                 default: break;
             }
@@ -71,13 +72,13 @@ public class Simplify extends ReportUtils
             int theNodeId = theNode.getNodeId();
             switch (theNodeId) {
                 // Ignore nested expansion nodes
-                case 16:
-                case 55:
-                case 56: theNodeWalker.skipChildren(); break;
+                case ExprNodeRegistry.kExpansionNodeId:
+                case ExprNodeRegistry.kTokensExpansionNodeId:
+                case ExprNodeRegistry.kTextExpansionNodeId: theNodeWalker.skipChildren(); break;
                 // Parsable nodes are checked
-                case 32: if (!((ParsableNode)theNode).getIsParsed()) return false; break;
+                case ExprNodeRegistry.kParsableNodeId: if (!((ParsableNode)theNode).getIsParsed()) return false; break;
                 // These node types make the expansion node necessary
-                case 39: case 41: case 48:
+                case ExprNodeRegistry.kTermNodeId: case ExprNodeRegistry.kTextNodeId: case ExprNodeRegistry.kTokensNodeId:
                     return false;
                 // Anything else does not depend on the expansion
                 default: break;
@@ -118,7 +119,7 @@ public class Simplify extends ReportUtils
         int theNChildren = inNode.getNChildren();
         for (int i = 0; i < theNChildren; i++) {
             ExprNode theChild = inNode.getChildExpr (i);
-            if (theChild.getNodeId() == 1 && ((AlwaysNode)theChild).getValue() == inValue) return true;
+            if (theChild.getNodeId() == ExprNodeRegistry.kAlwaysNodeId && ((AlwaysNode)theChild).getValue() == inValue) return true;
         }
         return false;
     }
@@ -135,7 +136,7 @@ public class Simplify extends ReportUtils
         // Walks backwards so removing child i does not shift the indexes still to be visited.
         for (int i = theNChildren - 1; i >= 0; i--) {
             ExprNode theChild = inNode.getChildExpr (i);
-            if (theChild.getNodeId() == 1 && ((AlwaysNode)theChild).getValue() == inValue)
+            if (theChild.getNodeId() == ExprNodeRegistry.kAlwaysNodeId && ((AlwaysNode)theChild).getValue() == inValue)
                 inNode.removeChild(i);
         }
     }
@@ -182,7 +183,7 @@ public class Simplify extends ReportUtils
 
     private static ExprNode simplifyAdjacentNode (ExprNode inNode)
     {
-        combineOperators (inNode,0);
+        combineOperators (inNode,ExprNodeRegistry.kAdjacentNodeId);
         int theNChildren = inNode.getNChildren();
         if (theNChildren == 1) {
             // Returns the sole child directly; the adjacency wrapper adds nothing around a single
@@ -200,7 +201,7 @@ public class Simplify extends ReportUtils
      */
     private static ExprNode simplifyAndNode (ExprNode inNode)
     {
-        combineOperators (inNode,3);
+        combineOperators (inNode,ExprNodeRegistry.kAndNodeId);
         // One Always(false) operand makes the whole conjunction false, so this check must come
         // before true operands are dropped.
         if (hasAlwaysNode (inNode,false)) return new AlwaysNode (false);
@@ -212,7 +213,7 @@ public class Simplify extends ReportUtils
         if (theNChildren == 1) return inNode.getChildExpr (0);
 
         // Return an AndNot node when there is a NOT child
-        int theIndex = hasChildNode (inNode,30);
+        int theIndex = hasChildNode (inNode,ExprNodeRegistry.kNotNodeId);
         // Only the first NOT child is pulled out; any further NOT children stay in the new AND and
         // are handled on a later pass.
         if (theIndex >= 0) {
@@ -229,7 +230,7 @@ public class Simplify extends ReportUtils
         }
 
         // Return an AndFavor node when there is a FAVOR child
-        theIndex = hasChildNode (inNode,18);
+        theIndex = hasChildNode (inNode,ExprNodeRegistry.kFavorNodeId);
         // Runs only when there is no NOT child, since the branch above returns first; a FAVOR
         // child is split off the same way, keeping its strength.
         if (theIndex >= 0) {
@@ -264,13 +265,13 @@ public class Simplify extends ReportUtils
         ExprNode theSecondChild = inNode.getChildExpr (1);
 
         // Constant children
-        if (theFirstChild.getNodeId() == 1) {
+        if (theFirstChild.getNodeId() == ExprNodeRegistry.kAlwaysNodeId) {
             boolean theValue = ((AlwaysNode)theFirstChild).getValue();
             // A false required side leaves nothing to favor, so the result is false no matter the
             // favored side.
             if (!theValue) return theFirstChild;
         }
-        if (theSecondChild.getNodeId() == 1) {
+        if (theSecondChild.getNodeId() == ExprNodeRegistry.kAlwaysNodeId) {
             boolean theValue = ((AlwaysNode)theSecondChild).getValue();
             // The favored side is a constant that counts in favor: a true side with positive
             // strength, or a false side with negative strength. It changes no document, so the
@@ -299,11 +300,11 @@ public class Simplify extends ReportUtils
         ExprNode theSecondChild = inNode.getChildExpr (1);
         // The second child is checked first, so AndNot(x, true) becomes false and AndNot(x, false)
         // becomes x even when x is itself a constant.
-        if (theSecondChild.getNodeId() == 1) {
+        if (theSecondChild.getNodeId() == ExprNodeRegistry.kAlwaysNodeId) {
             boolean theValue = ((AlwaysNode)theSecondChild).getValue();
             if (theValue) return new AlwaysNode (false);
             return theFirstChild;
-        } else if (theFirstChild.getNodeId() == 1) {
+        } else if (theFirstChild.getNodeId() == ExprNodeRegistry.kAlwaysNodeId) {
             boolean theValue = ((AlwaysNode)theFirstChild).getValue();
             // Nothing minus anything is nothing, so a false first child is returned as is.
             if (!theValue) return theFirstChild;
@@ -326,7 +327,7 @@ public class Simplify extends ReportUtils
     private static ExprNode simplifyAreaNode (ExprNode inNode)
     {
         ExprNode theChild = inNode.getOnlyChildExpr();
-        if (theChild.getNodeId() == 1) return theChild;
+        if (theChild.getNodeId() == ExprNodeRegistry.kAlwaysNodeId) return theChild;
         if (isAreaNodeRedundant(theChild)) return theChild;
         // The parent is assumed to exist; an area node at the root would fail here. A parent with
         // no area never makes this node redundant.
@@ -346,10 +347,10 @@ public class Simplify extends ReportUtils
     {
         ExprNode theChild = inNode.getOnlyChildExpr();
         // A constant child scores the same under any boost, so the boost is dropped.
-        if (theChild.getNodeId() == 1) return theChild;        
+        if (theChild.getNodeId() == ExprNodeRegistry.kAlwaysNodeId) return theChild;        
         BoostNode theBoostNode = (BoostNode)inNode;
         double theValue = theBoostNode.getValue();
-        if (theChild.getNodeId() == 6) {
+        if (theChild.getNodeId() == ExprNodeRegistry.kBoostNodeId) {
             // Nested boosts multiply, e.g. 2 over 1.5 becomes one boost of 3. The new node takes
             // the inner child so both layers collapse at once.
             theValue = theValue * ((BoostNode)theChild).getValue();
@@ -370,10 +371,10 @@ public class Simplify extends ReportUtils
     {
         ExprNode theChild = inNode.getOnlyChildExpr();
         // Only a false child is passed through; a true child is kept under the chop.
-        if (theChild.getNodeId() == 1 && !((AlwaysNode)theChild).getValue()) return theChild;
+        if (theChild.getNodeId() == ExprNodeRegistry.kAlwaysNodeId && !((AlwaysNode)theChild).getValue()) return theChild;
         ChopNode theChopNode = (ChopNode)inNode;
         double theScoreFraction = theChopNode.getScoreFraction();
-        if (theChild.getNodeId() == 7) {
+        if (theChild.getNodeId() == ExprNodeRegistry.kChopNodeId) {
             // Nested chops multiply their fractions, e.g. 0.5 over 0.4 gives 0.2; the zero and one
             // tests below then apply to the combined value.
             theScoreFraction = theScoreFraction * ((ChopNode)theChild).getScoreFraction();
@@ -396,11 +397,11 @@ public class Simplify extends ReportUtils
     private static ExprNode simplifyClipNode (ExprNode inNode)
     {
         ExprNode theChild = inNode.getOnlyChildExpr();
-        if (theChild.getNodeId() == 1 && !((AlwaysNode)theChild).getValue()) return theChild;        
+        if (theChild.getNodeId() == ExprNodeRegistry.kAlwaysNodeId && !((AlwaysNode)theChild).getValue()) return theChild;        
         ClipNode theClipNode = (ClipNode)inNode;
         double theMinScore = theClipNode.getMinScore();
         double theMaxScore = theClipNode.getMaxScore();
-        if (theChild.getNodeId() == 8) {
+        if (theChild.getNodeId() == ExprNodeRegistry.kClipNodeId) {
             // Nested clips keep the tighter bounds: the larger minimum and the smaller maximum,
             // e.g. [0.2,0.9] over [0.4,1] gives [0.4,0.9].
             theMinScore = Math.max (theMinScore, ((ClipNode)theChild).getMinScore());
@@ -443,11 +444,11 @@ public class Simplify extends ReportUtils
     private static ExprNode simplifyCropNode (ExprNode inNode)
     {
         ExprNode theChild = inNode.getOnlyChildExpr();
-        if (theChild.getNodeId() == 1 && !((AlwaysNode)theChild).getValue()) return theChild;        
+        if (theChild.getNodeId() == ExprNodeRegistry.kAlwaysNodeId && !((AlwaysNode)theChild).getValue()) return theChild;        
         CropNode theCropNode = (CropNode)inNode;
         int theMinRank = theCropNode.getMinRank();
         int theMaxRank = theCropNode.getMaxRank();
-        if (theChild.getNodeId() == 10) {
+        if (theChild.getNodeId() == ExprNodeRegistry.kCropNodeId) {
             // Nested crops keep the tighter rank window; a maximum of -1 means no upper limit.
             theMinRank = Math.max (theMinRank, ((CropNode)theChild).getMinRank());
             // A -1 maximum on either node yields to the other node's limit; two real limits keep
@@ -475,7 +476,7 @@ public class Simplify extends ReportUtils
     private static ExprNode simplifyDocNode (ExprNode inNode)
     {
         ExprNode theChild = inNode.getOnlyChildExpr();
-        if (theChild.getNodeId() == 1 && !((AlwaysNode)theChild).getValue()) return theChild;        
+        if (theChild.getNodeId() == ExprNodeRegistry.kAlwaysNodeId && !((AlwaysNode)theChild).getValue()) return theChild;        
         // The parent and its doc are assumed non-null here; a null parent doc would throw.
         Doc theParentDoc = inNode.getParentExpr().getDoc();
         if (theParentDoc.equals (inNode.getDoc())) return theChild;
@@ -492,7 +493,7 @@ public class Simplify extends ReportUtils
     private static ExprNode simplifyExpansionNode (ExprNode inNode)
     {
         ExprNode theChild = inNode.getOnlyChildExpr();
-        if (theChild.getNodeId() == 1) return theChild;
+        if (theChild.getNodeId() == ExprNodeRegistry.kAlwaysNodeId) return theChild;
         if (isExpansionNodeRedundant(theChild)) return theChild;
         // Expansions are compared by identity, not equals, so only the same instance counts as
         // matching the parent's.
@@ -515,7 +516,7 @@ public class Simplify extends ReportUtils
         ExprNode theChild = inNode.getChildExpr (0);
 
         // We have a FAVOR of constants
-        if (theChild.getNodeId() == 1) {
+        if (theChild.getNodeId() == ExprNodeRegistry.kAlwaysNodeId) {
             boolean theValue = ((AlwaysNode)theChild).getValue();
             // A constant that helps every document, or a FAVOR with no effect, counts as true for
             // the surrounding conjunction.
@@ -537,7 +538,7 @@ public class Simplify extends ReportUtils
      */
     private static ExprNode simplifyMergeNode (ExprNode inNode)
     {
-        combineOperators (inNode,27);
+        combineOperators (inNode,ExprNodeRegistry.kMergeNodeId);
         int theNChildren = inNode.getNChildren();
         if (theNChildren == 1) return inNode.getChildExpr(0);
         return inNode;
@@ -554,14 +555,14 @@ public class Simplify extends ReportUtils
     {
         // Reverse sign of AlwaysNode
         ExprNode theChild = inNode.getOnlyChildExpr();
-        if (theChild.getNodeId() == 1) {
+        if (theChild.getNodeId() == ExprNodeRegistry.kAlwaysNodeId) {
             // Not(Always(b)) folds to Always(!b); this runs before the double negation check, so a
             // NOT over a constant is never unwrapped.
             boolean theNegatedValue = !((AlwaysNode)theChild).getValue();
             return new AlwaysNode (theNegatedValue);
         }
         // Remove double negation
-        if (theChild.getNodeId() == 30) {
+        if (theChild.getNodeId() == ExprNodeRegistry.kNotNodeId) {
             // The inner NOT's fuzzy setting is lost when both negations are dropped.
             return theChild.getOnlyChildExpr();
         }
@@ -577,7 +578,7 @@ public class Simplify extends ReportUtils
      */
     private static ExprNode simplifyOrNode (ExprNode inNode)
     {
-        combineOperators (inNode,31);
+        combineOperators (inNode,ExprNodeRegistry.kOrNodeId);
         // A single true operand makes the whole disjunction true; this must come before false
         // operands are dropped.
         if (hasAlwaysNode (inNode,true)) return new AlwaysNode (true);
@@ -617,12 +618,12 @@ public class Simplify extends ReportUtils
         WeightNode theWeightNode = (WeightNode)inNode;
         double theFactor = theWeightNode.getFactor();
         ExprNode theChild = inNode.getOnlyChildExpr();
-        if (theChild.getNodeId() == 1) {
+        if (theChild.getNodeId() == ExprNodeRegistry.kAlwaysNodeId) {
             // A true child under a weight becomes a bare constant equal to the factor.
             if (!((AlwaysNode)theChild).getValue()) return theChild;
             else return new ConstantNode (theFactor);
         }
-        if (theChild.getNodeId() == 54) {
+        if (theChild.getNodeId() == ExprNodeRegistry.kWeightNodeId) {
             // Nested weight factors are combined with the score AND rule rather than plain
             // multiplication.
             theFactor = Score.andScores (theFactor,((WeightNode)theChild).getFactor());
@@ -631,7 +632,7 @@ public class Simplify extends ReportUtils
         }
         // The constant child is read from theChild, so after nested weights were folded above this
         // test can no longer match a weight child.
-        if (theChild.getNodeId() == 9) {
+        if (theChild.getNodeId() == ExprNodeRegistry.kConstantNodeId) {
             double theConstant = ((ConstantNode)theChild).getValue();
             // A constant under a weight folds into one constant, e.g. factor 0.5 over constant 0.4
             // gives 0.2.
@@ -655,84 +656,84 @@ public class Simplify extends ReportUtils
         // Node ids select the handler; listed ids are left unchanged, and any id with no case
         // throws with the tree dump.
         switch (inNode.getNodeId()) {
-            case 0:
+            case ExprNodeRegistry.kAdjacentNodeId:
                 return simplifyAdjacentNode (inNode);
             // Node types that are left as they are
-            case 1:
-            case 12:
-            case 13:
-            case 14:
-            case 15:
-            case 17:
-            case 19:
-            case 20:
-            case 21:
-            case 22:
-            case 24:
-            case 25:
-            case 26:
-            case 28:
-            case 29:
-            case 32:
-            case 33:
-            case 34:
-            case 35:
-            case 36:
-            case 37:
-            case 38:
-            case 39:
-            case 40:
-            case 41:
-            case 43:
-            case 44:
-            case 45:
-            case 46:
-            case 47:
-            case 48:
-            case 49:
-            case 50:
-            case 51:
-            case 52:
-            case 53:
+            case ExprNodeRegistry.kAlwaysNodeId:
+            case ExprNodeRegistry.kExactExpandNodeId:
+            case ExprNodeRegistry.kExactScoreNodeId:
+            case ExprNodeRegistry.kExactTopicNodeId:
+            case ExprNodeRegistry.kExcludeNodeId:
+            case ExprNodeRegistry.kFarNodeId:
+            case ExprNodeRegistry.kFreeExpandNodeId:
+            case ExprNodeRegistry.kFreeScoreNodeId:
+            case ExprNodeRegistry.kFreeTopicNodeId:
+            case ExprNodeRegistry.kLabelNodeId:
+            case ExprNodeRegistry.kLoadDocScoresNodeId:
+            case ExprNodeRegistry.kLoadExactHitsNodeId:
+            case ExprNodeRegistry.kLoadFreeHitsNodeId:
+            case ExprNodeRegistry.kMissingNodeId:
+            case ExprNodeRegistry.kNearNodeId:
+            case ExprNodeRegistry.kParsableNodeId:
+            case ExprNodeRegistry.kSaveDocScoresNodeId:
+            case ExprNodeRegistry.kSaveExactHitsNodeId:
+            case ExprNodeRegistry.kSaveFreeHitsNodeId:
+            case ExprNodeRegistry.kSearchNodeId:
+            case ExprNodeRegistry.kStopWordNodeId:
+            case ExprNodeRegistry.kStretchNodeId:
+            case ExprNodeRegistry.kTermNodeId:
+            case ExprNodeRegistry.kTextCaseNodeId:
+            case ExprNodeRegistry.kTextNodeId:
+            case ExprNodeRegistry.kTextStringNodeId:
+            case ExprNodeRegistry.kTextTermNodeId:
+            case ExprNodeRegistry.kTokenNodeId:
+            case ExprNodeRegistry.kTokensConceptNodeId:
+            case ExprNodeRegistry.kTokensMargaritaNodeId:
+            case ExprNodeRegistry.kTokensNodeId:
+            case ExprNodeRegistry.kTokensRelaxNodeId:
+            case ExprNodeRegistry.kTokensStringNodeId:
+            case ExprNodeRegistry.kTokensTermNodeId:
+            case ExprNodeRegistry.kTokensTranslationNodeId:
+            case ExprNodeRegistry.kTopicNodeId:
                 return inNode;
-            case 3:
+            case ExprNodeRegistry.kAndNodeId:
                 return simplifyAndNode (inNode);
-            case 2:
+            case ExprNodeRegistry.kAndFavorNodeId:
                 return simplifyAndFavorNode (inNode);
-            case 4:
+            case ExprNodeRegistry.kAndNotNodeId:
                 return simplifyAndNotNode (inNode);
-            case 5:
+            case ExprNodeRegistry.kAreaNodeId:
                 return simplifyAreaNode (inNode);
-            case 6:
+            case ExprNodeRegistry.kBoostNodeId:
                 return simplifyBoostNode (inNode);
-            case 23:
+            case ExprNodeRegistry.kLanguageNodeId:
                 // Nodes of type 23 are always replaced by their only child, whatever it is.
                 return inNode.getOnlyChildExpr();
-            case 7:
+            case ExprNodeRegistry.kChopNodeId:
                 return simplifyChopNode (inNode);
-            case 8:
+            case ExprNodeRegistry.kClipNodeId:
                 return simplifyClipNode (inNode);
-            case 9:
+            case ExprNodeRegistry.kConstantNodeId:
                 return simplifyConstantNode (inNode);
-            case 10:
+            case ExprNodeRegistry.kCropNodeId:
                 return simplifyCropNode (inNode);
-            case 11:
+            case ExprNodeRegistry.kDocNodeId:
                 return simplifyDocNode (inNode);
-            case 16:
-            case 55:
-            case 56:
+            case ExprNodeRegistry.kExpansionNodeId:
+            case ExprNodeRegistry.kTokensExpansionNodeId:
+            case ExprNodeRegistry.kTextExpansionNodeId:
                 return simplifyExpansionNode (inNode);
-            case 18:
+            case ExprNodeRegistry.kFavorNodeId:
                 return simplifyFavorNode (inNode);
-            case 27:
+            case ExprNodeRegistry.kMergeNodeId:
                 return simplifyMergeNode (inNode);
-            case 30:
+            case ExprNodeRegistry.kNotNodeId:
                 return simplifyNotNode (inNode);
-            case 31:
+            case ExprNodeRegistry.kOrNodeId:
                 return simplifyOrNode (inNode);
-            case 42:
+            case ExprNodeRegistry.kTextRangeNodeId:
                 return simplifyTextRangeNode (inNode);
-            case 54:
+            case ExprNodeRegistry.kWeightNodeId:
                 return simplifyWeightNode (inNode);
             default: {
                 throw new RuntimeException ("Unknown node: " + kEOL + inNode.toTreeString());

@@ -862,182 +862,180 @@ public class XMLToExprNodes extends EssieX2OBuilder {
 	 */
 	public Object buildObject(X2OData inX2OData,
 				Object inLocalState, Locator inLocator) throws SAXException {
-		// The case numbers must match the ids that ExprNodeRegistry gives to each tag name.
-		// Renumbering the registry without updating this switch would build the wrong node type.
 		// Tags with unknown ids fall through to the superclass builder.
 		switch (ExprNodeRegistry.nodeNameToNodeId(inX2OData.getTagName())) {
-			case 0 : {
+			case ExprNodeRegistry.kAdjacentNodeId : {
 				return (buildAdjacentNode(inX2OData, inLocator));
 			}
-			case 1 : {
+			case ExprNodeRegistry.kAlwaysNodeId : {
 				return (buildAlwaysNode(inX2OData, inLocator));
 			}
-			case 2 : {
+			case ExprNodeRegistry.kAndFavorNodeId : {
 				return (buildAndFavorNode(inX2OData, inLocator));
 			}
-			case 3 : {
+			case ExprNodeRegistry.kAndNodeId : {
 				return (buildAndNode(inX2OData, inLocator));
 			}
-			case 4 : {
+			case ExprNodeRegistry.kAndNotNodeId : {
 				return (buildAndNotNode(inX2OData, inLocator));
 			}
-			case 5 : {
+			case ExprNodeRegistry.kAreaNodeId : {
 				return (buildAreaNode(inX2OData, inLocator));
 			}
-			case 6 : {
+			case ExprNodeRegistry.kBoostNodeId : {
 				return (buildBoostNode(inX2OData, inLocator));
 			}
-			case 7 : {
+			case ExprNodeRegistry.kChopNodeId : {
 				return (buildChopNode(inX2OData, inLocator));
 			}
-			case 8 : {
+			case ExprNodeRegistry.kClipNodeId : {
 				return(buildClipNode(inX2OData, inLocator));
 			}
-			case 9 : {
+			case ExprNodeRegistry.kConstantNodeId : {
 				return (buildConstantNode(inX2OData, inLocator));
 			}
-			case 10 : {
+			case ExprNodeRegistry.kCropNodeId : {
 				return(buildCropNode(inX2OData, inLocator));
 			}
-			case 11 : {
+			case ExprNodeRegistry.kDocNodeId : {
 				return (buildDocNode(inX2OData, inLocator));
 			}
-			case 12 : {
+			case ExprNodeRegistry.kExactExpandNodeId : {
 				return (buildExactExpandNode(inX2OData, inLocator));
 			}
-			case 13 : {
+			case ExprNodeRegistry.kExactScoreNodeId : {
 				return (buildExactScoreNode(inX2OData, inLocator));
 			}
-			case 14 : {
+			case ExprNodeRegistry.kExactTopicNodeId : {
 				return (buildExactTopicNode(inX2OData, inLocator));
 			}
-			case 15 : {
+			case ExprNodeRegistry.kExcludeNodeId : {
 				return (buildExcludeNode(inX2OData, inLocator));
 			}
-			case 16 : {
+			case ExprNodeRegistry.kExpansionNodeId : {
 				return (buildExpansionNode(inX2OData, inLocator));
 			}
-			case 17 : {
+			case ExprNodeRegistry.kFarNodeId : {
 				return (buildFarNode(inX2OData, inLocator));
 			}
-			case 18 : {
+			case ExprNodeRegistry.kFavorNodeId : {
 				return (buildFavorNode(inX2OData, inLocator));
 			}
-			case 19 : {
+			case ExprNodeRegistry.kFreeExpandNodeId : {
 				return (buildFreeExpandNode(inX2OData, inLocator));
 			}
-			case 20 : {
+			case ExprNodeRegistry.kFreeScoreNodeId : {
 				return (buildFreeScoreNode(inX2OData, inLocator));
 			}
-			case 21 : {
+			case ExprNodeRegistry.kFreeTopicNodeId : {
 				return (buildFreeTopicNode(inX2OData, inLocator));
 			}
-			case 22 : {
+			case ExprNodeRegistry.kLabelNodeId : {
 				return(buildLabelNode(inX2OData, inLocator));
 			}
 			// Id 23 produces no node of its own. Its first child, or null when it has none, takes
 			// its place in the tree, and any further children are dropped.
-			case 23 : {
+			case ExprNodeRegistry.kLanguageNodeId : {
 				//Not needed - ignore dead hidden node storage.
 				return (buildObsoleteNode(inX2OData, inLocator));
 			}
-			case 24 : {
+			case ExprNodeRegistry.kLoadDocScoresNodeId : {
 				return(buildLoadDocScoresNode(inX2OData, inLocator));
 			}
-			case 25 : {
+			case ExprNodeRegistry.kLoadExactHitsNodeId : {
 				return(buildLoadExactHitsNode(inX2OData, inLocator));
 			}
-			case 26 : {
+			case ExprNodeRegistry.kLoadFreeHitsNodeId : {
 				return(buildLoadFreeHitsNode(inX2OData, inLocator));
 			}
-			case 27 : {
+			case ExprNodeRegistry.kMergeNodeId : {
 				return (buildMergeNode(inX2OData, inLocator));
 			}
-			case 28 : {
+			case ExprNodeRegistry.kMissingNodeId : {
 				return (buildMissingNode(inX2OData, inLocator));
 			}
-			case 29 : {
+			case ExprNodeRegistry.kNearNodeId : {
 				return (buildNearNode(inX2OData, inLocator));
 			}
-			case 30 : {
+			case ExprNodeRegistry.kNotNodeId : {
 				return (buildNotNode(inX2OData, inLocator));
 			}
-			case 31 : {
+			case ExprNodeRegistry.kOrNodeId : {
 				return (buildOrNode(inX2OData, inLocator));
 			}
-			case 32 : {
+			case ExprNodeRegistry.kParsableNodeId : {
 				return (buildParsableNode(inX2OData, inLocator));
 			}
-			case 33 : {
+			case ExprNodeRegistry.kSaveDocScoresNodeId : {
 				return(buildSaveDocScoresNode(inX2OData, inLocator));
 			}
-			case 34 : {
+			case ExprNodeRegistry.kSaveExactHitsNodeId : {
 				return(buildSaveExactHitsNode(inX2OData, inLocator));
 			}
-			case 35 : {
+			case ExprNodeRegistry.kSaveFreeHitsNodeId : {
 				return(buildSaveFreeHitsNode(inX2OData, inLocator));
 			}
-			case 36 : {
+			case ExprNodeRegistry.kSearchNodeId : {
 				return (buildSearchNode(inX2OData, inLocator));
 			}
-			case 37 : {
+			case ExprNodeRegistry.kStopWordNodeId : {
 				return(buildStopWordNode(inX2OData, inLocator));
 			}
-			case 38 : {
+			case ExprNodeRegistry.kStretchNodeId : {
 				return(buildStretchNode(inX2OData, inLocator));
 			}
-			case 39 : {
+			case ExprNodeRegistry.kTermNodeId : {
 				return(buildTermNode(inX2OData, inLocator));
 			}
-			case 40 : {
+			case ExprNodeRegistry.kTextCaseNodeId : {
 				return(buildTextCaseNode(inX2OData, inLocator));
 			}
-			case 41 : {
+			case ExprNodeRegistry.kTextNodeId : {
 				return(buildTextNode(inX2OData, inLocator));
 			}
-			case 42 : {
+			case ExprNodeRegistry.kTextRangeNodeId : {
 				return(buildTextRangeNode(inX2OData, inLocator));
 			}
-			case 43 : {
+			case ExprNodeRegistry.kTextStringNodeId : {
 				return(buildTextStringNode(inX2OData, inLocator));
 			}
-			case 44 : {
+			case ExprNodeRegistry.kTextTermNodeId : {
 				return(buildTextTermNode(inX2OData, inLocator));
 			}
-			case 45 : {
+			case ExprNodeRegistry.kTokenNodeId : {
 				return(buildTokenNode(inX2OData, inLocator));
 			}
-			case 46 : {
+			case ExprNodeRegistry.kTokensConceptNodeId : {
 				return(buildTokensConceptNode(inX2OData, inLocator));
 			}
-			case 47 : {
+			case ExprNodeRegistry.kTokensMargaritaNodeId : {
 				return(buildTokensMargaritaNode(inX2OData, inLocator));
 			}
-			case 48 : {
+			case ExprNodeRegistry.kTokensNodeId : {
 				return(buildTokensNode(inX2OData, inLocator));
 			}
-			case 49 : {
+			case ExprNodeRegistry.kTokensRelaxNodeId : {
 				return(buildTokensRelaxNode(inX2OData, inLocator));
 			}
-			case 50 : {
+			case ExprNodeRegistry.kTokensStringNodeId : {
 				return(buildTokensStringNode(inX2OData, inLocator));
 			}
-			case 51 : {
+			case ExprNodeRegistry.kTokensTermNodeId : {
 				return(buildTokensTermNode(inX2OData, inLocator));
 			}
-			case 52 : {
+			case ExprNodeRegistry.kTokensTranslationNodeId : {
 				return(buildTokensTranslationNode(inX2OData, inLocator));
 			}
-			case 53 : {
+			case ExprNodeRegistry.kTopicNodeId : {
 				return(buildTopicNode(inX2OData, inLocator));
 			}
-			case 54 : {
+			case ExprNodeRegistry.kWeightNodeId : {
 				return(buildWeightNode(inX2OData, inLocator));
 			}
-			case 55 : {
+			case ExprNodeRegistry.kTokensExpansionNodeId : {
 				return(buildTokensExpansionNode(inX2OData, inLocator));
 			}
-			case 56 : {
+			case ExprNodeRegistry.kTextExpansionNodeId : {
 				return(buildTextExpansionNode(inX2OData, inLocator));
 			}
 			default : {
