@@ -952,9 +952,9 @@ implements ParserInterface {
                 /*
                  * Node id 16 is an expansion node, 39 a term node.
                  */
-                if ((theDocExprNode.getNodeId() != 16) ||
+                if ((theDocExprNode.getNodeId() != kExpansionNodeId) ||
                     (((ExpansionNode) theDocExprNode).getExpansion() > 3) || 
-                    (theDocExprNode.getOnlyChildExpr().getNodeId() != 39)) {
+                    (theDocExprNode.getOnlyChildExpr().getNodeId() != kTermNodeId)) {
                     inParserState.setPosition(theStartPos);
                     theOpString = kOperatorForms[kProximityOperator][theOpForm];
                     throw new ParserException(theOpString + 
@@ -1157,8 +1157,8 @@ implements ParserInterface {
              * The query must consist of a single term under an expansion
              * node (node ids 39 and 16).
              */
-            if (theLeftExprNode.getNodeId() != 16 || 
-                theLeftExprNode.getOnlyChildExpr().getNodeId() != 39) {
+            if (theLeftExprNode.getNodeId() != kExpansionNodeId || 
+                theLeftExprNode.getOnlyChildExpr().getNodeId() != kTermNodeId) {
                 inParserState.setPosition(theStartPos);
                 throw new ParserException(kRangeArgumentMessage, inParserState);
             }
@@ -1188,8 +1188,8 @@ implements ParserInterface {
              * The query must consist of a single term under an expansion
              * node (node ids 39 and 16).
              */
-            if (theRightExprNode.getNodeId() != 16 || 
-                theRightExprNode.getOnlyChildExpr().getNodeId() != 39) {
+            if (theRightExprNode.getNodeId() != kExpansionNodeId || 
+                theRightExprNode.getOnlyChildExpr().getNodeId() != kTermNodeId) {
                 inParserState.setPosition(theStartPos);
                 throw new ParserException(kRangeArgumentMessage, inParserState);
             }

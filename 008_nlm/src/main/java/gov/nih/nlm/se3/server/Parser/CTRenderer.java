@@ -131,35 +131,35 @@ public class CTRenderer extends ExprNodeRegistry implements RendererInterface
   private int getPrecidence(ExprNode inNode)
   {
     switch (inNode.getNodeId()) {
-      case 3:
-      case 4:
+      case kAndNodeId:
+      case kAndNotNodeId:
         return kAndPrecidence;
-      case 31: return kOrPrecidence;
-      case 30:
+      case kOrNodeId: return kOrPrecidence;
+      case kNotNodeId:
         return kNotPrecidence;
-      case 5:
-      case 11:
+      case kAreaNodeId:
+      case kDocNodeId:
         return kInPrecidence;
-      case 15:
-      case 17:
-      case 29:
+      case kExcludeNodeId:
+      case kFarNodeId:
+      case kNearNodeId:
         return kProximityPrecidence;
-      case 1:
-      case 9:
-      case 28:
-      case 39:
-      case 40:
-      case 41:
-      case 42:
-      case 43:
-      case 44:
-      case 46:
-      case 47:
-      case 48:
-      case 49:
-      case 50:
-      case 51:
-      case 53:
+      case kAlwaysNodeId:
+      case kConstantNodeId:
+      case kMissingNodeId:
+      case kTermNodeId:
+      case kTextCaseNodeId:
+      case kTextNodeId:
+      case kTextRangeNodeId:
+      case kTextStringNodeId:
+      case kTextTermNodeId:
+      case kTokensConceptNodeId:
+      case kTokensMargaritaNodeId:
+      case kTokensNodeId:
+      case kTokensRelaxNodeId:
+      case kTokensStringNodeId:
+      case kTokensTermNodeId:
+      case kTopicNodeId:
         return kTermPrecidence;
       default:
         int thePrecidence = 10000;
@@ -185,7 +185,7 @@ public class CTRenderer extends ExprNodeRegistry implements RendererInterface
     int theExpansion;
 
     switch (theNodeId) {
-      case 1: {
+      case kAlwaysNodeId: {
         if (((AlwaysNode)inExprNode).getValue()) {
           inBuffer.append(kAlwaysTrueValue);
         } else {
@@ -196,7 +196,7 @@ public class CTRenderer extends ExprNodeRegistry implements RendererInterface
 
       // AND accepts children of AND rank or higher unwrapped, so an OR child is written as "( a OR
       // b ) AND c".
-      case 3: {
+      case kAndNodeId: {
         for (int i = 0; i < theNChildren; i++) {
           if (i > 0) {
             inBuffer.append(" ");
@@ -218,7 +218,7 @@ public class CTRenderer extends ExprNodeRegistry implements RendererInterface
       // Binary "AND NOT": the left side needs AND rank, but the right side needs NOT rank. So a
       // right-hand AND is wrapped, which keeps "a AND NOT ( b AND c )" from being reread as "( a
       // AND NOT b ) AND c".
-      case 4: {
+      case kAndNotNodeId: {
         ExprNode theChildNode = inExprNode.getChildExpr(0);
         if (getPrecidence(theChildNode) >= kAndPrecidence) {
           renderExpression(inBuffer, theChildNode);
@@ -242,7 +242,7 @@ public class CTRenderer extends ExprNodeRegistry implements RendererInterface
       }
 
       // OR is the lowest rank, so every child with a known rank is written without parentheses.
-      case 31: {
+      case kOrNodeId: {
         for (int i = 0; i < theNChildren; i++) {
           if (i > 0) {
             inBuffer.append(" ");
@@ -261,7 +261,7 @@ public class CTRenderer extends ExprNodeRegistry implements RendererInterface
         break;
       }
 
-      case 30: {
+      case kNotNodeId: {
         inBuffer.append(kPreferredNotOpForm);
         inBuffer.append(" ");
         ExprNode theChildNode = inExprNode.getChildExpr(0);
@@ -277,7 +277,7 @@ public class CTRenderer extends ExprNodeRegistry implements RendererInterface
 
       // Field restriction: the child is wrapped unless it binds at least as tightly as the bracket
       // suffix, e.g. "( a OR b ) [ti]".
-      case 5: {
+      case kAreaNodeId: {
         ExprNode theChildNode = inExprNode.getChildExpr(0);
         if (getPrecidence(theChildNode) >= kInPrecidence) {
           renderExpression(inBuffer, theChildNode);
@@ -293,7 +293,7 @@ public class CTRenderer extends ExprNodeRegistry implements RendererInterface
         break;
       }
 
-      case 11: {
+      case kDocNodeId: {
         ExprNode theChildNode = inExprNode.getChildExpr(0);
         if (getPrecidence(theChildNode) >= kInPrecidence) {
           renderExpression(inBuffer, theChildNode);
@@ -317,9 +317,9 @@ public class CTRenderer extends ExprNodeRegistry implements RendererInterface
 
       // Ids 15, 17 and 29 share layout "left OP right". Only ids 17 and 29 print a distance, and
       // only when it differs from 5, so the default distance renders as bare NEAR or NOTNEAR.
-      case 15:
-      case 29:
-      case 17: {
+      case kExcludeNodeId:
+      case kNearNodeId:
+      case kFarNodeId: {
         ExprNode theChildNode = inExprNode.getChildExpr(0);
         if (getPrecidence(theChildNode) >= kProximityPrecidence) {
           renderExpression(inBuffer, theChildNode);
@@ -329,9 +329,9 @@ public class CTRenderer extends ExprNodeRegistry implements RendererInterface
           inBuffer.append(" )");
         }
         inBuffer.append(" ");
-        if (theNodeId == 15) {
+        if (theNodeId == kExcludeNodeId) {
           inBuffer.append(kPreferredExcludeOpForm);
-        } else if (theNodeId == 17) {
+        } else if (theNodeId == kFarNodeId) {
           inBuffer.append(kPreferredFarOpForm);
           FarNode theFarNode = (FarNode)inExprNode;
           if (theFarNode.getLeftDistance() != 5) {
@@ -361,14 +361,14 @@ public class CTRenderer extends ExprNodeRegistry implements RendererInterface
         break;
       }
 
-      case 28: {
+      case kMissingNodeId: {
         inBuffer.append(kMissingValue);
         break;
       }
 
       // When the parsable node has no parsed child, its raw text is emitted wrapped in
       // parentheses, so it groups as one unit in the surrounding output.
-      case 32: {
+      case kParsableNodeId: {
         if (inExprNode.getNChildren() > 0) {
           renderExpression(inBuffer, inExprNode.getChildExpr(0));
         } else {
@@ -379,21 +379,21 @@ public class CTRenderer extends ExprNodeRegistry implements RendererInterface
         break;
       }
 
-      case 44: {
+      case kTextTermNodeId: {
         inBuffer.append("\"");
         inBuffer.append(escapeOps(((TextTermNode)inExprNode).getText(), true));
         inBuffer.append("\"");
         break;
       }
 
-      case 43: {
+      case kTextStringNodeId: {
         inBuffer.append("NOEXPAND \"");
         inBuffer.append(escapeOps(((TextStringNode)inExprNode).getText(), true));
         inBuffer.append("\"");
         break;
       }
 
-      case 42: {
+      case kTextRangeNodeId: {
         TextRangeNode theTextRangeNode = (TextRangeNode)inExprNode;
         inBuffer.append("( ");
         if (!theTextRangeNode.hasMinLimit()) {
@@ -427,7 +427,7 @@ public class CTRenderer extends ExprNodeRegistry implements RendererInterface
         break;
       }
 
-      case 40: {
+      case kTextCaseNodeId: {
         inBuffer.append("CASE \"");
         inBuffer.append(escapeOps(((TextCaseNode)inExprNode).getText(), true));
         inBuffer.append("\"");
@@ -435,46 +435,46 @@ public class CTRenderer extends ExprNodeRegistry implements RendererInterface
       }
 
       // Only the last child is rendered; earlier children are not written.
-      case 12:
-      case 19: {
+      case kExactExpandNodeId:
+      case kFreeExpandNodeId: {
         renderExpression(inBuffer, inExprNode.getLastChildExpr());
         break;
       }
 
-      case 51: {
+      case kTokensTermNodeId: {
         inBuffer.append("INFLECT \"");
         inBuffer.append(escapeOps(((TokensTermNode)inExprNode).getTokens(), true));
         inBuffer.append("\"");
         break;
       }
 
-      case 50: {
+      case kTokensStringNodeId: {
         inBuffer.append("NOEXPAND \"");
         inBuffer.append(escapeOps(((TokensStringNode)inExprNode).getTokens(), true));
         inBuffer.append("\"");
         break;
       }
 
-      case 49: {
+      case kTokensRelaxNodeId: {
         inBuffer.append(escapeOps(((TokensRelaxNode)inExprNode).getTokens(), false));
         break;
       }
 
-      case 47: {
+      case kTokensMargaritaNodeId: {
         inBuffer.append("ANY \"");
         inBuffer.append(escapeOps(((TokensMargaritaNode)inExprNode).getTokens(), true));
         inBuffer.append("\"");
         break;
       }
 
-      case 52: {
+      case kTokensTranslationNodeId: {
         inBuffer.append("\"");
         inBuffer.append(escapeOps(((TokensTranslationNode)inExprNode).getTokens(), true));
         inBuffer.append("\"");
         break;
       }
 
-      case 46: {
+      case kTokensConceptNodeId: {
         inBuffer.append("\"");
         inBuffer.append(escapeOps(((TokensConceptNode)inExprNode).getTokens(), true));
         inBuffer.append("\"");
@@ -482,13 +482,13 @@ public class CTRenderer extends ExprNodeRegistry implements RendererInterface
       }
 
       // Pass-through nodes render their first child, or nothing at all when they have no children.
-      case 13:
-      case 16:
-      case 20:
-      case 22:
-      case 36:
-      case 55:
-      case 56: {
+      case kExactScoreNodeId:
+      case kExpansionNodeId:
+      case kFreeScoreNodeId:
+      case kLabelNodeId:
+      case kSearchNodeId:
+      case kTokensExpansionNodeId:
+      case kTextExpansionNodeId: {
         if (theNChildren > 0) renderExpression(inBuffer, inExprNode.getChildExpr(0));
         break;
       }
@@ -496,7 +496,7 @@ public class CTRenderer extends ExprNodeRegistry implements RendererInterface
       // A term in an exact area (type 1) accepts expansions 0, 1 and 2. Any other area, or no
       // area, accepts 0, 2, 3, 4 and 5. The same code 2 renders as a plain quoted string for exact
       // areas but as INFLECT for free ones.
-      case 39: {
+      case kTermNodeId: {
         String theTerm = ((TermNode)inExprNode).getTerm();
         theExpansion = inExprNode.getExpansion();
         Area theArea = inExprNode.getArea();
@@ -544,7 +544,7 @@ public class CTRenderer extends ExprNodeRegistry implements RendererInterface
       }
 
       // Exact text accepts only expansions 0, 1 and 2; any other value throws.
-      case 41: {
+      case kTextNodeId: {
         String theText = ((TextNode)inExprNode).getText();
         theExpansion = inExprNode.getExpansion();
         if (theExpansion == 2) {
@@ -566,7 +566,7 @@ public class CTRenderer extends ExprNodeRegistry implements RendererInterface
       }
 
       // Free tokens accept only expansions 0, 2 and 3; any other value throws.
-      case 48: {
+      case kTokensNodeId: {
         String theTokens = ((TokensNode)inExprNode).getTokens();
         theExpansion = inExprNode.getExpansion();
         if (theExpansion == 3) {

@@ -604,13 +604,13 @@ public class EssieParser extends EssieRenderer implements ParserInterface {
             switch (theNodeId) {
                 // Node ids 5 and 11 have their children skipped, so area requirements below those
                 // nodes are not checked here.
-                case 5 :
-                case 11 :
+                case kAreaNodeId :
+                case kDocNodeId :
                     theNodeWalker.skipChildren ();
                     break;
                 // A node with id 20 needs an area whose type is not 1. A type-1 area is reported
                 // as needing a Free Text area, which matches FreeScoreOp's own check.
-                case 20 :
+                case kFreeScoreNodeId :
                     if (theNode.getArea () == null)
                         throw new EssieParserException (kUndefinedAreaMessage, inParserState);
                     if (theNode.getArea ().getType () == 1)
@@ -618,7 +618,7 @@ public class EssieParser extends EssieRenderer implements ParserInterface {
                     break;
                 // A node with id 42 needs an area whose type is not 2. A type-2 area is reported
                 // as needing an Exact Match area, which matches TEXTRANGE's own check.
-                case 42 :
+                case kTextRangeNodeId :
                     if (theNode.getArea () == null)
                         throw new EssieParserException (kUndefinedAreaMessage, inParserState);
                     if (theNode.getArea ().getType () == 2)

@@ -593,31 +593,31 @@ public class EssieRenderer extends ExprNodeRegistry  implements RendererInterfac
         switch ( theNodeId )
         {
             // A constant renders with its value in brackets, as in "CONST[value]".
-            case 9:
+            case kConstantNodeId:
                     theOp = kConstantOpName+'['+
                             ((ConstantNode)inExprNode).getValueString() +']' ;
                     break;
 
-            case 1:
+            case kAlwaysNodeId:
                     if ( ((AlwaysNode)inExprNode).getValue() )
                         theOp = kAlwaysTrueOpName;
                     else
                         theOp = kAlwaysFalseOpName;
                     break;
 
-            case 28:
+            case kMissingNodeId:
                     theOp = kMissingOpName;
                     break;
 
             // Token text is escaped in quoted mode, so only the escape character and the quote
             // need escaping inside the quotes.
-            case 45:
+            case kTokenNodeId:
                     theOp = kTokenOpName+'['+'"'
                             +escapeOps( ((TokenNode)inExprNode).getToken(), true)
                             +'"'+']';
                     break;
 
-            case 37:
+            case kStopWordNodeId:
                     theOp = kStopWordOpName+'['+
                             ((StopWordNode)inExprNode).getStopWord()+']' ;
                     break;
@@ -626,7 +626,7 @@ public class EssieRenderer extends ExprNodeRegistry  implements RendererInterfac
             // wrapped in <term> rather than <op>. Unquoted text must also escape the paren and
             // bracket characters and the keyword operator names so that it does not parse back as
             // an operator.
-            case 39:
+            case kTermNodeId:
                     theIsTerm = true;
                     TermNode theTermNode = (TermNode)inExprNode;
                     if ( theTermNode.getHasQuotes() )
@@ -635,7 +635,7 @@ public class EssieRenderer extends ExprNodeRegistry  implements RendererInterfac
                         theOp = escapeOps( theTermNode.getTerm(), false );
                     break;
 
-            case 41:
+            case kTextNodeId:
                     theIsTerm = true;
                     TextNode theTextNode = (TextNode)inExprNode;
                     if ( theTextNode.getHasQuotes() )
@@ -645,7 +645,7 @@ public class EssieRenderer extends ExprNodeRegistry  implements RendererInterfac
                     break;
 
 
-            case 48:
+            case kTokensNodeId:
                     theIsTerm = true;
                     TokensNode theTokensNode = (TokensNode)inExprNode;
                     if ( theTokensNode.getHasQuotes() )
@@ -654,7 +654,7 @@ public class EssieRenderer extends ExprNodeRegistry  implements RendererInterfac
                         theOp = escapeOps( theTokensNode.getTokens(), false );
                     break;
 
-            case 50:
+            case kTokensStringNodeId:
                     TokensStringNode theTokensStringNode =
                             (TokensStringNode)inExprNode;
                     theOp = kTokensStringOpName+'['+'"'
@@ -662,7 +662,7 @@ public class EssieRenderer extends ExprNodeRegistry  implements RendererInterfac
                     +']';
                     break;
 
-            case 51:
+            case kTokensTermNodeId:
                     TokensTermNode theTokensTermNode =
                             (TokensTermNode)inExprNode;
                     theOp = kTokensTermOpName+'['+'"'
@@ -670,7 +670,7 @@ public class EssieRenderer extends ExprNodeRegistry  implements RendererInterfac
                     +']';
                     break;
 
-            case 46:
+            case kTokensConceptNodeId:
                     TokensConceptNode theTokensConceptNode =
                             (TokensConceptNode)inExprNode;
                     theOp = kTokensConceptOpName+'['+'"'
@@ -678,7 +678,7 @@ public class EssieRenderer extends ExprNodeRegistry  implements RendererInterfac
                     +']';
                     break;
 
-            case 47:
+            case kTokensMargaritaNodeId:
                     TokensMargaritaNode theTokensMargaritaNode =
                             (TokensMargaritaNode)inExprNode;
                     theOp = kTokensMargaritaOpName+'['+'"'
@@ -686,7 +686,7 @@ public class EssieRenderer extends ExprNodeRegistry  implements RendererInterfac
                     +']';
                     break;
 
-            case 49:
+            case kTokensRelaxNodeId:
                     TokensRelaxNode theTokensRelaxNode =
                             (TokensRelaxNode)inExprNode;
                     theOp = kTokensRelaxOpName+'['+'"'
@@ -694,7 +694,7 @@ public class EssieRenderer extends ExprNodeRegistry  implements RendererInterfac
                     +']';
                     break;
 
-            case 52:
+            case kTokensTranslationNodeId:
                     TokensTranslationNode theTokensTranslationNode =
                             (TokensTranslationNode)inExprNode;
                     theOp = kTokensTranslationOpName+'['+'"'
@@ -702,7 +702,7 @@ public class EssieRenderer extends ExprNodeRegistry  implements RendererInterfac
                     +']';
                     break;
 
-            case 43:
+            case kTextStringNodeId:
                     TextStringNode theTextStringNode =
                             (TextStringNode)inExprNode;
                     theOp = kTextStringOpName+'['+'"'
@@ -710,7 +710,7 @@ public class EssieRenderer extends ExprNodeRegistry  implements RendererInterfac
                     +']';
                     break;
 
-            case 44:
+            case kTextTermNodeId:
                     TextTermNode theTextTermNode =
                             (TextTermNode)inExprNode;
                     theOp = kTextTermOpName+'['+'"'
@@ -718,7 +718,7 @@ public class EssieRenderer extends ExprNodeRegistry  implements RendererInterfac
                     +']';
                     break;
 
-            case 40:
+            case kTextCaseNodeId:
                     TextCaseNode theTextCaseNode =
                             (TextCaseNode)inExprNode;
                     theOp = kTextCaseOpName+'['+'"'
@@ -726,7 +726,7 @@ public class EssieRenderer extends ExprNodeRegistry  implements RendererInterfac
                     +']';
                     break;
 
-            case 42:
+            case kTextRangeNodeId:
                     TextRangeNode theTextRangeNode = (TextRangeNode)inExprNode;
                     StringBuffer theTextRangeBuffer = new StringBuffer();
                     theTextRangeBuffer.append(kTextRangeOpName);
@@ -765,57 +765,57 @@ public class EssieRenderer extends ExprNodeRegistry  implements RendererInterfac
                     theOp = theTextRangeBuffer.toString();
                     break;
 
-            case 3:
+            case kAndNodeId:
                     theOp = kAndOpName;
                     break;
 
-            case 31:
+            case kOrNodeId:
                     theOp = kOrOpName;
                     break;
 
-            case 30:
+            case kNotNodeId:
                     if ( ! ((NotNode)inExprNode).getFuzzy() )
                         theOp = kNotOpName;
                     else
                         theOp = kNotOpName+'['+kFuzzyValue+']';
                     break;
 
-            case 2:
+            case kAndFavorNodeId:
                     theOp = kAndFavorOpName + '[' +
                             ((AndFavorNode)inExprNode).getStrengthString() + ']';
                     break;
 
-            case 4:
+            case kAndNotNodeId:
                     if ( ! ((AndNotNode)inExprNode).getFuzzy() )
                         theOp = kAndNotOpName;
                     else
                         theOp = kAndNotOpName+'['+kFuzzyValue+']';
                     break;
 
-            case 18:
+            case kFavorNodeId:
                     theOp = kFavorOpName + '[' +
                             ((FavorNode)inExprNode).getStrengthString() + ']';
                     break;
 
-            case 14:
+            case kExactTopicNodeId:
                     theOp = kExactTopicOpName + '[' +
                             ((ExactTopicNode)inExprNode).getGradesString() + ']';
                     break;
 
-            case 21:
+            case kFreeTopicNodeId:
                     theOp = kFreeTopicOpName + '[' +
                             ((FreeTopicNode)inExprNode).getGradesString() + ']';
                     break;
 
-            case 27:
+            case kMergeNodeId:
                     theOp = kMergeOpName;
                     break;
 
-            case 0:
+            case kAdjacentNodeId:
                     theOp = kAdjacentOpName;
                     break;
 
-            case 29:
+            case kNearNodeId:
                     NearNode theNearNode = ((NearNode)inExprNode);
                     // With equal distances on both sides a single number is written, as in
                     // NEAR[3]; otherwise both are written, as in NEAR[2,5]. FAR below follows the
@@ -827,7 +827,7 @@ public class EssieRenderer extends ExprNodeRegistry  implements RendererInterfac
                                 ',' + theNearNode.getRightDistance() + ']';
                     break;
 
-            case 17:
+            case kFarNodeId:
                     FarNode theFarNode = ((FarNode)inExprNode);
                     if ( theFarNode.getLeftDistance() == theFarNode.getRightDistance() )
                         theOp = kFarOpName + '[' + theFarNode.getLeftDistance() + ']';
@@ -836,18 +836,18 @@ public class EssieRenderer extends ExprNodeRegistry  implements RendererInterfac
                                 ',' + theFarNode.getRightDistance() + ']';
                     break;
 
-            case 15:
+            case kExcludeNodeId:
                     theOp = kExcludeOpName;
                     break;
 
-            case 12:
+            case kExactExpandNodeId:
                     theOp = kExactExpandOpName+'['+inExprNode.getExpansionName()+']';
                     break;
 
 
-            case 16:
-            case 55:
-            case 56:
+            case kExpansionNodeId:
+            case kTokensExpansionNodeId:
+            case kTextExpansionNodeId:
                     // The expansion codes 0 to 5 map to the expansion operator names. Any other
                     // code yields an error marker rather than throwing.
                     switch ( inExprNode.getExpansion() )
@@ -878,20 +878,20 @@ public class EssieRenderer extends ExprNodeRegistry  implements RendererInterfac
                     }
                     break;
 
-            case 13:
+            case kExactScoreNodeId:
                     theOp = kExactScoreOpName;
                     break;
 
-            case 20:
+            case kFreeScoreNodeId:
                     theOp = kFreeScoreOpName;
                     break;
 
-            case 19:
+            case kFreeExpandNodeId:
                     theOp = kFreeExpandOpName + '[' +
                             inExprNode.getExpansionName() + ']';
                     break;
 
-            case 24:
+            case kLoadDocScoresNodeId:
                     LoadDocScoresNode theLoadDocScoresNode = (LoadDocScoresNode)inExprNode;
                     theOp = kLoadDocScoresOpName + '[';
                     // The "Topics" data set is the default one and is omitted, giving TOPIC[name].
@@ -902,7 +902,7 @@ public class EssieRenderer extends ExprNodeRegistry  implements RendererInterfac
                     theOp += theLoadDocScoresNode.getResultName() + ']';
                     break;
 
-            case 26:
+            case kLoadFreeHitsNodeId:
                     LoadFreeHitsNode theLoadFreeHitsNode = (LoadFreeHitsNode)inExprNode;
                     theOp = kLoadFreeHitsOpName + '[';
                     if ( ! theLoadFreeHitsNode.getDataSet().getName().equals("Topics") )
@@ -910,7 +910,7 @@ public class EssieRenderer extends ExprNodeRegistry  implements RendererInterfac
                     theOp += theLoadFreeHitsNode.getResultName() + ']';
                     break;
 
-            case 25:
+            case kLoadExactHitsNodeId:
                     LoadExactHitsNode theLoadExactHitsNode = (LoadExactHitsNode)inExprNode;
                     theOp = kLoadExactHitsOpName + '[';
                     if ( ! theLoadExactHitsNode.getDataSet().getName().equals("Topics") )
@@ -918,21 +918,21 @@ public class EssieRenderer extends ExprNodeRegistry  implements RendererInterfac
                     theOp += theLoadExactHitsNode.getResultName() + ']';
                     break;
 
-            case 33:
+            case kSaveDocScoresNodeId:
                     SaveDocScoresNode theSaveDocScoresNode = (SaveDocScoresNode)inExprNode;
                     theOp = kSaveDocScoresOpName + '[' +
                             theSaveDocScoresNode.getDataSet().getName() + ',' +
                             theSaveDocScoresNode.getResultName() + ']';
                     break;
 
-            case 35:
+            case kSaveFreeHitsNodeId:
                     SaveFreeHitsNode theSaveFreeHitsNode = (SaveFreeHitsNode)inExprNode;
                     theOp = kSaveFreeHitsOpName + '[' +
                             theSaveFreeHitsNode.getDataSet().getName() + ',' +
                             theSaveFreeHitsNode.getResultName() + ']';
                     break;
 
-            case 34:
+            case kSaveExactHitsNodeId:
                     SaveExactHitsNode theSaveExactHitsNode = (SaveExactHitsNode)inExprNode;
                     theOp = kSaveExactHitsOpName + '[' +
                             theSaveExactHitsNode.getDataSet().getName() + ',' +
@@ -940,37 +940,37 @@ public class EssieRenderer extends ExprNodeRegistry  implements RendererInterfac
                     break;
 
 
-            case 10:
+            case kCropNodeId:
                     CropNode theCropNode = (CropNode)inExprNode;
                     theOp = kCropOpName + '[' + theCropNode.getMinRank() + ',' +
                             theCropNode.getMaxRank() + ']';
                     break;
 
-            case 8:
+            case kClipNodeId:
                     ClipNode theClipNode = (ClipNode)inExprNode;
                     theOp = kClipOpName + '[' + theClipNode.getMinScoreString() + ',' +
                             theClipNode.getMaxScoreString() + ']';
                     break;
 
-            case 6:
+            case kBoostNodeId:
                     theOp = kBoostOpName + '[' + ((BoostNode)inExprNode).getValue()
                     + ']';
                     break;
 
-            case 7:
+            case kChopNodeId:
                     ChopNode theChopNode = (ChopNode)inExprNode;
                     theOp = kChopOpName + '[' +
                             theChopNode.getScoreFractionString() + ']';
                     break;
 
-            case 54:
+            case kWeightNodeId:
                     theOp = kWeightOpName + '[' + ((WeightNode)inExprNode).getFactorString() +
                             ']';
                     break;
 
 
 
-            case 11:
+            case kDocNodeId:
                     theOp = kDocOpName + '['
                             + ((DocNode)inExprNode).getDoc().getMinimalPartialName()
                             + ']';
@@ -978,7 +978,7 @@ public class EssieRenderer extends ExprNodeRegistry  implements RendererInterfac
 
             // The bracketed area is always printed; the AREA keyword is prefixed only in the
             // leading form. The trailing form prints the bare "[area]" after the child.
-            case 5:
+            case kAreaNodeId:
                     theOp = '['
                             + ((AreaNode)inExprNode).getArea().getMinimalPartialName()
                             + ']';
@@ -986,7 +986,7 @@ public class EssieRenderer extends ExprNodeRegistry  implements RendererInterfac
                         theOp = kAreaOpName + theOp;
                     break;
 
-            case 38:
+            case kStretchNodeId:
                     StretchNode theStretchNode = (StretchNode)inExprNode;
                     if ( theStretchNode.getBefore() )
                         theOp = kStretchBeforeOpName + '['
@@ -998,7 +998,7 @@ public class EssieRenderer extends ExprNodeRegistry  implements RendererInterfac
                                 + ']';
                     break;
 
-            case 53:
+            case kTopicNodeId:
                     theOp = kTopicOpName + '['
                             + ((TopicNode)inExprNode).getName()
                             + ']';
@@ -1006,7 +1006,7 @@ public class EssieRenderer extends ExprNodeRegistry  implements RendererInterfac
 
             // Search and label wrappers print nothing unless details are shown. An empty operator
             // string skips the append and the trailing space entirely.
-            case 36:
+            case kSearchNodeId:
                     if ( inShowDetails )
                     {
                         SearchNode theSearchNode = (SearchNode)inExprNode;
@@ -1031,7 +1031,7 @@ public class EssieRenderer extends ExprNodeRegistry  implements RendererInterfac
                     break;
 
 
-            case 22:
+            case kLabelNodeId:
                     if ( inShowDetails )
                         theOp = kLabelOpName + '['
                                 + ((LabelNode)inExprNode).getName()
@@ -1042,7 +1042,7 @@ public class EssieRenderer extends ExprNodeRegistry  implements RendererInterfac
 
             // Unparsed text renders as _PARSABLE["text"] so it round-trips. Once parsed, the node
             // shows a _PARSED marker only when details are shown, and otherwise it is invisible.
-            case 32:
+            case kParsableNodeId:
                     ParsableNode theParsableNode = (ParsableNode)inExprNode;
 
                     if ( ! theParsableNode.getIsParsed() )
@@ -1099,9 +1099,9 @@ public class EssieRenderer extends ExprNodeRegistry  implements RendererInterfac
         if ( ! inShowDetails )
             while
             (
-                    theExprNodeId == 36
-                ||  theExprNodeId == 22
-                || (theExprNodeId == 32 && theExprNode.getNChildren() > 0)
+                    theExprNodeId == kSearchNodeId
+                ||  theExprNodeId == kLabelNodeId
+                || (theExprNodeId == kParsableNodeId && theExprNode.getNChildren() > 0)
             )
             {
                 theExprNode = theExprNode.getOnlyChildExpr();
@@ -1241,7 +1241,7 @@ public class EssieRenderer extends ExprNodeRegistry  implements RendererInterfac
                 case 4:     // Parsable and expand ops
                             switch ( theNodeId )
                             {
-                            case 32:
+                            case kParsableNodeId:
                                     if (  ((ParsableNode)inExprNode).getIsParsed() )
                                         renderUnaryOp(
                                                 inBuffer, inExprNode, inXMLForm, inShowDetails  );
@@ -1250,8 +1250,8 @@ public class EssieRenderer extends ExprNodeRegistry  implements RendererInterfac
                                                 inBuffer, inExprNode, inXMLForm, inShowDetails  );
                                     return;
 
-                            case 12:
-                            case 19:
+                            case kExactExpandNodeId:
+                            case kFreeExpandNodeId:
                                     // Special case for expand list
                                     renderOp( inBuffer, inExprNode, inXMLForm, inShowDetails );
                                     // Without details, only the last child of an expand list is

@@ -155,13 +155,13 @@ public class MinimalRenderer
 		boolean theIsTerm = false;
 		int theNodeId = inExprNode.getNodeId();
 		switch (theNodeId) {
-			case 31:
+			case kOrNodeId:
 				theOp = kOrOpName;
 				break;
-			case 3:
+			case kAndNodeId:
 				theOp = kAndOpName;
 				break;
-			case 4:
+			case kAndNotNodeId:
 				if (!((AndNotNode)inExprNode).getFuzzy()) {
 					theOp = kAndNotOpName;
 				} else {
@@ -169,17 +169,17 @@ public class MinimalRenderer
 					theOp = kAndNotOpName + '[' + kFuzzyValue + ']';
 				}
 				break;
-			case 30:
+			case kNotNodeId:
 				if (!((NotNode)inExprNode).getFuzzy()) {
 					theOp = kNotOpName;
 				} else {
 					theOp = kNotOpName + '[' + kFuzzyValue + ']';
 				}
 				break;
-			case 1:
+			case kAlwaysNodeId:
 				theOp = ((AlwaysNode)inExprNode).getValue() ? kAlwaysTrueOpName : kAlwaysFalseOpName;
 				break;
-			case 39:
+			case kTermNodeId:
 				theIsTerm = true;
 				TermNode theTermNode = (TermNode) inExprNode;
 				if (theTermNode.getHasQuotes()) {
@@ -188,18 +188,18 @@ public class MinimalRenderer
 					theOp = escapeOps(theTermNode.getTerm(), false);
 				}
 				break;
-			case 28:
+			case kMissingNodeId:
 				theOp = kMissingOpName;
 				break;
-			case 5:
+			case kAreaNodeId:
 				theOp = kAreaOpName + 
 					'[' + ((AreaNode) inExprNode).getArea().getMinimalPartialName() + ']';
 				break;
-			case 11:
+			case kDocNodeId:
 				theOp = kDocOpName + 
 					'[' + ((DocNode) inExprNode).getDoc().getMinimalPartialName() + ']';
 				break;
-			case 16:
+			case kExpansionNodeId:
 				switch (inExprNode.getExpansion()) {
 					case 0:
 						theOp = kNoExpansionOpName;
@@ -225,10 +225,10 @@ public class MinimalRenderer
 						theOp = "RENDER_EXPAND_ERROR[" + inExprNode.getNodeName() + "," + inExprNode.getExpansion() + "]";
 				}
 				break;
-			case 22:
+			case kLabelNodeId:
 				theOp = "";
 				break;
-			case 32:
+			case kParsableNodeId:
 				ParsableNode theParsableNode = (ParsableNode) inExprNode;
 				if (!theParsableNode.getIsParsed()) {
 					theOp = 
@@ -242,7 +242,7 @@ public class MinimalRenderer
 					theOp = "";
 				}
 				break;
-			case 36:
+			case kSearchNodeId:
 				theOp = "";
 				break;
 			default:
@@ -268,8 +268,8 @@ public class MinimalRenderer
 		ExprNode theExprNode = inExprNode;
 		int theExprNodeId = theExprNode.getNodeId();
 		// skip through wrapper nodes to the node that decides the precedence
-		while (theExprNodeId == 36 || theExprNodeId == 22 || 
-			(theExprNodeId == 32 && theExprNode.getNChildren() > 0)) {
+		while (theExprNodeId == kSearchNodeId || theExprNodeId == kLabelNodeId || 
+			(theExprNodeId == kParsableNodeId && theExprNode.getNChildren() > 0)) {
 			theExprNode = theExprNode.getOnlyChildExpr();
 			theExprNodeId = theExprNode.getNodeId();
 		}
@@ -343,7 +343,7 @@ public class MinimalRenderer
 				case 4:
 					// Airiness 4 is only expected for PARSABLE. An unparsed one renders as the
 					// PARSABLE["text"] terminal.
-					if (theNodeId == 32) {
+					if (theNodeId == kParsableNodeId) {
 						if (((ParsableNode)inExprNode).getIsParsed()) {
 							renderUnaryOp(inBuffer, inExprNode, inXMLForm);
 						} else {
