@@ -5,6 +5,7 @@ import gov.nih.nlm.se3.core.DocDescBeans.DocDescSet;
 import gov.nih.nlm.se3.core.DocDescBeans.HitPos;
 import gov.nih.nlm.se3.core.DocDescBeans.ScoreCurve;
 import gov.nih.nlm.se3.core.DocDescBeans.SentencePos;
+import gov.nih.nlm.se3.core.ExprBeans.ExprNodeRegistry;
 import gov.nih.nlm.se3.core.QueryBeans.LabelReturn;
 import gov.nih.nlm.se3.core.QueryBeans.Query;
 import gov.nih.nlm.se3.core.QueryBeans.Return;
@@ -542,7 +543,7 @@ public class BuildResult {
 	theNodeWalker.filterNodes(new NodeWalker.NodeFilter() {
       @Override
       public boolean pass(ExprNode inNode) {
-	return inNode.getNodeId() == 13;
+	return inNode.getNodeId() == ExprNodeRegistry.kExactScoreNodeId;
       }
     }, true);
     for (int i = 0; i < theExactScoreNodes.length; ++i) {
@@ -556,7 +557,7 @@ public class BuildResult {
 	theNodeWalker.filterNodes(new NodeWalker.NodeFilter() {
       @Override
       public boolean pass(ExprNode inNode) {
-	return inNode.getNodeId() == 20;
+	return inNode.getNodeId() == ExprNodeRegistry.kFreeScoreNodeId;
       }
     }, true);
     for (int i = 0; i < theFreeScoreNodes.length; ++i) {
@@ -664,7 +665,7 @@ public class BuildResult {
 	theNodeWalker.filterNodes(new NodeWalker.NodeFilter() {
       @Override
       public boolean pass(ExprNode inNode) {
-	return inNode.getNodeId() == 20;
+	return inNode.getNodeId() == ExprNodeRegistry.kFreeScoreNodeId;
       }
     }, true);
     for (int i = 0; i < theFreeScoreNodes.length; ++i) {
@@ -906,7 +907,7 @@ public class BuildResult {
 	theNodeWalker.filterNodes(new NodeWalker.NodeFilter() {
       @Override
       public boolean pass(ExprNode inNode) {
-	return inNode.getNodeId() == 43;
+	return inNode.getNodeId() == ExprNodeRegistry.kTextStringNodeId;
       }
     }, true);
     for (int i = 0; i < theTextStringNodes.length; ++i) {
@@ -964,7 +965,7 @@ public class BuildResult {
 	theNodeWalker.filterNodes(new NodeWalker.NodeFilter() {
       @Override
       public boolean pass(ExprNode inNode) {
-	return inNode.getNodeId() == 51;
+	return inNode.getNodeId() == ExprNodeRegistry.kTokensTermNodeId;
       }
     }, true);
     for (int i = 0; i < theTokensTermNodes.length; ++i) {
@@ -1103,7 +1104,7 @@ public class BuildResult {
     }
     String theName = "Scores";
     // Node id 22 marks a label node, and its name prefixes the curve name.
-    if (inExprNode.getNodeId() == 22) {
+    if (inExprNode.getNodeId() == ExprNodeRegistry.kLabelNodeId) {
       theName = ((LabelNode) inExprNode).getName() + ' ' + theName;
     }
     int theBuildTime = (int) (System.currentTimeMillis() - theStartBuildTime);

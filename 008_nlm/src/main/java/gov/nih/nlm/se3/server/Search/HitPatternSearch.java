@@ -1,5 +1,6 @@
 package gov.nih.nlm.se3.server.Search;
 
+import gov.nih.nlm.se3.core.ExprBeans.ExprNodeRegistry;
 import gov.nih.nlm.se3.core.SearchBeans.HitPattern;
 import gov.nih.nlm.se3.core.SearchBeans.HitPatternSet;
 import gov.nih.nlm.se3.core.SearchDefs.FreeArea;
@@ -698,7 +699,7 @@ class HitPatternSearch
 			theSearchNode = EvaluateExpression.transformExpression ( theSearchNode);
       ExprNode theExprNode = theSearchNode;
 			// descend to the tokens node
-			while (theExprNode.getNodeId() != 19)
+			while (theExprNode.getNodeId() != ExprNodeRegistry.kFreeExpandNodeId)
 				theExprNode = theExprNode.getOnlyChildExpr();
       TokensExprNode theTokensExprNode = (TokensExprNode) theExprNode.getLastChildExpr();
 			FreeHitChain theFreeHitChain = null;

@@ -1,5 +1,6 @@
 package gov.nih.nlm.se3.server.Search;
 
+import gov.nih.nlm.se3.core.ExprBeans.ExprNodeRegistry;
 import gov.nih.nlm.se3.core.SearchBeans.MatchContext;
 import gov.nih.nlm.se3.core.SearchBeans.MatchPattern;
 import gov.nih.nlm.se3.core.SearchBeans.MatchPatternSet;
@@ -398,7 +399,7 @@ public class MatchPatternSearch {
     ExprNode theExprNode = theSearchNode;
     // This walks down single-child nodes until it reaches node id 19. If a node has no such
     // descendant, getOnlyChildExpr decides what happens.
-    while ( theExprNode.getNodeId() != 19 )
+    while ( theExprNode.getNodeId() != ExprNodeRegistry.kFreeExpandNodeId )
       theExprNode = theExprNode.getOnlyChildExpr();
     TokensExprNode theTokensExprNode = (TokensExprNode) theExprNode.getLastChildExpr();
 

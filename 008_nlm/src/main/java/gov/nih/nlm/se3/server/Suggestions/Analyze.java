@@ -1,5 +1,6 @@
 package gov.nih.nlm.se3.server.Suggestions;
 
+import gov.nih.nlm.se3.core.ExprBeans.ExprNodeRegistry;
 import gov.nih.nlm.se3.core.QueryBeans.ReturnQueryAnalysis;
 import gov.nih.nlm.se3.core.SuggestionBeans.ConceptEvaluation;
 import gov.nih.nlm.se3.core.SuggestionBeans.Evaluation;
@@ -75,7 +76,7 @@ private static TermEvaluation makeTermEvaluation(TextExprNode inTextExprNode,
         public boolean pass(ExprNode inExprNode)
 	{
 	  // Node id 43 marks a text string node; only those supply found variants.
-	  return (inExprNode.getNodeId() == 43);
+	  return (inExprNode.getNodeId() == ExprNodeRegistry.kTextStringNodeId);
           }
         },
       false);
@@ -407,7 +408,7 @@ private static TermEvaluation[] makeTermEvaluations(LabelNode inLabelNode,
 	int lastChildNodeId = lastChild.getNodeId();
 	// For id 19 the last child is a concept when its id is 46, otherwise it is treated as a plain
 	// tokens node.
-	if (lastChildNodeId == 46) {
+	if (lastChildNodeId == ExprNodeRegistry.kTokensConceptNodeId) {
 	  termList.add(makeConceptEvaluation((TokensConceptNode)lastChild,
 	      -1,
 	      inReturnQueryAnalysis));

@@ -1,5 +1,6 @@
 package gov.nih.nlm.se3.server.Suggestions;
 
+import gov.nih.nlm.se3.core.ExprBeans.ExprNodeRegistry;
 import gov.nih.nlm.se3.core.SuggestionBeans.Evaluation;
 import gov.nih.nlm.se3.core.SuggestionBeans.ExprAlternative;
 import gov.nih.nlm.se3.core.SuggestionBeans.ExprSuggestion;
@@ -165,7 +166,7 @@ public static ExprSuggestion[] makeExpressionSuggestions(LabelNode inLabelNode)
     ExprNode node = nodeWalker.getNode();
     // Node id 3 is an AND. Only an AND with no hits and at least one child with hits is worth
     // relaxing.
-    if (node.getNodeId() == 3) {
+    if (node.getNodeId() == ExprNodeRegistry.kAndNodeId) {
       if (node.getDocCount(1) == 0) {
         int nChildren = node.getNChildren();
 	if (nChildren > 1) {
@@ -183,10 +184,10 @@ public static ExprSuggestion[] makeExpressionSuggestions(LabelNode inLabelNode)
 	    node = node.getParentExpr();
 	    // Walks up to the nearest enclosing node with id 32 (parsable), stopping at the label;
 	    // only then can rewritten text be suggested.
-	    while ((node != inLabelNode) && (node.getNodeId() != 32)) {
+	    while ((node != inLabelNode) && (node.getNodeId() != ExprNodeRegistry.kParsableNodeId)) {
 	      node = node.getParentExpr();
 	      }
-	    if (node.getNodeId() == 32) {
+	    if (node.getNodeId() == ExprNodeRegistry.kParsableNodeId) {
 	      //---- problem in a parsable node so can make some constructive suggestions ----
 	      ParsableNode parsableNode = (ParsableNode)node;
 	      ArrayList alternativesList = makeExpressionAlternatives(problemNode, parsableNode,

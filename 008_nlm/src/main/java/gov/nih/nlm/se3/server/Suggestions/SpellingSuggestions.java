@@ -1,5 +1,6 @@
 package gov.nih.nlm.se3.server.Suggestions;
 
+import gov.nih.nlm.se3.core.ExprBeans.ExprNodeRegistry;
 import gov.nih.nlm.se3.core.SearchDefs.FreeArea;
 import gov.nih.nlm.se3.core.SuggestionBeans.Evaluation;
 import gov.nih.nlm.se3.core.SuggestionBeans.SpellingAlternative;
@@ -45,7 +46,7 @@ public class SpellingSuggestions extends ReportUtils
   {
     // Node id 39 is treated as a TermNode and anything else as a TokensNode; only those two kinds
     // are passed in by makeSpellingSuggestion.
-    boolean theProblemIsTerm = (inProblemNode.getNodeId() == 39);
+    boolean theProblemIsTerm = (inProblemNode.getNodeId() == ExprNodeRegistry.kTermNodeId);
     ArrayList theBadTokenDataList = new ArrayList();
     String theTerm;
     if(theProblemIsTerm)
@@ -105,7 +106,7 @@ public class SpellingSuggestions extends ReportUtils
                                             ExprNode inParsableNode,
                                             LabelNode inLabelNode)
   {
-    boolean theProblemIsTerm = (inProblemNode.getNodeId() == 39);
+    boolean theProblemIsTerm = (inProblemNode.getNodeId() == ExprNodeRegistry.kTermNodeId);
     ArrayList theAlternativesList = new ArrayList();
     SearchNode theSearchNode = (SearchNode)inLabelNode.getRoot();
     FreeArea theFreeArea = inProblemNode.getFreeArea();
@@ -280,7 +281,7 @@ public class SpellingSuggestions extends ReportUtils
     ExprNode theNode = inProblemNode.getParentExpr();
     // Climbs from the problem node to the nearest parsable node (id 32). If the label node is
     // reached first, no suggestion is made.
-    while(theNode.getNodeId() != 32)
+    while(theNode.getNodeId() != ExprNodeRegistry.kParsableNodeId)
     {
       if(theNode == inLabelNode)
       {
@@ -362,7 +363,7 @@ public class SpellingSuggestions extends ReportUtils
       int theNodeId = theNode.getNodeId();
       // Term nodes are considered only when they match nothing, have area type 2 and expansion at
       // most 4; their children are never walked.
-      if(theNodeId == 39)
+      if(theNodeId == ExprNodeRegistry.kTermNodeId)
       {
         if(theNode.getDocCount(1) == 0 &&
            theNode.getAreaType() == 2 &&
@@ -372,12 +373,12 @@ public class SpellingSuggestions extends ReportUtils
         }
         theNodeWalker.skipChildren();
       }
-      else if(theNodeId == 41)
+      else if(theNodeId == ExprNodeRegistry.kTextNodeId)
       {
         // Children of this node are not examined
         theNodeWalker.skipChildren();
       }
-      else if(theNodeId == 48)
+      else if(theNodeId == ExprNodeRegistry.kTokensNodeId)
       {
         if(theNode.getDocCount(1) == 0)
         {

@@ -1,5 +1,6 @@
 package gov.nih.nlm.se3.server.Suggestions;
 
+import gov.nih.nlm.se3.core.ExprBeans.ExprNodeRegistry;
 import gov.nih.nlm.se3.core.SearchDefs.FreeArea;
 import gov.nih.nlm.se3.core.SuggestionBeans.Evaluation;
 import gov.nih.nlm.se3.core.SuggestionBeans.TermAlternative;
@@ -76,7 +77,7 @@ private static void makeReductions(TokensRelaxNode inProblemNode, IntDataRAMStor
       theBadFraments[i] = true;
       boolean theIsFound = theFragmentCounts[i] > 0;
       if (theIsFound) {
-         boolean theIsStopWord = theChild.getNodeId() == 37;
+         boolean theIsStopWord = theChild.getNodeId() == ExprNodeRegistry.kStopWordNodeId;
          if (!theIsStopWord) {
             boolean theIsNoisyToken = i < theNTokens && theFragmentCounts[i] > theNoisyDocLimit;
             if (!theIsNoisyToken) {
@@ -310,7 +311,7 @@ public static void makeTokensRelaxNodeSuggestions(ArrayList inSuggestionList, To
    ExprNode theNode = inProblemNode.getParentExpr();
    // Climb to the enclosing node with id 32, which is then cast to ParsableNode; reaching the
    // label node first means there is no such node and no suggestion is made.
-   while (theNode.getNodeId() != 32) {
+   while (theNode.getNodeId() != ExprNodeRegistry.kParsableNodeId) {
       if (theNode == inLabelNode)
          return;
       theNode = theNode.getParentExpr();
@@ -331,7 +332,7 @@ public static void makeTokensRelaxNodeSuggestions(ArrayList inSuggestionList, To
 
 public static void makeDropQuotesSuggestion(ArrayList inSuggestionList, TermNode inProblemNode, LabelNode inLabelNode) {
    ExprNode theNode = inProblemNode.getParentExpr();
-   while (theNode.getNodeId() != 32) {
+   while (theNode.getNodeId() != ExprNodeRegistry.kParsableNodeId) {
       if (theNode == inLabelNode)
          return;
       theNode = theNode.getParentExpr();
@@ -387,12 +388,12 @@ public static TermSuggestion[] makeTermSuggestions(LabelNode inLabelNode) {
       // having more than one child whose last child finds nothing leads to relax or trim
       // suggestions, and expansion 3 with quotes, no documents and a parent expansion above 3
       // leads to a drop-quotes suggestion.
-      if (theNodeId == 39) {
+      if (theNodeId == ExprNodeRegistry.kTermNodeId) {
          TermNode theTermNode = (TermNode) theNode;
          int theExpansion = theTermNode.getExpansion();
          if (theExpansion == 4) {
             ExprNode theChildExpr = theTermNode.getOnlyChildExpr();
-            if (theChildExpr.getNodeId() == 49) {
+            if (theChildExpr.getNodeId() == ExprNodeRegistry.kTokensRelaxNodeId) {
                if (theChildExpr.getNChildren() > 1 && theChildExpr.getLastChildExpr().getDocCount(1) == 0) {
                   TokensRelaxNode theProblemNode = (TokensRelaxNode) theChildExpr;
                   makeTokensRelaxNodeSuggestions(theSuggestionList, theProblemNode, inLabelNode);
