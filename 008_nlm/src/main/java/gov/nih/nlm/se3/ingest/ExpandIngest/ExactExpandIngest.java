@@ -1,6 +1,7 @@
 package gov.nih.nlm.se3.ingest.ExpandIngest;
 
 import gov.nih.nlm.common.utils.Preferences;
+import gov.nih.nlm.se3.core.ExprBeans.ExprNodeRegistry;
 import gov.nih.nlm.se3.core.SearchDefs.ExactArea;
 import gov.nih.nlm.se3.core.SearchDefs.SearchDefs;
 import gov.nih.nlm.se3.core.Versions.Versions;
@@ -174,7 +175,7 @@ public class ExactExpandIngest extends ReportUtils implements Ingestable {
                                                             // or 40 are cached. The cast to ExactHitExprNode
                                                             // relies on those two ids always being exact hit
                                                             // nodes.
-                                                            if ((theExprNode.getNChildren() > 1) && ((theNodeId == 44) || (theNodeId == 40))) { ExactHitExprNode theExactHitExprNode = (ExactHitExprNode)theExprNode; byte[] theKey = theExprNode.getCacheKey();
+                                                            if ((theExprNode.getNChildren() > 1) && ((theNodeId == ExprNodeRegistry.kTextTermNodeId) || (theNodeId == ExprNodeRegistry.kTextCaseNodeId))) { ExactHitExprNode theExactHitExprNode = (ExactHitExprNode)theExprNode; byte[] theKey = theExprNode.getCacheKey();
                                                                                                                                                  // The check under the read lock and the append in
                                                                                                                                                  // writeResults are separate steps, so two jobs can
                                                                                                                                                  // both search the same key; writeResults keeps only

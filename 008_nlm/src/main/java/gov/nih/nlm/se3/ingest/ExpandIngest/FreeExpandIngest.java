@@ -1,5 +1,6 @@
 package gov.nih.nlm.se3.ingest.ExpandIngest;
 
+import gov.nih.nlm.se3.core.ExprBeans.ExprNodeRegistry;
 import gov.nih.nlm.se3.core.SearchDefs.FreeArea;
 import gov.nih.nlm.se3.core.SearchDefs.SearchDefs;
 import gov.nih.nlm.se3.core.Versions.Versions;
@@ -123,7 +124,7 @@ public class FreeExpandIngest extends FreeHitUtils {
             ExprNode theExprNode = theNodeWalker.getNode();
             int theNodeId = theExprNode.getNodeId();
             // Free hit node
-            if (theNodeId == 27) {
+            if (theNodeId == ExprNodeRegistry.kMergeNodeId) {
               // Determine whether to presearch or skip
               FreeHitExprNode theFreeHitExprNode = (FreeHitExprNode)theExprNode;
               // The cache key decides whether this free hit node still needs a presearch, so nodes
