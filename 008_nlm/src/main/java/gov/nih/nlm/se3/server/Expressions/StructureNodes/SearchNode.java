@@ -143,7 +143,7 @@ public class SearchNode
     // The walker starts on the first node, so that node is checked before advance() moves on.
     ExprNode theNode = theNodeWalker.getNode();
     int theNodeId = theNode.getNodeId();
-    if( theNodeId == 22 )
+    if( theNodeId == ExprNodeRegistry.kLabelNodeId )
     {
       LabelNode theLabelNode = (LabelNode)theNode;
       if( theLabelNode.getName().equals( inLabelName ) )
@@ -156,7 +156,7 @@ public class SearchNode
     {
       theNode = theNodeWalker.getNode();
       theNodeId = theNode.getNodeId();
-      if( theNodeId == 22 )
+      if( theNodeId == ExprNodeRegistry.kLabelNodeId )
       {
         LabelNode theLabelNode = (LabelNode)theNode;
         if( theLabelNode.getName().equals( inLabelName ) )
@@ -202,7 +202,7 @@ public class SearchNode
 
     ExprNode theNode = theNodeWalker.getNode();
     int theNodeId = theNode.getNodeId();
-    if( theNodeId == 32 )
+    if( theNodeId == ExprNodeRegistry.kParsableNodeId )
     {
       return (ParsableNode)theNode;
     }
@@ -211,7 +211,7 @@ public class SearchNode
     {
       theNode = theNodeWalker.getNode();
       theNodeId = theNode.getNodeId();
-      if( theNodeId == 32 )
+      if( theNodeId == ExprNodeRegistry.kParsableNodeId )
       {
         return (ParsableNode)theNode;
       }
