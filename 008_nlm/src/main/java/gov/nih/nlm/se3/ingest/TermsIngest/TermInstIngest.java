@@ -1,5 +1,6 @@
 package gov.nih.nlm.se3.ingest.TermsIngest;
 
+import gov.nih.nlm.se3.core.ExprBeans.ExprNodeRegistry;
 import gov.nih.nlm.se3.core.SearchBeans.Score;
 import gov.nih.nlm.se3.core.SearchDefs.FreeArea;
 import gov.nih.nlm.se3.core.SearchDefs.SearchDefs;
@@ -198,7 +199,7 @@ public class TermInstIngest
           NodeWalker theNodeWalker = new NodeWalker(theSearchNode,false);
           do {
             ExprNode theExprNode = theNodeWalker.getNode();
-            if (theExprNode.getNodeId() == 51) {
+            if (theExprNode.getNodeId() == ExprNodeRegistry.kTokensTermNodeId) {
               FreeHitExprNode theFreeHitExprNode = (FreeHitExprNode)theExprNode;
               byte[] theKey = theExprNode.getCacheKey();
               if (checkKey(theKey)) {

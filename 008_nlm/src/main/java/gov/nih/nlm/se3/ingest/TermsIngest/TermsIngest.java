@@ -1,6 +1,7 @@
 package gov.nih.nlm.se3.ingest.TermsIngest;
 
 import gov.nih.nlm.common.utils.Preferences;
+import gov.nih.nlm.se3.core.ExprBeans.ExprNodeRegistry;
 import gov.nih.nlm.se3.core.SearchDefs.FreeArea;
 import gov.nih.nlm.se3.core.SearchDefs.SearchDefs;
 import gov.nih.nlm.se3.core.Semantics.Semantics;
@@ -1238,7 +1239,7 @@ public class TermsIngest extends ReportUtils implements Ingestable {
             ExprNode theExprNode = theNodeWalker.getNode();
             // Only nodes with id 51 are cast to FreeHitExprNode and searched; all other nodes are
             // skipped.
-            if (theExprNode.getNodeId() != 51) {
+            if (theExprNode.getNodeId() != ExprNodeRegistry.kTokensTermNodeId) {
               continue;
             }
             FreeHitExprNode theFreeHitExprNode =

@@ -1,6 +1,7 @@
 package gov.nih.nlm.se3.ingest.Reports.MoreReports;
 
 import gov.nih.nlm.common.utils.Preferences;
+import gov.nih.nlm.se3.core.ExprBeans.ExprNodeRegistry;
 import gov.nih.nlm.se3.core.SearchDefs.FreeArea;
 import gov.nih.nlm.se3.core.SearchDefs.SearchDefs;
 import gov.nih.nlm.se3.core.WordInfoBeans.StemmingMatch;
@@ -149,7 +150,7 @@ public class TermAnalysisReport extends ReportUtils {
         theSearchNode = EvaluateExpression.evaluateExpression(theSearchNode);
         ExprNode theExprNode = theSearchNode;
     //  Descend to the free-hit search node
-        while (theExprNode.getNodeId() != 19)
+        while (theExprNode.getNodeId() != ExprNodeRegistry.kFreeExpandNodeId)
         {
             theExprNode = theExprNode.getOnlyChildExpr();
         };
@@ -209,7 +210,7 @@ public class TermAnalysisReport extends ReportUtils {
         theSearchNode = EvaluateExpression.evaluateExpression(theSearchNode);
         ExprNode theExprNode = theSearchNode;
     //  Descend to the free-hit search node
-        while (theExprNode.getNodeId() != 19)
+        while (theExprNode.getNodeId() != ExprNodeRegistry.kFreeExpandNodeId)
         {
             theExprNode = theExprNode.getOnlyChildExpr();
         };

@@ -1,6 +1,7 @@
 package gov.nih.nlm.se3.ingest.Reports.MoreReports;
 
 import gov.nih.nlm.common.utils.Preferences;
+import gov.nih.nlm.se3.core.ExprBeans.ExprNodeRegistry;
 import gov.nih.nlm.se3.core.SearchDefs.FreeArea;
 import gov.nih.nlm.se3.core.SearchDefs.SearchDefs;
 import gov.nih.nlm.se3.core.TermInfoBeans.TermInfo;
@@ -224,7 +225,7 @@ public class TermInflectionReports extends BaseReport {
             ExprNode theExprNode = theSearchNode;
             
             // Descend through single-child nodes to the node with id 19.
-            while(theExprNode.getNodeId() != 19) {                
+            while(theExprNode.getNodeId() != ExprNodeRegistry.kFreeExpandNodeId) {                
                 theExprNode = theExprNode.getOnlyChildExpr();
             }
                 
