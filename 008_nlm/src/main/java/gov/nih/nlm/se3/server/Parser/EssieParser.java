@@ -1129,8 +1129,7 @@ public class EssieParser extends EssieRenderer implements ParserInterface {
         try {
             // Only digits are accepted, so a negative value never reaches here. A run of digits
             // too large for an int makes parseInt throw, and that is reported as an invalid value.
-            int theInt = Integer.parseInt (theString);
-            return theInt;
+            return Integer.parseInt (theString);
         } catch (Exception e) {
             throw new EssieParserException (kInvalidPrefix + inName + " (must be a whole number)", inParserState, theStartPos);
         }
@@ -1159,8 +1158,7 @@ public class EssieParser extends EssieRenderer implements ParserInterface {
         try {
             // Only digits and dots are accepted, so the value is never negative. Input such as
             // "1.2.3" or "." fails to parse and is reported as invalid.
-            double theDouble = Double.parseDouble (theString);
-            return theDouble;
+            return Double.parseDouble (theString);
         } catch (Exception e) {
             throw new EssieParserException (kInvalidPrefix + inName + " (must be a number)", inParserState, theStartPos);
         }
