@@ -613,7 +613,7 @@ public class EssieParser extends EssieRenderer implements ParserInterface {
                 case kFreeScoreNodeId :
                     if (theNode.getArea () == null)
                         throw new EssieParserException (kUndefinedAreaMessage, inParserState);
-                    if (theNode.getArea ().getType () == 1)
+                    if (theNode.getArea ().getType () == Area.kExactAreaType)
                         throw new EssieParserException (kFreeAreaRequiredMessage, inParserState, inStartPos);
                     break;
                 // A node with id 42 needs an area whose type is not 2. A type-2 area is reported
@@ -621,7 +621,7 @@ public class EssieParser extends EssieRenderer implements ParserInterface {
                 case kTextRangeNodeId :
                     if (theNode.getArea () == null)
                         throw new EssieParserException (kUndefinedAreaMessage, inParserState);
-                    if (theNode.getArea ().getType () == 2)
+                    if (theNode.getArea ().getType () == Area.kFreeAreaType)
                         throw new EssieParserException (kExactAreaRequiredMessage, inParserState, inStartPos);
                     break;
                 default :
@@ -706,7 +706,7 @@ public class EssieParser extends EssieRenderer implements ParserInterface {
                     if (!kUseTrailingAreaOps) {
                         if (inParserState.getArea () == null)
                             throw new EssieParserException (kUndefinedAreaMessage, inParserState, theStartPos);
-                        if (inParserState.getArea ().getType () == 2)
+                        if (inParserState.getArea ().getType () == Area.kFreeAreaType)
                             throw new EssieParserException (kExactAreaRequiredMessage, inParserState, theStartPos);
                     }
                     String[] theTextimits = parseTextRangeParams (inParserState);
@@ -731,7 +731,7 @@ public class EssieParser extends EssieRenderer implements ParserInterface {
                 // node id 20.
                 if (inParserState.getArea () == null)
                     throw new EssieParserException (kUndefinedAreaMessage, inParserState, theStartPos);
-                if (inParserState.getArea ().getType () == 1)
+                if (inParserState.getArea ().getType () == Area.kExactAreaType)
                     throw new EssieParserException (kFreeAreaRequiredMessage, inParserState, theStartPos);
             }
 
