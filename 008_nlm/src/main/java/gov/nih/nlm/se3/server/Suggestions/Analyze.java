@@ -303,12 +303,12 @@ private static RelaxedEvaluation makeRelaxedEvaluation(
     int nodeId = tokenNode.getNodeId();
     // Node id 37 is a stop word and 46 a concept; anything else is cast as a translation node and
     // fails with a cast error if it is not one.
-    if (nodeId == 37) {
+    if (nodeId == ExprNodeRegistry.kStopWordNodeId) {
       tokens[i] = makeConceptEvaluation((StopWordNode)tokenNode,
       	fragmentType,
 	inReturnQueryAnalysis);
       }
-    else if (nodeId == 46) {
+    else if (nodeId == ExprNodeRegistry.kTokensConceptNodeId) {
       tokens[i] = makeConceptEvaluation((TokensConceptNode)tokenNode,
       	fragmentType,
 	inReturnQueryAnalysis);
@@ -328,11 +328,11 @@ private static RelaxedEvaluation makeRelaxedEvaluation(
     int fragmentType = nTokens + i;
     ExprNode tokensNode = inTokensComboNode.getFragmentNode(fragmentType);
     int nodeId = tokensNode.getNodeId();
-    if (nodeId == 37) {
+    if (nodeId == ExprNodeRegistry.kStopWordNodeId) {
       subPhrases[i] = makeConceptEvaluation((StopWordNode)tokensNode,
       	  fragmentType, inReturnQueryAnalysis);
       }
-    else if (nodeId == 46) {
+    else if (nodeId == ExprNodeRegistry.kTokensConceptNodeId) {
       subPhrases[i] = makeConceptEvaluation((TokensConceptNode)tokensNode,
       	  fragmentType, inReturnQueryAnalysis);
       }
@@ -349,11 +349,11 @@ private static RelaxedEvaluation makeRelaxedEvaluation(
   ExprNode fullPhraseNode = inTokensComboNode.getFragmentNode(fragmentType);
   ConceptEvaluation fullPhrase = null;
   int nodeId = fullPhraseNode.getNodeId();
-  if (nodeId == 37) {
+  if (nodeId == ExprNodeRegistry.kStopWordNodeId) {
     fullPhrase = makeConceptEvaluation((StopWordNode)fullPhraseNode,
     	fragmentType, inReturnQueryAnalysis);
     }
-  else if (nodeId == 46) {
+  else if (nodeId == ExprNodeRegistry.kTokensConceptNodeId) {
     fullPhrase = makeConceptEvaluation((TokensConceptNode)fullPhraseNode,
     	fragmentType, inReturnQueryAnalysis);
     }
@@ -389,7 +389,7 @@ private static TermEvaluation[] makeTermEvaluations(LabelNode inLabelNode,
     ExprNode node = nodeWalker.getNode();
     int nodeId = node.getNodeId();
     switch (nodeId) {
-      case 12: {
+      case ExprNodeRegistry.kExactExpandNodeId: {
         int nChildren = node.getNChildren();
 	// For node id 12 the evaluated text is the last child.
 	termList.add(makeTermEvaluation((TextExprNode)node.getChildExpr(nChildren-1),
@@ -398,12 +398,12 @@ private static TermEvaluation[] makeTermEvaluations(LabelNode inLabelNode,
 	break;
         }
       // Subtrees under ids 14 and 21 contribute no evaluations.
-      case 14:
-      case 21: {
+      case ExprNodeRegistry.kExactTopicNodeId:
+      case ExprNodeRegistry.kFreeTopicNodeId: {
 	nodeWalker.skipChildren();
 	break;
         }
-      case 19: {
+      case ExprNodeRegistry.kFreeExpandNodeId: {
 	ExprNode lastChild = node.getLastChildExpr();
 	int lastChildNodeId = lastChild.getNodeId();
 	// For id 19 the last child is a concept when its id is 46, otherwise it is treated as a plain
@@ -419,32 +419,32 @@ private static TermEvaluation[] makeTermEvaluations(LabelNode inLabelNode,
 	nodeWalker.skipChildren();
 	break;
         }
-      case 46: {
+      case ExprNodeRegistry.kTokensConceptNodeId: {
 	termList.add(makeConceptEvaluation((TokensConceptNode)node, -1, inReturnQueryAnalysis));
 	nodeWalker.skipChildren();
 	break;
         }
-      case 47: 
-      case 49: {
+      case ExprNodeRegistry.kTokensMargaritaNodeId: 
+      case ExprNodeRegistry.kTokensRelaxNodeId: {
 	termList.add(makeRelaxedEvaluation((TokensComboNode)node,
 	      inReturnQueryAnalysis));
 	nodeWalker.skipChildren();
 	break;
 	}
-      case 40:
-      case 43:
-      case 44: {
+      case ExprNodeRegistry.kTextCaseNodeId:
+      case ExprNodeRegistry.kTextStringNodeId:
+      case ExprNodeRegistry.kTextTermNodeId: {
 	termList.add(makeTermEvaluation((TextExprNode)node, inReturnQueryAnalysis));
 	nodeWalker.skipChildren();
 	break;
         }
-      case 28: {
+      case ExprNodeRegistry.kMissingNodeId: {
 	termList.add(makeTermEvaluation((MissingNode)node, inReturnQueryAnalysis));
 	nodeWalker.skipChildren();
 	break;
 	}
-      case 50: 
-      case 51: {
+      case ExprNodeRegistry.kTokensStringNodeId: 
+      case ExprNodeRegistry.kTokensTermNodeId: {
 	termList.add(makeTermEvaluation((TokensExprNode)node, inReturnQueryAnalysis));
 	nodeWalker.skipChildren();
 	break;
