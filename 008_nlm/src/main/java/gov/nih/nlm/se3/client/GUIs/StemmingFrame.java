@@ -271,17 +271,16 @@ public class StemmingFrame extends WordFrame {
 			// controls are changed.
 			final StemmingFrameState theState = new StemmingFrameState();
 			theState.mWord = mWordField.getText();
-			// Type codes: starts with, ends with, contains, nearby, spelling suggestions
 			if (mStartsWithRadioButton.isSelected())
-				theState.mType = 0;
+				theState.mType = StemmingMatchSet.kStartsWithType;
 			else if (mEndsWithRadioButton.isSelected())
-				theState.mType = 1;
+				theState.mType = StemmingMatchSet.kEndsWithType;
 			else if (mContainsRadioButton.isSelected())
-				theState.mType = 2;
+				theState.mType = StemmingMatchSet.kContainsType;
 			else if (mNearbyRadioButton.isSelected())
-				theState.mType = 3;
+				theState.mType = StemmingMatchSet.kNearbyType;
 			else if (mSpellingSuggestionsRadioButton.isSelected())
-				theState.mType = 4;
+				theState.mType = StemmingMatchSet.kSpellingSuggestionType;
 
 			int theFlagMask = 0;
 			// Bit set in the mask means the restriction is checked; a row whose "Ignore" button
