@@ -138,23 +138,23 @@ public class ConciergeEditor extends Composite {
 	 */
 	private void applyStyle(StyleRange newsr, StyleRange style, int update)
 	{
-		if ((update & 2) != 0)		// background
+		if ((update & StyleConstant.BACKGROUND) != 0)
 			newsr.background = style.background;
-		if ((update & 1) != 0)		// foreground
+		if ((update & StyleConstant.FOREGROUND) != 0)
 			newsr.foreground = style.foreground;
-		if ((update & 8) != 0)		// font
+		if ((update & StyleConstant.FONT) != 0)
 			newsr.font = style.font;
-		if ((update & 0x10) != 0)	// rise
+		if ((update & StyleConstant.RIZE) != 0)	// rise
 			newsr.rise = style.rise;
-		if ((update & 0x20) != 0)	// underline
+		if ((update & StyleConstant.UNDERLINE) != 0)
 			newsr.underline = style.underline;
-		if ((update & 0x40) != 0)	// strikeout
+		if ((update & StyleConstant.STRIKEOUT) != 0)
 			newsr.strikeout = style.strikeout;
-		if ((update & 0x80) != 0)	// metrics
+		if ((update & StyleConstant.METRICS) != 0)
 			newsr.metrics = style.metrics;
 		// Font style is applied after the font bit, so a font copied in by bit 8 is the one whose
 		// style gets changed.
-		if ((update & 4) != 0) {	// font style
+		if ((update & StyleConstant.STYLE) != 0) {	// font style
 			// a negated style clears that bit, a plain one sets it
 			if (newsr.font == null) {
 				switch (style.fontStyle) {
@@ -629,8 +629,7 @@ public class ConciergeEditor extends Composite {
 		Point pt = new Point(0,0);
 		pt.x = textview.getOffsetAtLine(sl);
 		pt.y = LineUtils.getLastOffsetAtLine(textview, sl) + 1;
-		// foreground, background, font and underline
-		setNewStyleAtRange(pt, newstyle, 43);
+		setNewStyleAtRange(pt, newstyle, StyleConstant.FOREGROUND | StyleConstant.BACKGROUND | StyleConstant.FONT | StyleConstant.UNDERLINE);
 		
 	}
 	public ConciergeEditor(Composite parent, int style)
