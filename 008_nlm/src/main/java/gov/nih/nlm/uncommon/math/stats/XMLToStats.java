@@ -99,7 +99,7 @@ public abstract class XMLToStats
         // The name is trimmed first so surrounding whitespace in the attribute does not make a
         // valid interval fail.
         int theInterval = Aggregator.nameToInterval(theIntervalName.trim());
-        if (theInterval == -1) {
+        if (theInterval == Aggregator.kUnknownInterval) {
             throw new SAXParseException("Invalid attribute, interval=\"" +
                                         theIntervalName + "\", in <" +
                                         inX2OData.getTagName() + ">", inLocator);

@@ -30,7 +30,7 @@ public class XMLToServerStats extends XMLToStats {
             throws SAXException {
         String theIntervalName = getRequiredAttribute( inX2OData, inLocator, "interval" );
         int theInterval = Aggregator.nameToInterval( theIntervalName.trim() );
-        if( theInterval == -1 )
+        if( theInterval == Aggregator.kUnknownInterval )
             throw new SAXParseException(
                 "Invalid attribute, interval=\"" + theIntervalName + "\", in <" +
                     inX2OData.getTagName() + ">", inLocator );
