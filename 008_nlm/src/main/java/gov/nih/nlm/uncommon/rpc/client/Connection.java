@@ -214,7 +214,7 @@ public class Connection extends MessageSender implements PoolObjectInterface
 		}
 		Message theResponse =  readFromStream(mReceiveStream);
 		try {
-			mSocket.setSoTimeout(0);
+			mSocket.setSoTimeout(kNoTimeout);
 		} catch (IOException e) {
 			throw new RuntimeException("Bad socket", e);
 		}

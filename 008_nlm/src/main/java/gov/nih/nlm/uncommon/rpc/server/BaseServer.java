@@ -519,7 +519,7 @@ public abstract class BaseServer extends MessageHandler implements Runnable {
       while ( !getDone() ) {
         try {
           Socket theSocket = mServerSocket.accept();
-          theSocket.setSoTimeout( 0 );
+          theSocket.setSoTimeout( kNoTimeout );
           theSocket.setTcpNoDelay( true );
           theSocket.setSendBufferSize( 65536 );
           theSocket.setReceiveBufferSize( 65536 );
