@@ -482,13 +482,13 @@ public abstract class BaseServer extends MessageHandler implements Runnable {
     double[]   theStatValues        = ServerStats.makeEmptyStatsArray();
     double[][] theRecentStatsValues =
         ServerStats.makeEmptyRecentStatsArray();
-    theStatValues[ 0 ] = getUpTimeHrs();
-    theStatValues[ 1 ] = getMemory();
-    theStatValues[ 2 ] = getMaxMemory();
-    theStatValues[ 3 ] = -1.0;
-    theStatValues[ 4 ] = -1.0;
-    theStatValues[ 5 ] = getNThreads();
-    theStatValues[ 6 ] = getNConnections();
+    theStatValues[ ServerStats.kUpTimeStat ] = getUpTimeHrs();
+    theStatValues[ ServerStats.kRAMStat ] = getMemory();
+    theStatValues[ ServerStats.kMaxRAMStat ] = getMaxMemory();
+    theStatValues[ ServerStats.kDiskSpaceStat ] = -1.0;
+    theStatValues[ ServerStats.kDiskSizeStat ] = -1.0;
+    theStatValues[ ServerStats.kNThreadsStat ] = getNThreads();
+    theStatValues[ ServerStats.kNConnectionsStat ] = getNConnections();
     return new ServerStats( theStatValues, theRecentStatsValues,
         inInterval, mAnnouncement );
   }
