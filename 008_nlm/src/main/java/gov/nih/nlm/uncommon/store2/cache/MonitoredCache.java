@@ -209,51 +209,51 @@ public abstract class MonitoredCache extends BlockedCache
 			synchronized(mStatsLock)
 			{
 				// Start the stats with the base level information.
-				theStatValues[0] = super.getSize();
-				theStatValues[1] = super.getTotalMemory();
-				theStatValues[2] = super.getDataSize();
-				theStatValues[3] = super.getMaxDataSize();
+				theStatValues[CacheStats.kNItemsStatId] = super.getSize();
+				theStatValues[CacheStats.kCacheRAMStatId] = super.getTotalMemory();
+				theStatValues[CacheStats.kItemsRAMStatId] = super.getDataSize();
+				theStatValues[CacheStats.kMaxItemsRAMStatId] = super.getMaxDataSize();
 				// Get the total event counts
-				theStatValues[4] = mGetAggregator.getTotalValue();
-				theStatValues[5] = mPutAggregator.getTotalValue();
-				theStatValues[6] = mPutRAMAggregator.getTotalValue();
-				theStatValues[8] = mRemoveAggregator.getTotalValue();
+				theStatValues[CacheStats.kNGetsStatId] = mGetAggregator.getTotalValue();
+				theStatValues[CacheStats.kNPutsStatId] = mPutAggregator.getTotalValue();
+				theStatValues[CacheStats.kPutRAMStatId] = mPutRAMAggregator.getTotalValue();
+				theStatValues[CacheStats.kNRemovesStatId] = mRemoveAggregator.getTotalValue();
 				// Get the recent statistics
-				mGetAggregator.getAggregates(inInterval, theRecentStatValues[0]);
-				mPutAggregator.getAggregates(inInterval, theRecentStatValues[1]);
-				mPutRAMAggregator.getAggregates(inInterval, theRecentStatValues[2]);
-				mRemoveAggregator.getAggregates(inInterval, theRecentStatValues[4]);
+				mGetAggregator.getAggregates(inInterval, theRecentStatValues[CacheStats.kNRecentGetsStatId]);
+				mPutAggregator.getAggregates(inInterval, theRecentStatValues[CacheStats.kNRecentPutsStatId]);
+				mPutRAMAggregator.getAggregates(inInterval, theRecentStatValues[CacheStats.kRecentPutRAMStatId]);
+				mRemoveAggregator.getAggregates(inInterval, theRecentStatValues[CacheStats.kNRecentRemovesStatId]);
 			}
 		}
 
 		// Convert memory to megabytes
-		theStatValues[1] = theStatValues[1]/ (1024. * 1024.);
-		theStatValues[2] = theStatValues[2]/ (1024. * 1024.);
-		theStatValues[3] = theStatValues[3]/ (1024. * 1024.);
-		theStatValues[6] = theStatValues[6]/ (1024. * 1024.);
+		theStatValues[CacheStats.kCacheRAMStatId] = theStatValues[CacheStats.kCacheRAMStatId]/ (1024. * 1024.);
+		theStatValues[CacheStats.kItemsRAMStatId] = theStatValues[CacheStats.kItemsRAMStatId]/ (1024. * 1024.);
+		theStatValues[CacheStats.kMaxItemsRAMStatId] = theStatValues[CacheStats.kMaxItemsRAMStatId]/ (1024. * 1024.);
+		theStatValues[CacheStats.kPutRAMStatId] = theStatValues[CacheStats.kPutRAMStatId]/ (1024. * 1024.);
 
-		for (int i=0; i<theRecentStatValues[2].length; i++)
+		for (int i=0; i<theRecentStatValues[CacheStats.kRecentPutRAMStatId].length; i++)
 		{
-			theRecentStatValues[2][i] = theRecentStatValues[2][i]/ (1024. * 1024.);
+			theRecentStatValues[CacheStats.kRecentPutRAMStatId][i] = theRecentStatValues[CacheStats.kRecentPutRAMStatId][i]/ (1024. * 1024.);
 		}
 
 		// Compute the size of the average item. Avoid NaN
-		theStatValues[7] = theStatValues[6];
+		theStatValues[CacheStats.kAvgPutRAMStatId] = theStatValues[CacheStats.kPutRAMStatId];
 		// Average item size is put bytes divided by puts: 10 MB over 4 puts gives 2.5 MB. With
 		// zero puts it stays at the total, which avoids NaN.
-		if (theStatValues[5]!=0)
+		if (theStatValues[CacheStats.kNPutsStatId]!=0)
 		{
-			theStatValues[7] /= theStatValues[5];
+			theStatValues[CacheStats.kAvgPutRAMStatId] /= theStatValues[CacheStats.kNPutsStatId];
 		}
 
 		// Cloning gives row 3 its own array, so dividing it leaves the put bytes in row 2
 		// unchanged.
-		theRecentStatValues[3] = theRecentStatValues[2].clone();
-		for (int i=0; i<theRecentStatValues[3].length; i++)
+		theRecentStatValues[CacheStats.kRecentAvgPutRAMStatId] = theRecentStatValues[CacheStats.kRecentPutRAMStatId].clone();
+		for (int i=0; i<theRecentStatValues[CacheStats.kRecentAvgPutRAMStatId].length; i++)
 		{
-			if (theRecentStatValues[1][i]!=0)
+			if (theRecentStatValues[CacheStats.kNRecentPutsStatId][i]!=0)
 			{
-				theRecentStatValues[3][i] /= theRecentStatValues[1][i];
+				theRecentStatValues[CacheStats.kRecentAvgPutRAMStatId][i] /= theRecentStatValues[CacheStats.kNRecentPutsStatId][i];
 			}
 		}
 
