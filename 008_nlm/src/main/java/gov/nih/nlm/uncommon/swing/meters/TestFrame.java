@@ -348,9 +348,7 @@ class TestFrame
 		mValueLabel.setText ("0.00");
 		theUpperPanel.add (mValueLabel, new GridBagConstraints (1, 3, 2, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets (10, 5, 0, 0), 0, 0));
 		
-		// The first argument is the meter type; these labels pair type 0 with Fixed Range, 2 with
-		// Growing Range and 1 with Adjustable Range.
-		mBarMeterA = new BarMeter (0, 100.0, 20.0);
+		mBarMeterA = new BarMeter (AbstractMeter.kFixedRangeType, 100.0, 20.0);
 		mBarMeterA.setValue (0.0);
 		theUpperPanel.add (mBarMeterA, new GridBagConstraints (0, 4, 2, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets (0, 0, 0, 5), 0, 0));
 		
@@ -358,7 +356,7 @@ class TestFrame
 		theValueLabel1.setText ("Fixed Range");
 		theUpperPanel.add (theValueLabel1, new GridBagConstraints (2, 4, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets (0, 5, 0, 0), 0, 0));
 		
-		mBarMeterB = new BarMeter (2, 10.0, 20.0);
+		mBarMeterB = new BarMeter (AbstractMeter.kGrowingRangeType, 10.0, 20.0);
 		mBarMeterB.setValue (0.0);
 		theUpperPanel.add (mBarMeterB, new GridBagConstraints (0, 5, 2, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets (5, 0, 0, 5), 0, 0));
 		
@@ -366,7 +364,7 @@ class TestFrame
 		theValueLabel2.setText ("Growing Range");
 		theUpperPanel.add (theValueLabel2, new GridBagConstraints (2, 5, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets (5, 5, 0, 0), 0, 0));
 		
-		mBarMeterC = new BarMeter (1, 10.0, 20.0);
+		mBarMeterC = new BarMeter (AbstractMeter.kAdjustableRangeType, 10.0, 20.0);
 		mBarMeterC.setValue (0.0);
 		theUpperPanel.add (mBarMeterC, new GridBagConstraints (0, 6, 2, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets (5, 0, 0, 5), 0, 0));
 		
@@ -374,7 +372,7 @@ class TestFrame
 		theValueLabel3.setText ("Adjustable Range");
 		theUpperPanel.add (theValueLabel3, new GridBagConstraints (2, 6, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets (5, 5, 0, 0), 0, 0));
 		
-		mSequenceMeterA = new SequenceMeter (0, 100.0, 20.0);
+		mSequenceMeterA = new SequenceMeter (AbstractMeter.kFixedRangeType, 100.0, 20.0);
 		// Fifty slots are set here so the later zeroValues and shiftValues keep that length.
 		mSequenceMeterA.zeroValues (50);
 		theUpperPanel.add (mSequenceMeterA, new GridBagConstraints (0, 7, 2, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets (15, 0, 0, 5), 0, 0));
@@ -383,7 +381,7 @@ class TestFrame
 		theValueLabel4.setText ("Fixed Range");
 		theUpperPanel.add (theValueLabel4, new GridBagConstraints (2, 7, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets (5, 5, 0, 0), 0, 0));
 		
-		mSequenceMeterB = new SequenceMeter (2, 10.0, 20.0);
+		mSequenceMeterB = new SequenceMeter (AbstractMeter.kGrowingRangeType, 10.0, 20.0);
 		mSequenceMeterB.zeroValues (50);
 		theUpperPanel.add (mSequenceMeterB, new GridBagConstraints (0, 8, 2, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets (5, 0, 0, 5), 0, 0));
 		
@@ -391,7 +389,7 @@ class TestFrame
 		theValueLabel5.setText ("Growing Range");
 		theUpperPanel.add (theValueLabel5, new GridBagConstraints (2, 8, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets (5, 5, 0, 0), 0, 0));
 		
-		mSequenceMeterC = new SequenceMeter (1, 10.0, 20.0);
+		mSequenceMeterC = new SequenceMeter (AbstractMeter.kAdjustableRangeType, 10.0, 20.0);
 		mSequenceMeterC.zeroValues (50);
 		theUpperPanel.add (mSequenceMeterC, new GridBagConstraints (0, 9, 2, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets (5, 0, 0, 5), 0, 0));
 		
