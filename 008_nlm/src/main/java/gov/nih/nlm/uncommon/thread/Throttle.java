@@ -127,13 +127,13 @@ public class Throttle {
 	public long begin() {
 		synchronized (mSynchLock) {
 			if (mDone) {
-				return -1;
+				return kKillThread;
 			}
 
 			// The count of callers between mProcessId and mBeginId is the queue length; once it
 			// reaches mMaxNWaiting new callers are refused at once instead of blocking.
 			if (mBeginId - mProcessId >= mMaxNWaiting) {
-				return -1;
+				return kKillThread;
 			}
 
 			try {
@@ -169,7 +169,7 @@ public class Throttle {
 						// A close() during the wait returns -1 without taking the throttle; the
 						// finally block still advances mProcessId.
 						if (mDone) {
-							return -1;
+							return kKillThread;
 						}
 
 						theRemainingTime = Math.max(0, theBeginId - mProcessId);
