@@ -1,6 +1,7 @@
 package gov.nih.nlm.se3.ingest.Bake.Store;
 
 import gov.nih.nlm.se3.core.SearchDefs.Doc;
+import gov.nih.nlm.se3.data.Docs.Structure.DocOccrStructure;
 import gov.nih.nlm.uncommon.store2.plain.IntRAMStore;
 import gov.nih.nlm.uncommon.store2.record.IntRecordRAMStore;
 
@@ -23,8 +24,8 @@ public class DocOccrStorer extends BakeStorer {
         super(inDataDir + kSlash + "DocOccr" + kSlash + inDoc.getDocId());
         mDoc = inDoc;
         mParentDocNInts = new IntRAMStore(1024L);
-        mSourceRecs = new IntRecordRAMStore(3, 1024L);
-        mDocOccrBuffer = new int[3];
+        mSourceRecs = new IntRecordRAMStore(DocOccrStructure.kDocOccrIntRecordSize, 1024L);
+        mDocOccrBuffer = new int[DocOccrStructure.kDocOccrIntRecordSize];
         // One store per child document type, in the same order as the Doc's child docs; close
         // relies on that order for the file names.
         mFirstChildDocNInts = new IntRAMStore[mDoc.getNChildDocs()];
@@ -60,11 +61,11 @@ public class DocOccrStorer extends BakeStorer {
         // Add the document characteristics
         mParentDocNInts.appendInt(inParentDocN);
         // Add the source document location
-        mDocOccrBuffer[0] = inSourceN;
+        mDocOccrBuffer[DocOccrStructure.kSourceNField] = inSourceN;
         // Each source record is three ints (source number, char position, length); the shared
         // buffer is reused on every call, so its contents are not kept between calls.
-        mDocOccrBuffer[1] = inCharN;
-        mDocOccrBuffer[2] = inNChars;
+        mDocOccrBuffer[DocOccrStructure.kCharNField] = inCharN;
+        mDocOccrBuffer[DocOccrStructure.kNCharsField] = inNChars;
         mSourceRecs.appendInts(mDocOccrBuffer);
         // Add the first child occurrence document locations
         for (int i = 0; i < inFirstChildDocNs.length; i++) {
