@@ -2,6 +2,7 @@ package gov.nih.nlm.se3.data.ExactTexts;
 
 import gov.nih.nlm.se3.core.SearchDefs.ExactArea;
 import gov.nih.nlm.se3.data.DataBeans.ExactInstStats;
+import gov.nih.nlm.se3.data.ExactTexts.Structure.ExactInstStructure;
 import gov.nih.nlm.se3.data.SECache.SECache;
 import gov.nih.nlm.se3.data.SearchDefs.SearchDefsStore;
 import gov.nih.nlm.uncommon.io.TextFileUtils;
@@ -500,7 +501,7 @@ public class ExactInstStore extends ReportUtils {
 	}
 
 	if (getHasData(inExactArea)) {
-	    return getRanksStore(inExactArea).getIntN(theIndex, 0);
+	    return getRanksStore(inExactArea).getIntN(theIndex, ExactInstStructure.kMinRankField);
 	} else {
 	    return getRankStore(inExactArea).getInt(theIndex);
 	}
@@ -516,7 +517,7 @@ public class ExactInstStore extends ReportUtils {
 	}
 
 	if (getHasData(inExactArea)) {
-	    return getRanksStore(inExactArea).getIntN(theIndex, 1);
+	    return getRanksStore(inExactArea).getIntN(theIndex, ExactInstStructure.kMaxRankField);
 	} else {
 	    return getRankStore(inExactArea).getInt(theIndex);
 	}
@@ -731,9 +732,9 @@ public class ExactInstStore extends ReportUtils {
 
     public static int[] getDocNsWithContentForArea(ExactArea inExactArea, int inOrderedBy) {
 	IntRAMStore theSort = null;
-	if (inOrderedBy == 1) { // ordered by min rank
+	if (inOrderedBy == ExactInstStructure.kOrderedByMinRank) {
 	    theSort = loadMinRankSort(inExactArea);
-	} else if (inOrderedBy == 2) { // ordered by max rank
+	} else if (inOrderedBy == ExactInstStructure.kOrderedByMaxRank) {
 	    theSort = loadMaxRankSort(inExactArea);
 	}
 
@@ -800,8 +801,8 @@ public class ExactInstStore extends ReportUtils {
 	int theMaxRank;
 	if (getHasData(inExactArea)) {
 	    IntRecordRAMStore theRanksStore = getRanksStore(inExactArea);
-	    theMinRank = theRanksStore.getIntN(theIndex, 0);
-	    theMaxRank = theRanksStore.getIntN(theIndex, 1);
+	    theMinRank = theRanksStore.getIntN(theIndex, ExactInstStructure.kMinRankField);
+	    theMaxRank = theRanksStore.getIntN(theIndex, ExactInstStructure.kMaxRankField);
 	    int theNTextsInDoc = getNTextsInDocStore(inExactArea).getInt(theIndex);
 	    return new ExactInstStats(inExactArea, inDocN, theMinRank, theMaxRank, theNTextsInDoc);
 	} else {
@@ -817,9 +818,9 @@ public class ExactInstStore extends ReportUtils {
 
     public static ExactInstStats[] getExactInstStatssForArea(ExactArea inExactArea, int inOrderedBy) {
 	IntRAMStore theSort = null;
-	if (inOrderedBy == 1) { // ordered by min rank
+	if (inOrderedBy == ExactInstStructure.kOrderedByMinRank) {
 	    theSort = loadMinRankSort(inExactArea);
-	} else if (inOrderedBy == 2) { // ordered by max rank
+	} else if (inOrderedBy == ExactInstStructure.kOrderedByMaxRank) {
 	    theSort = loadMaxRankSort(inExactArea);
 	}
 
@@ -839,8 +840,8 @@ public class ExactInstStore extends ReportUtils {
 		    theIndex = i;
 		    if (theSort != null) {theIndex = theSort.getInt(i);}
 		    theDocN = theDocNStore.getInt(theIndex);
-		    theMinRank = theRanksStore.getIntN(theIndex, 0);
-		    theMaxRank = theRanksStore.getIntN(theIndex, 1);
+		    theMinRank = theRanksStore.getIntN(theIndex, ExactInstStructure.kMinRankField);
+		    theMaxRank = theRanksStore.getIntN(theIndex, ExactInstStructure.kMaxRankField);
 		    theNTextsInDoc = theNTextsInDocStore.getInt(theIndex);
 		    theExactInstStatss[i] = new ExactInstStats(inExactArea, theDocN, theMinRank, theMaxRank, theNTextsInDoc);
 		}
@@ -865,8 +866,8 @@ public class ExactInstStore extends ReportUtils {
 		    theNTextsInDoc = theNTextsInDocStore.getInt(theIndex);
 		    // Documents without texts are skipped, so n stays below getNDocNsWithContent.
 		    if (theNTextsInDoc <= 0) {continue;}
-		    theMinRank = theRanksStore.getIntN(theIndex, 0);
-		    theMaxRank = theRanksStore.getIntN(theIndex, 1);
+		    theMinRank = theRanksStore.getIntN(theIndex, ExactInstStructure.kMinRankField);
+		    theMaxRank = theRanksStore.getIntN(theIndex, ExactInstStructure.kMaxRankField);
 		    theExactInstStatss[n] = new ExactInstStats(inExactArea, theIndex, theMinRank, theMaxRank, theNTextsInDoc);
 		    n++;
 		}

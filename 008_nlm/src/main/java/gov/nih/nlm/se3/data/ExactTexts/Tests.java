@@ -6,6 +6,7 @@ import gov.nih.nlm.se3.core.SearchDefs.SearchDefs;
 import gov.nih.nlm.se3.core.SourceStructure.SourceStructure;
 import gov.nih.nlm.se3.data.DataBeans.ExactInstStats;
 import gov.nih.nlm.se3.data.DataBeans.ExactOccrStats;
+import gov.nih.nlm.se3.data.ExactTexts.Structure.ExactInstStructure;
 import gov.nih.nlm.se3.data.SearchDefs.SearchDefsStore;
 import gov.nih.nlm.se3.data.SourceStructure.SourceStructureStore;
 import gov.nih.nlm.uncommon.io.FileUtils;
@@ -435,10 +436,8 @@ public class Tests extends ReportUtils {
 
       // Call and time getDocNsWithContentForArea() with OrderedBy.kDocN sorting.
       long theStartTime3 = System.currentTimeMillis();
-      // The integer is passed where an OrderedBy value is expected. The comments here pair 0 with
-      // kDocN in this call and 2 with kMaxRank in the next one.
       int[] theDocNs = ExactInstStore.getDocNsWithContentForArea(theExactArea,
-                                                                 0);
+                                                                 ExactInstStructure.kOrderedByDocN);
       long theElapsedTime3 = System.currentTimeMillis() - theStartTime3;
 
       // Report results.
@@ -456,7 +455,7 @@ public class Tests extends ReportUtils {
       // Call and time getDocNsWithContentForArea() with OrderedBy.kMaxRank sorting.
       long theStartTime4 = System.currentTimeMillis();
       int[] theDocNs1 = ExactInstStore.getDocNsWithContentForArea(theExactArea,
-                                                                  2);
+                                                                  ExactInstStructure.kOrderedByMaxRank);
       long theElapsedTime4 = System.currentTimeMillis() - theStartTime4;
 
       // Report results.
@@ -511,7 +510,7 @@ public class Tests extends ReportUtils {
 
       // Call the method.
       ExactInstStats[] theExactInstStatss = ExactInstStore.getExactInstStatssForArea(
-                                                        theExactArea,1);
+                                                        theExactArea,ExactInstStructure.kOrderedByMinRank);
 
       // Time the call.
       long theElapsedTime5 = System.currentTimeMillis() - theStartTime5;
@@ -538,7 +537,7 @@ public class Tests extends ReportUtils {
 
       // Call the method.
       ExactInstStats[] theExactInstStatss1 = ExactInstStore.getExactInstStatssForArea(
-                                                      theExactArea,2);
+                                                      theExactArea,ExactInstStructure.kOrderedByMaxRank);
 
       // Time the call.
       long theElapsedTime6 = System.currentTimeMillis() - theStartTime6;

@@ -4,6 +4,7 @@ import gov.nih.nlm.se3.core.SearchDefs.ExactArea;
 import gov.nih.nlm.se3.data.DataBeans.DocScoreChain;
 import gov.nih.nlm.se3.data.ExactTexts.ExactInstStore;
 import gov.nih.nlm.se3.data.ExactTexts.ExactOccrStore;
+import gov.nih.nlm.se3.data.ExactTexts.Structure.ExactInstStructure;
 import gov.nih.nlm.se3.data.SortOrder.SortOrderer;
 import gov.nih.nlm.uncommon.store2.Allocate;
 import gov.nih.nlm.uncommon.util.sort.Comparisons;
@@ -31,10 +32,10 @@ public class RangeSearch extends ReportUtils
 		// getSortableText reads for each doc, so both must use the same inUseMin value.
 		if (inUseMin)
 			theDocNs = ExactInstStore.getDocNsWithContentForArea(inExactArea,
-				1);
+				ExactInstStructure.kOrderedByMinRank);
 		else
 			theDocNs = ExactInstStore.getDocNsWithContentForArea(inExactArea,
-				2);
+				ExactInstStructure.kOrderedByMaxRank);
 		return theDocNs;
 		}
 

@@ -1,6 +1,7 @@
 package gov.nih.nlm.se3.ingest.Bake.Store;
 
 import gov.nih.nlm.se3.core.SearchDefs.ExactArea;
+import gov.nih.nlm.se3.data.ExactTexts.Structure.ExactInstStructure;
 import gov.nih.nlm.uncommon.store2.StreamIO;
 import gov.nih.nlm.uncommon.store2.data.DataStoreCore;
 import gov.nih.nlm.uncommon.store2.hash.IntRAMHashStore;
@@ -95,8 +96,8 @@ public class ExactInstStorer extends BakeStorer {
             mDocNInts.appendInt(inDocN);
         }
         // Core
-        mRanksBuffer[0] = inMinRank;
-        mRanksBuffer[1] = inMaxRank;
+        mRanksBuffer[ExactInstStructure.kMinRankField] = inMinRank;
+        mRanksBuffer[ExactInstStructure.kMaxRankField] = inMaxRank;
         mRankRecs.appendInts(mRanksBuffer);
         mNTextsInDocInts.appendInt(inNTextsInDoc);
         // Chain
@@ -130,8 +131,8 @@ public class ExactInstStorer extends BakeStorer {
         } else {
             mRankRecs.store(getStoreDir() + kSlash + "RankRecs.dat");
             mNTextsInDocInts.store(getStoreDir() + kSlash + "NTextsInDocInts.dat");
-            mRankRecs.getSortMap(0, false).store(getStoreDir() + kSlash + "MinRankSort.dat");
-            mRankRecs.getSortMap(1, false).store(getStoreDir() + kSlash + "MaxRankSort.dat");
+            mRankRecs.getSortMap(ExactInstStructure.kMinRankField, false).store(getStoreDir() + kSlash + "MinRankSort.dat");
+            mRankRecs.getSortMap(ExactInstStructure.kMaxRankField, false).store(getStoreDir() + kSlash + "MaxRankSort.dat");
         }
         // Close this exact instance group
         if (mHasKeys) {
