@@ -3,6 +3,7 @@ package gov.nih.nlm.se3.data.ExactTexts;
 import gov.nih.nlm.se3.core.SearchDefs.ExactArea;
 import gov.nih.nlm.se3.data.DataBeans.ExactHitChain;
 import gov.nih.nlm.se3.data.DataBeans.ExactOccrStats;
+import gov.nih.nlm.se3.data.ExactTexts.Structure.ExactOccrStructure;
 import gov.nih.nlm.se3.data.SECache.SECache;
 import gov.nih.nlm.se3.data.SearchDefs.SearchDefsStore;
 import gov.nih.nlm.uncommon.io.TextFileUtils;
@@ -919,11 +920,11 @@ public class ExactOccrStore extends ReportUtils {
     IntRAMStore theSort = null;
     // Only the rank order reuses a cached store; the text order and the doc count order are read
     // from disk for this call.
-    if (inOrderedBy == 3)
+    if (inOrderedBy == ExactOccrStructure.kOrderedByText)
       theSort = loadTextSort(inExactArea);
-    else if (inOrderedBy == 2)
+    else if (inOrderedBy == ExactOccrStructure.kOrderedByRank)
       theSort = getRankSort(inExactArea);
-    else if (inOrderedBy == 1)
+    else if (inOrderedBy == ExactOccrStructure.kOrderedByDocCount)
       theSort = loadDocCountSort(inExactArea);
 
     // The length of the result comes from the area's unique text count. Any sort store used must
@@ -997,11 +998,11 @@ public class ExactOccrStore extends ReportUtils {
     // 3 orders by text, 2 by rank, 1 by doc count; anything else keeps store order
     IntRAMStore theSort = null;
     // The order codes are the same as in getUniqueTextsForArea.
-    if (inOrderedBy == 3)
+    if (inOrderedBy == ExactOccrStructure.kOrderedByText)
       theSort = loadTextSort(inExactArea);
-    else if (inOrderedBy == 2)
+    else if (inOrderedBy == ExactOccrStructure.kOrderedByRank)
       theSort = getRankSort(inExactArea);
-    else if (inOrderedBy == 1)
+    else if (inOrderedBy == ExactOccrStructure.kOrderedByDocCount)
       theSort = loadDocCountSort(inExactArea);
 
     // As in getUniqueTextsForArea, any sort store must cover this many positions.

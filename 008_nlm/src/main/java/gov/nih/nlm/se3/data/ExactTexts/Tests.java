@@ -7,6 +7,7 @@ import gov.nih.nlm.se3.core.SourceStructure.SourceStructure;
 import gov.nih.nlm.se3.data.DataBeans.ExactInstStats;
 import gov.nih.nlm.se3.data.DataBeans.ExactOccrStats;
 import gov.nih.nlm.se3.data.ExactTexts.Structure.ExactInstStructure;
+import gov.nih.nlm.se3.data.ExactTexts.Structure.ExactOccrStructure;
 import gov.nih.nlm.se3.data.SearchDefs.SearchDefsStore;
 import gov.nih.nlm.se3.data.SourceStructure.SourceStructureStore;
 import gov.nih.nlm.uncommon.io.FileUtils;
@@ -941,7 +942,7 @@ public class Tests extends ReportUtils {
       // The sort codes used here follow their labels: 3 for kText, 2 for kRank, 0 for kHitCount,
       // and 1 for kDocCount further down. These are separate from the codes given to the
       // ExactInstStore calls above.
-      String[] theTexts1 = ExactOccrStore.getUniqueTextsForArea(theExactArea,3);
+      String[] theTexts1 = ExactOccrStore.getUniqueTextsForArea(theExactArea,ExactOccrStructure.kOrderedByText);
       long theElapsedTime2 = System.currentTimeMillis() - theStartTime2;
 
       // Report results.
@@ -960,7 +961,7 @@ public class Tests extends ReportUtils {
 
       // Call and time getUniqueTextsForArea().
       long theStartTime3 = System.currentTimeMillis();
-      String[] theTexts2 = ExactOccrStore.getUniqueTextsForArea(theExactArea,2);
+      String[] theTexts2 = ExactOccrStore.getUniqueTextsForArea(theExactArea,ExactOccrStructure.kOrderedByRank);
       long theElapsedTime3 = System.currentTimeMillis() - theStartTime3;
 
       // Report results.
@@ -982,7 +983,7 @@ public class Tests extends ReportUtils {
 
       // Call and time getUniqueTextsForArea().
       long theStartTime4 = System.currentTimeMillis();
-      String[] theTexts3 = ExactOccrStore.getUniqueTextsForArea(theExactArea,0);
+      String[] theTexts3 = ExactOccrStore.getUniqueTextsForArea(theExactArea,ExactOccrStructure.kOrderedByHitCount);
       long theElapsedTime4 = System.currentTimeMillis() - theStartTime4;
 
       // Report results.
@@ -1087,7 +1088,7 @@ public class Tests extends ReportUtils {
 
       // Call.
       ExactOccrStats[] theExactOccrStatss1 =
-                ExactOccrStore.getExactOccrStatssForArea(theExactArea,1);
+                ExactOccrStore.getExactOccrStatssForArea(theExactArea,ExactOccrStructure.kOrderedByDocCount);
 
       // Time the call.
       long theElapsedTime7 = System.currentTimeMillis() - theStartTime7;

@@ -9,6 +9,7 @@ import gov.nih.nlm.se3.data.DataBeans.ExactOccrStats;
 import gov.nih.nlm.se3.data.DataBeans.FreeOccrStats;
 import gov.nih.nlm.se3.data.DataBeans.MultiOccrStats;
 import gov.nih.nlm.se3.data.ExactTexts.ExactOccrStore;
+import gov.nih.nlm.se3.data.ExactTexts.Structure.ExactOccrStructure;
 import gov.nih.nlm.se3.data.FreeTokens.FreeOccrStore;
 import gov.nih.nlm.se3.data.FreeTokens.MultiOccrStatsStore;
 import gov.nih.nlm.uncommon.io.DirUtils;
@@ -1055,13 +1056,13 @@ public class SearchDefsReports extends BaseReport {
       // "Sorted Texts" page, and the file names built from these titles must match the "TextsIn"
       // and "SortedTextsIn" links written above.
       ExactOccrStats[] theExactOccrStats =
-        ExactOccrStore.getExactOccrStatssForArea(theExactArea,1);
+        ExactOccrStore.getExactOccrStatssForArea(theExactArea,ExactOccrStructure.kOrderedByDocCount);
       // The stats pages are separate files written while this area page is still open, so one area
       // has three HTML writers open at once until the close below.
       exactStatsPage(theExactArea, theExactOccrStats, "Texts");
 
       theExactOccrStats =
-        ExactOccrStore.getExactOccrStatssForArea(theExactArea,2);
+        ExactOccrStore.getExactOccrStatssForArea(theExactArea,ExactOccrStructure.kOrderedByRank);
       exactStatsPage(theExactArea, theExactOccrStats, "Sorted Texts");
 
       closeHTMLFile(theWriter);

@@ -8,6 +8,7 @@ import gov.nih.nlm.se3.data.DataBeans.DocScoreStepper;
 import gov.nih.nlm.se3.data.DataBeans.ExactOccrStats;
 import gov.nih.nlm.se3.data.ExactTexts.ExactInstStore;
 import gov.nih.nlm.se3.data.ExactTexts.ExactOccrStore;
+import gov.nih.nlm.se3.data.ExactTexts.Structure.ExactOccrStructure;
 import gov.nih.nlm.uncommon.store2.Allocate;
 import gov.nih.nlm.uncommon.store2.hash.ByteDataRAMHashStore;
 import gov.nih.nlm.uncommon.store2.hash.IntRAMHashStore;
@@ -150,7 +151,7 @@ public class ExactTexts extends ReportUtils {
   getUniqueExactTexts (ExactArea inExactArea)
   {
     return ExactOccrStore.getUniqueTextsForArea
-      (inExactArea,2);
+      (inExactArea,ExactOccrStructure.kOrderedByRank);
   }
 
 
@@ -204,7 +205,7 @@ public class ExactTexts extends ReportUtils {
     // For every record
     long theStartBuildTime = System.currentTimeMillis();
     theExactOccrStatsArray = ExactOccrStore
-      .getExactOccrStatssForArea (inExactArea,2);
+      .getExactOccrStatssForArea (inExactArea,ExactOccrStructure.kOrderedByRank);
     
     theMissingTextStats = MissingSearch.getMissingTextStats(inExactArea);
     theTextStats = new TextStats[theExactOccrStatsArray.length];
