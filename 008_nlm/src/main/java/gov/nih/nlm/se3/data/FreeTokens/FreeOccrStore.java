@@ -3,6 +3,7 @@ package gov.nih.nlm.se3.data.FreeTokens;
 import gov.nih.nlm.se3.core.SearchDefs.FreeArea;
 import gov.nih.nlm.se3.data.DataBeans.FreeHitChain;
 import gov.nih.nlm.se3.data.DataBeans.FreeOccrStats;
+import gov.nih.nlm.se3.data.FreeTokens.Structure.FreeOccrStructure;
 import gov.nih.nlm.se3.data.SECache.SECache;
 import gov.nih.nlm.se3.data.SearchDefs.SearchDefsStore;
 import gov.nih.nlm.uncommon.io.TextFileUtils;
@@ -622,9 +623,9 @@ public class FreeOccrStore extends ReportUtils
     {
 	// 2 orders by token, 1 by doc count, anything else by token index.
 	IntRAMStore theSort = null;
-	if (inOrderedBy == 2) {
+	if (inOrderedBy == FreeOccrStructure.kOrderedByToken) {
 	    theSort = loadTokenSort(inFreeArea);
-	} else if (inOrderedBy == 1) {
+	} else if (inOrderedBy == FreeOccrStructure.kOrderedByDocCount) {
 	    theSort = loadDocCountSort(inFreeArea);
 	}
 
@@ -696,9 +697,9 @@ public class FreeOccrStore extends ReportUtils
     {
 	// 2 orders by token, 1 by doc count, anything else by token index.
 	IntRAMStore theSort = null;
-	if (inOrderedBy == 2) {
+	if (inOrderedBy == FreeOccrStructure.kOrderedByToken) {
 	    theSort = loadTokenSort(inFreeArea);
-	} else if (inOrderedBy == 1) {
+	} else if (inOrderedBy == FreeOccrStructure.kOrderedByDocCount) {
 	    theSort = loadDocCountSort(inFreeArea);
 	}
 

@@ -6,6 +6,8 @@ import gov.nih.nlm.se3.core.SearchDefs.SearchDefs;
 import gov.nih.nlm.se3.data.DataBeans.FreeInstStats;
 import gov.nih.nlm.se3.data.DataBeans.FreeOccrStats;
 import gov.nih.nlm.se3.data.DataBeans.MultiOccrStats;
+import gov.nih.nlm.se3.data.FreeTokens.Structure.FreeOccrStructure;
+import gov.nih.nlm.se3.data.FreeTokens.Structure.MultiOccrStatsStructure;
 import gov.nih.nlm.se3.data.SearchDefs.SearchDefsStore;
 import gov.nih.nlm.uncommon.rpc.log.DebugLog;
 import gov.nih.nlm.uncommon.rpc.log.EventLog;
@@ -499,7 +501,7 @@ Tests
       {
               long                theStartTime = System.currentTimeMillis();
               String              theTokens[] = FreeOccrStore
-                                                    .getUniqueTokensForArea(theFreeArea,2);
+                                                    .getUniqueTokensForArea(theFreeArea,FreeOccrStructure.kOrderedByToken);
               long                theElapsedTime = (System.currentTimeMillis() - theStartTime);
 
         DebugLog.log(kLogName,"getUniqueTokensForArea(" + theFreeArea.getMinimalPartialName() + ",OrderedBy.kToken):");
@@ -515,7 +517,7 @@ Tests
       {
               long                theStartTime = System.currentTimeMillis();
               String              theTokens[] = FreeOccrStore
-                                                    .getUniqueTokensForArea(theFreeArea,0);
+                                                    .getUniqueTokensForArea(theFreeArea,FreeOccrStructure.kOrderedByHitCount);
               long                theElapsedTime = (System.currentTimeMillis() - theStartTime);
 
         DebugLog.log(kLogName,"getUniqueTokensForArea(" + theFreeArea.getMinimalPartialName() + ",OrderedBy.kHitCount):");
@@ -569,7 +571,7 @@ Tests
       {
                           long                theStartTime = System.currentTimeMillis();
                           FreeOccrStats       theFreeOccrStatss[] = FreeOccrStore
-                                                                        .getFreeOccrStatssForArea(theFreeArea,1);
+                                                                        .getFreeOccrStatssForArea(theFreeArea,FreeOccrStructure.kOrderedByDocCount);
                           long                theElapsedTime = (System.currentTimeMillis() - theStartTime);
 
         DebugLog.log(kLogName,"getFreeOccrStatssForArea(" + theFreeArea.getMinimalPartialName() + ",OrderedBy.kDocCount):");
@@ -687,7 +689,7 @@ Tests
       {
                           long                theStartTime = System.currentTimeMillis();
                           int                 theMultiTokenDxs[] = MultiOccrStatsStore
-                                                                        .getUniqueMultiTokenDxsForArea(theFreeArea,0);
+                                                                        .getUniqueMultiTokenDxsForArea(theFreeArea,MultiOccrStatsStructure.kOrderedByMultiToken);
                           long                theElapsedTime = (System.currentTimeMillis() - theStartTime);
 
         DebugLog.log(kLogName,"getUniqueMultiTokenDxsForArea(" + theFreeArea.getMinimalPartialName() + ",OrderedBy.kMultiToken):");
@@ -711,7 +713,7 @@ Tests
       {
                           long                theStartTime = System.currentTimeMillis();
                           String              theMultiTokens[] = MultiOccrStatsStore
-                                                                    .getUniqueMultiTokensForArea(theFreeArea,0);
+                                                                    .getUniqueMultiTokensForArea(theFreeArea,MultiOccrStatsStructure.kOrderedByMultiToken);
                           long                theElapsedTime = (System.currentTimeMillis() - theStartTime);
 
         DebugLog.log(kLogName,"getUniqueMultiTokensForArea(" + theFreeArea.getMinimalPartialName() + ",OrderedBy.kMultiToken):");
@@ -727,7 +729,7 @@ Tests
       {
                           long                theStartTime = System.currentTimeMillis();
                           String              theMultiTokens[] = MultiOccrStatsStore
-                                                                    .getUniqueMultiTokensForArea(theFreeArea,1);
+                                                                    .getUniqueMultiTokensForArea(theFreeArea,MultiOccrStatsStructure.kOrderedByHitCount);
                           long                theElapsedTime = (System.currentTimeMillis() - theStartTime);
 
         DebugLog.log(kLogName,"getUniqueMultiTokensForArea(" + theFreeArea.getMinimalPartialName() + ",OrderedBy.kHitCount):");
@@ -766,7 +768,7 @@ Tests
       {
                           long                theStartTime = System.currentTimeMillis();
                           MultiOccrStats      theMultiOccrStatss[] = MultiOccrStatsStore
-                                                                        .getMultiOccrStatssForArea(theFreeArea,2);
+                                                                        .getMultiOccrStatssForArea(theFreeArea,MultiOccrStatsStructure.kOrderedByDocCount);
                           long                theElapsedTime = (System.currentTimeMillis() - theStartTime);
 
         DebugLog.log(kLogName,"getMultiOccrStatssForArea(" + theFreeArea.getMinimalPartialName() + ",OrderedBy.kDocCount):");
@@ -821,7 +823,7 @@ Tests
       DebugLog.log(kLogName,kEOL);
 
       MultiOccrStats    theMultiOccrStatss[] = MultiOccrStatsStore
-                                                  .getMultiOccrStatssForArea(theFreeArea,1);
+                                                  .getMultiOccrStatssForArea(theFreeArea,MultiOccrStatsStructure.kOrderedByHitCount);
       for(int j = 0; j < theMultiOccrStatss.length; j++)
       {
         MultiOccrStats    theMultiOccrStats = theMultiOccrStatss[j];

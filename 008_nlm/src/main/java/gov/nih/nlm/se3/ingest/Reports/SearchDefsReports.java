@@ -12,6 +12,8 @@ import gov.nih.nlm.se3.data.ExactTexts.ExactOccrStore;
 import gov.nih.nlm.se3.data.ExactTexts.Structure.ExactOccrStructure;
 import gov.nih.nlm.se3.data.FreeTokens.FreeOccrStore;
 import gov.nih.nlm.se3.data.FreeTokens.MultiOccrStatsStore;
+import gov.nih.nlm.se3.data.FreeTokens.Structure.FreeOccrStructure;
+import gov.nih.nlm.se3.data.FreeTokens.Structure.MultiOccrStatsStructure;
 import gov.nih.nlm.uncommon.io.DirUtils;
 import gov.nih.nlm.uncommon.rpc.log.EventLog;
 import gov.nih.nlm.uncommon.text.tokenizer.Strangeness;
@@ -1222,18 +1224,18 @@ public class SearchDefsReports extends BaseReport {
       // Ordering 0 feeds the "Tokens" page and 2 the "Sorted Tokens" page; the titles become the
       // "TokensIn" and "SortedTokensIn" file names linked above, so a title change breaks those
       // links.
-      FreeOccrStats[] theFreeOccrStats = FreeOccrStore.getFreeOccrStatssForArea(theFreeArea, 0);
+      FreeOccrStats[] theFreeOccrStats = FreeOccrStore.getFreeOccrStatssForArea(theFreeArea, FreeOccrStructure.kOrderedByHitCount);
       freeStatsPage(theFreeArea, theFreeOccrStats, "Tokens");
 
-      theFreeOccrStats = FreeOccrStore.getFreeOccrStatssForArea(theFreeArea, 2);
+      theFreeOccrStats = FreeOccrStore.getFreeOccrStatssForArea(theFreeArea, FreeOccrStructure.kOrderedByToken);
       freeStatsPage(theFreeArea, theFreeOccrStats, "Sorted Tokens");
 
       // For multi-tokens the orderings are 1 for "Multi-Tokens" and 0 for "Sorted Multi-Tokens",
       // unlike the token pages; keep each number paired with its title.
-      MultiOccrStats[] theMultiOccrStats = MultiOccrStatsStore.getMultiOccrStatssForArea(theFreeArea, 1);
+      MultiOccrStats[] theMultiOccrStats = MultiOccrStatsStore.getMultiOccrStatssForArea(theFreeArea, MultiOccrStatsStructure.kOrderedByHitCount);
       multiStatsPage(theFreeArea, theMultiOccrStats, "Multi-Tokens");
 
-      theMultiOccrStats = MultiOccrStatsStore.getMultiOccrStatssForArea(theFreeArea, 0);
+      theMultiOccrStats = MultiOccrStatsStore.getMultiOccrStatssForArea(theFreeArea, MultiOccrStatsStructure.kOrderedByMultiToken);
       multiStatsPage(theFreeArea, theMultiOccrStats, "Sorted Multi-Tokens");
 
       closeHTMLFile(theWriter);

@@ -10,6 +10,8 @@ import gov.nih.nlm.se3.data.DataBeans.FreeOccrStats;
 import gov.nih.nlm.se3.data.DataBeans.MultiOccrStats;
 import gov.nih.nlm.se3.data.FreeTokens.FreeOccrStore;
 import gov.nih.nlm.se3.data.FreeTokens.MultiOccrStatsStore;
+import gov.nih.nlm.se3.data.FreeTokens.Structure.FreeOccrStructure;
+import gov.nih.nlm.se3.data.FreeTokens.Structure.MultiOccrStatsStructure;
 import gov.nih.nlm.se3.data.SearchDefs.SearchDefsStore;
 import gov.nih.nlm.se3.data.Words.InflectionRules;
 import gov.nih.nlm.se3.data.Words.WordFilter;
@@ -520,7 +522,7 @@ public class WordsIngest extends ReportUtils implements Ingestable
       FreeArea theFreeArea = (FreeArea) theFreeSearchAreaList.get(n);
 
       FreeOccrStats[] theFreeOccrStatss = FreeOccrStore
-          .getFreeOccrStatssForArea(theFreeArea, 0);
+          .getFreeOccrStatssForArea(theFreeArea, FreeOccrStructure.kOrderedByHitCount);
 
       for (int i = 0; i < theFreeOccrStatss.length; i++) {
         FreeOccrStats theFreeOccrStats = theFreeOccrStatss[i];
@@ -577,7 +579,7 @@ public class WordsIngest extends ReportUtils implements Ingestable
       FreeArea theFreeArea = (FreeArea) theFreeSearchAreaList.get(n);
 
       MultiOccrStats[] theMultiOccrStatss = MultiOccrStatsStore
-          .getMultiOccrStatssForArea(theFreeArea, -1);
+          .getMultiOccrStatssForArea(theFreeArea, MultiOccrStatsStructure.kOrderedByNone);
 
       for (int i = 0; i < theMultiOccrStatss.length; i++) {
         MultiOccrStats theMultiOccrStats = theMultiOccrStatss[i];

@@ -9,6 +9,7 @@ import gov.nih.nlm.se3.core.WordInfoBeans.WordInfo;
 import gov.nih.nlm.se3.data.DataBeans.FreeHitStepper;
 import gov.nih.nlm.se3.data.DataBeans.FreeOccrStats;
 import gov.nih.nlm.se3.data.FreeTokens.FreeOccrStore;
+import gov.nih.nlm.se3.data.FreeTokens.Structure.FreeOccrStructure;
 import gov.nih.nlm.se3.data.SearchDefs.SearchDefsStore;
 import gov.nih.nlm.se3.data.Words.StemmingStore;
 import gov.nih.nlm.se3.data.Words.WordFilter;
@@ -244,7 +245,7 @@ public class MisspellingReports extends BaseReport {
     EventLog.logEvent(kLogName, "Generating " + theFilename);
 
     // read in the stats:
-    FreeOccrStats[] theFreeOccrStatss = FreeOccrStore.getFreeOccrStatssForArea(inFreeArea, 1);
+    FreeOccrStats[] theFreeOccrStatss = FreeOccrStore.getFreeOccrStatssForArea(inFreeArea, FreeOccrStructure.kOrderedByDocCount);
 
     // choose likely mispellings:
     int theNExactAreas = inExactAreaList.size();
