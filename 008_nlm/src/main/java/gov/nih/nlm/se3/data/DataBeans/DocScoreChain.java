@@ -3,6 +3,7 @@ package gov.nih.nlm.se3.data.DataBeans;
 import gov.nih.nlm.se3.core.SearchBeans.Score;
 import gov.nih.nlm.se3.core.SearchDefs.Doc;
 import gov.nih.nlm.se3.data.Compress.Compressor;
+import gov.nih.nlm.se3.data.HitStores.Structure.DocScoreStructure;
 import gov.nih.nlm.uncommon.store2.Allocate;
 import gov.nih.nlm.uncommon.store2.MemoryInterface;
 import gov.nih.nlm.uncommon.store2.plain.ByteRAMStore;
@@ -22,7 +23,7 @@ public class DocScoreChain
 
   // Shared empty chain: two fields per record (DocN, score bits)
   static {
-    Compressor theCompressor = new Compressor(2);
+    Compressor theCompressor = new Compressor(DocScoreStructure.kDocScoreIntRecordSize);
     theCompressor.finish();
     theCompressor.compact();
     gNoHitsChainRecords = theCompressor.getRecordStore();
@@ -43,12 +44,12 @@ public class DocScoreChain
                     int[] inFixedFieldValues) {
       mDoc = inDoc;
       mCompressor = new Compressor(inFixedFields, inFixedFieldValues);
-      mDocScoreData = new int[2];
+      mDocScoreData = new int[DocScoreStructure.kDocScoreIntRecordSize];
     }
     public Builder (Doc inDoc) {
       mDoc = inDoc;
-      mCompressor = new Compressor(2);
-      mDocScoreData = new int[2];
+      mCompressor = new Compressor(DocScoreStructure.kDocScoreIntRecordSize);
+      mDocScoreData = new int[DocScoreStructure.kDocScoreIntRecordSize];
     }
     public Doc getDoc () {
       return mDoc;
@@ -70,8 +71,8 @@ public class DocScoreChain
         mScoreCount += inScore;
         // One reused two-field buffer: field 0 is DocN, field 1 is the score's int bits; the
         // compressor is handed it on every append.
-        mDocScoreData[0] = inDocN;
-        mDocScoreData[1] = Score.scoreToIntBits(inScore);
+        mDocScoreData[DocScoreStructure.kDocNField] = inDocN;
+        mDocScoreData[DocScoreStructure.kScoreField] = Score.scoreToIntBits(inScore);
         mCompressor.appendRecord(mDocScoreData);
       }
     }

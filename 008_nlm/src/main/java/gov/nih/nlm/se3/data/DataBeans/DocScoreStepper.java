@@ -3,6 +3,7 @@ package gov.nih.nlm.se3.data.DataBeans;
 import gov.nih.nlm.se3.core.SearchBeans.Score;
 import gov.nih.nlm.se3.core.SearchDefs.Doc;
 import gov.nih.nlm.se3.data.Compress.Decompressor;
+import gov.nih.nlm.se3.data.HitStores.Structure.DocScoreStructure;
 import gov.nih.nlm.uncommon.store2.plain.ByteRAMStore;
 import gov.nih.nlm.uncommon.util.DebugObject;
 import gov.nih.nlm.uncommon.util.str.ReportUtils;
@@ -71,14 +72,14 @@ public class DocScoreStepper
   //
   public int getDocN () {
     // Field layout must match DocScoreChain.Builder: field 0 DocN, field 1 score bits.
-    return mDecompressor.getField(0);
+    return mDecompressor.getField(DocScoreStructure.kDocNField);
   }
 
   //
   // ScoreBits interface
   //
   public int getScoreBits () {
-    return mDecompressor.getField(1);
+    return mDecompressor.getField(DocScoreStructure.kScoreField);
   }
 
   //
