@@ -2,6 +2,7 @@ package gov.nih.nlm.se3.data.DataBeans;
 
 import gov.nih.nlm.se3.core.SearchDefs.ExactArea;
 import gov.nih.nlm.se3.data.ExactTexts.ExactOccrStore;
+import gov.nih.nlm.se3.data.HitStores.Structure.ExactHitStructure;
 import gov.nih.nlm.uncommon.store2.Allocate;
 import gov.nih.nlm.uncommon.store2.MemoryInterface;
 
@@ -35,12 +36,12 @@ public class ExactHit
     mExactArea = inExactArea;
     // Hit data layout is fixed by position: DocN, CharN, NChars, PartN, TextDx, HitType; the array
     // needs at least six entries.
-    mDocN = inExactHitData[0];
-    mCharN = inExactHitData[1];
-    mNChars = inExactHitData[2];
-    mPartN = inExactHitData[3];
-    mTextDx = inExactHitData[4];
-    mHitType = inExactHitData[5];
+    mDocN = inExactHitData[ExactHitStructure.kDocNField];
+    mCharN = inExactHitData[ExactHitStructure.kCharNField];
+    mNChars = inExactHitData[ExactHitStructure.kNCharsField];
+    mPartN = inExactHitData[ExactHitStructure.kPartNField];
+    mTextDx = inExactHitData[ExactHitStructure.kTextDxField];
+    mHitType = inExactHitData[ExactHitStructure.kHitTypeField];
     
   }
 

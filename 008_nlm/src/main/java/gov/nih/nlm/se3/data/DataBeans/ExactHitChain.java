@@ -3,6 +3,7 @@ package gov.nih.nlm.se3.data.DataBeans;
 import gov.nih.nlm.se3.core.SearchDefs.Doc;
 import gov.nih.nlm.se3.core.SearchDefs.ExactArea;
 import gov.nih.nlm.se3.data.Compress.Compressor;
+import gov.nih.nlm.se3.data.HitStores.Structure.ExactHitStructure;
 import gov.nih.nlm.uncommon.store2.Allocate;
 import gov.nih.nlm.uncommon.store2.MemoryInterface;
 import gov.nih.nlm.uncommon.store2.plain.ByteRAMStore;
@@ -66,7 +67,7 @@ class ExactHitChain
 			// handed to the compressor as one record.
 			mHitCount++;
 
-			int theDocN = inExactHitData[0];
+			int theDocN = inExactHitData[ExactHitStructure.kDocNField];
 			// Hits must arrive grouped by document, so a new DocN marks a new document; if a DocN
 			// comes back after another one, it is counted twice.
 			if (theDocN != mLastDocN) {
@@ -108,7 +109,7 @@ class ExactHitChain
 	static {
 		// One shared empty chain of six-field records is built once, so every hitless chain reuses
 		// the same record and offset stores.
-		Compressor theCompressor = new Compressor(6);
+		Compressor theCompressor = new Compressor(ExactHitStructure.kExactHitIntRecordSize);
 		theCompressor.finish();
 		theCompressor.compact();
 		gNoHitsChainRecords = theCompressor.getRecordStore();

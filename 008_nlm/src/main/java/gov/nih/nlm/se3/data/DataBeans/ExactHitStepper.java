@@ -4,6 +4,7 @@ import gov.nih.nlm.se3.core.SearchDefs.Doc;
 import gov.nih.nlm.se3.core.SearchDefs.ExactArea;
 import gov.nih.nlm.se3.core.SearchDefs.Part;
 import gov.nih.nlm.se3.data.Compress.Decompressor;
+import gov.nih.nlm.se3.data.HitStores.Structure.ExactHitStructure;
 import gov.nih.nlm.uncommon.store2.plain.ByteRAMStore;
 import gov.nih.nlm.uncommon.util.DebugObject;
 import gov.nih.nlm.uncommon.util.str.ReportUtils;
@@ -59,30 +60,30 @@ class ExactHitStepper
 		{
 		mDecompressor.getFields(ioExactHitData);
 		// Field 5 is the hit type; an override replaces it in every record returned.
-		if (mHitTypeOverride != kNoHitTypeOverride) ioExactHitData[5] = mHitTypeOverride;
+		if (mHitTypeOverride != kNoHitTypeOverride) ioExactHitData[ExactHitStructure.kHitTypeField] = mHitTypeOverride;
 		}
 
 	public int[]
 	getExactHitData()
 		{ int[] theExactHitData = mDecompressor.getFields();
-		if (mHitTypeOverride != kNoHitTypeOverride) theExactHitData[5] = mHitTypeOverride;
+		if (mHitTypeOverride != kNoHitTypeOverride) theExactHitData[ExactHitStructure.kHitTypeField] = mHitTypeOverride;
 		return theExactHitData; }
 
 	public int
 	getDocN()
-		{ return mDecompressor.getField(0); }
+		{ return mDecompressor.getField(ExactHitStructure.kDocNField); }
 
 	public int
 	getCharN()
-		{ return mDecompressor.getField(1); }
+		{ return mDecompressor.getField(ExactHitStructure.kCharNField); }
 
 	public int
 	getNChars()
-		{ return mDecompressor.getField(2); }
+		{ return mDecompressor.getField(ExactHitStructure.kNCharsField); }
 
 	public int
 	getPartN()
-		{ return mDecompressor.getField(3); }
+		{ return mDecompressor.getField(ExactHitStructure.kPartNField); }
 
 	public Part
 	getPart()
@@ -90,13 +91,13 @@ class ExactHitStepper
 
 	public int
 	getTextDx()
-		{ return mDecompressor.getField(4); }
+		{ return mDecompressor.getField(ExactHitStructure.kTextDxField); }
 
 	public int
 	getHitType()
 		{
 		if (mHitTypeOverride != kNoHitTypeOverride) return mHitTypeOverride;
-		return mDecompressor.getField(5);
+		return mDecompressor.getField(ExactHitStructure.kHitTypeField);
 		}
 
 	public String
@@ -114,13 +115,13 @@ class ExactHitStepper
 	getFixedFields()
 		{ boolean[] theFixedFields = mDecompressor.getFixedFields();
 		// With an override, the hit type is reported as a fixed field whose value is the override.
-		if (mHitTypeOverride != kNoHitTypeOverride) theFixedFields[5] = true;
+		if (mHitTypeOverride != kNoHitTypeOverride) theFixedFields[ExactHitStructure.kHitTypeField] = true;
 		return theFixedFields; }
 
 	public int[]
 	getFixedFieldValues()
 		{ int[] theFixedFieldValues = mDecompressor.getFixedFieldValues();
-		if (mHitTypeOverride != kNoHitTypeOverride) theFixedFieldValues[5] = mHitTypeOverride;
+		if (mHitTypeOverride != kNoHitTypeOverride) theFixedFieldValues[ExactHitStructure.kHitTypeField] = mHitTypeOverride;
 		return theFixedFieldValues; }
 
 	public boolean

@@ -10,6 +10,7 @@ import gov.nih.nlm.se3.core.SearchDefs.XMLToSearchDefs;
 import gov.nih.nlm.se3.core.Versions.Versions;
 import gov.nih.nlm.se3.data.DataBeans.ExactHitChain;
 import gov.nih.nlm.se3.data.DataBeans.FreeHitChain;
+import gov.nih.nlm.se3.data.HitStores.Structure.ExactHitStructure;
 import gov.nih.nlm.se3.data.SortOrder.SortOrderer;
 import gov.nih.nlm.se3.ingest.Bake.Store.DocOccrStorer;
 import gov.nih.nlm.se3.ingest.Bake.Store.ExactInstStorer;
@@ -288,19 +289,19 @@ public class Bake extends ReportUtils implements Ingestable {
    ByteRAMStore theChainOffsets = new ByteRAMStore(1048576L);
 
    // Create the chain data buffers.
-   boolean [] theFixedFields = new boolean[6];
-   int [] theFixedFieldValues = new int[6];
-   int [] theExactHitData = new int[6];
+   boolean [] theFixedFields = new boolean[ExactHitStructure.kExactHitIntRecordSize];
+   int [] theFixedFieldValues = new int[ExactHitStructure.kExactHitIntRecordSize];
+   int [] theExactHitData = new int[ExactHitStructure.kExactHitIntRecordSize];
    // The fixed field flags mark chain fields that hold one value for the whole chain and so are
    // not written per hit. Field 2 is the text length, which is set per text below.
-   theFixedFields[2] = true;
+   theFixedFields[ExactHitStructure.kNCharsField] = true;
    // With a single part, the part field is always 0 and can be fixed.
    if (inExactArea.getNParts() == 1) {
-     theFixedFields[3] = true;
-     theFixedFieldValues[3] = 0;
+     theFixedFields[ExactHitStructure.kPartNField] = true;
+     theFixedFieldValues[ExactHitStructure.kPartNField] = 0;
    }
-   theFixedFields[5] = true;
-   theFixedFieldValues[5] = 0;
+   theFixedFields[ExactHitStructure.kHitTypeField] = true;
+   theFixedFieldValues[ExactHitStructure.kHitTypeField] = 0;
 
    // Cycle through the texts.
    CountLimit theCountLimit = new CountLimit(10000L);
@@ -315,11 +316,11 @@ public class Bake extends ReportUtils implements Ingestable {
      theExactOccrChunkAccess.startNextChain();
 
      // Prepare to collect the chain data.
-     theFixedFieldValues[2] =
+     theFixedFieldValues[ExactHitStructure.kNCharsField] =
        theText.length();
      // Field 4 holds the text index. It is set once per chain because the arraycopy below fills
      // only fields 0 to 3.
-     theExactHitData[4] = i;
+     theExactHitData[ExactHitStructure.kTextDxField] = i;
      ExactHitChain.Builder theBuilder = new ExactHitChain.Builder(
        inExactArea, theChainRecords, theChainOffsets, theFixedFields,
        theFixedFieldValues);
