@@ -3,6 +3,7 @@ package gov.nih.nlm.se3.data.DataBeans;
 import gov.nih.nlm.se3.core.SearchDefs.FreeArea;
 import gov.nih.nlm.se3.data.Docs.DocOccrStore;
 import gov.nih.nlm.se3.data.FreeTokens.FreeOccrStore;
+import gov.nih.nlm.se3.data.HitStores.Structure.FreeHitStructure;
 import gov.nih.nlm.uncommon.store2.Allocate;
 import gov.nih.nlm.uncommon.store2.MemoryInterface;
 
@@ -40,19 +41,19 @@ class FreeHit
 		mFreeArea = inFreeArea;
 
 		// The hit data array must hold at least 13 fields, in this fixed order.
-		mDocN				=		inFreeHitData[0];
-		mTextN				=		inFreeHitData[1];
-		mTokenN				=		inFreeHitData[2];
-		mCharN				=		inFreeHitData[3];
-		mPartN				=		inFreeHitData[4];
-		mNTokens			=		inFreeHitData[5];
-		mNChars				=		inFreeHitData[6];
-		mPartNTokens		=		inFreeHitData[7];
-		mHitType			=		inFreeHitData[8];
-		mFragmentType		=		inFreeHitData[9];
-		mSpread				=		inFreeHitData[10];
-		mSpreadOffset		=		inFreeHitData[11];
-		mContextOffset		=		inFreeHitData[12];
+		mDocN				=		inFreeHitData[FreeHitStructure.kDocNField];
+		mTextN				=		inFreeHitData[FreeHitStructure.kTextNField];
+		mTokenN				=		inFreeHitData[FreeHitStructure.kTokenNField];
+		mCharN				=		inFreeHitData[FreeHitStructure.kCharNField];
+		mPartN				=		inFreeHitData[FreeHitStructure.kPartNField];
+		mNTokens			=		inFreeHitData[FreeHitStructure.kNTokensField];
+		mNChars				=		inFreeHitData[FreeHitStructure.kNCharsField];
+		mPartNTokens		=		inFreeHitData[FreeHitStructure.kPartNTokensField];
+		mHitType			=		inFreeHitData[FreeHitStructure.kHitTypeField];
+		mFragmentType		=		inFreeHitData[FreeHitStructure.kFragmentTypeField];
+		mSpread				=		inFreeHitData[FreeHitStructure.kSpreadField];
+		mSpreadOffset		=		inFreeHitData[FreeHitStructure.kSpreadOffsetField];
+		mContextOffset		=		inFreeHitData[FreeHitStructure.kContextOffsetField];
 
 		mNContextValues = inNContextValues;
 		// Only the first inNContextValues entries are copied, so the caller may reuse a larger

@@ -3,6 +3,7 @@ package gov.nih.nlm.se3.data.DataBeans;
 import gov.nih.nlm.se3.core.SearchDefs.Doc;
 import gov.nih.nlm.se3.core.SearchDefs.FreeArea;
 import gov.nih.nlm.se3.data.Compress.Compressor;
+import gov.nih.nlm.se3.data.HitStores.Structure.FreeHitStructure;
 import gov.nih.nlm.uncommon.store2.Allocate;
 import gov.nih.nlm.uncommon.store2.MemoryInterface;
 import gov.nih.nlm.uncommon.store2.plain.ByteRAMStore;
@@ -70,7 +71,7 @@ public class FreeHitChain implements MemoryInterface {
      */
     public void addFreeHitData(int[] inFreeHitData, int[] inContextValues, int inNContextValues) {
       ++mHitCount;
-      int theDocN = inFreeHitData[0];
+      int theDocN = inFreeHitData[FreeHitStructure.kDocNField];
       if (theDocN != mLastDocN) {
         ++mDocCount;
         mLastDocN = theDocN;

@@ -4,6 +4,7 @@ import gov.nih.nlm.se3.core.SearchDefs.Doc;
 import gov.nih.nlm.se3.core.SearchDefs.FreeArea;
 import gov.nih.nlm.se3.core.SearchDefs.Part;
 import gov.nih.nlm.se3.data.Compress.Decompressor;
+import gov.nih.nlm.se3.data.HitStores.Structure.FreeHitStructure;
 import gov.nih.nlm.uncommon.store2.plain.ByteRAMStore;
 import gov.nih.nlm.uncommon.util.DebugObject;
 import gov.nih.nlm.uncommon.util.str.ReportUtils;
@@ -51,40 +52,40 @@ public class FreeHitStepper extends ReportUtils {
   // Field 8 holds the hit type, field 9 the fragment type.
   public void getFreeHitData(int[] ioFreeHitData) {
     mDecompressor.getFields(ioFreeHitData);
-    if (mHitTypeOverride != kNoHitTypeOverride) ioFreeHitData[8] = mHitTypeOverride;
-    if (mFragmentTypeOverride != kNoFragmentTypeOverride) ioFreeHitData[9] = mFragmentTypeOverride;
+    if (mHitTypeOverride != kNoHitTypeOverride) ioFreeHitData[FreeHitStructure.kHitTypeField] = mHitTypeOverride;
+    if (mFragmentTypeOverride != kNoFragmentTypeOverride) ioFreeHitData[FreeHitStructure.kFragmentTypeField] = mFragmentTypeOverride;
   }
   
   public int[] getFreeHitData() {
     int[] theFreeHitData = mDecompressor.getFields();
-    if (mHitTypeOverride != kNoHitTypeOverride) theFreeHitData[8] = mHitTypeOverride;
-    if (mFragmentTypeOverride != kNoFragmentTypeOverride) theFreeHitData[9] = mFragmentTypeOverride;
+    if (mHitTypeOverride != kNoHitTypeOverride) theFreeHitData[FreeHitStructure.kHitTypeField] = mHitTypeOverride;
+    if (mFragmentTypeOverride != kNoFragmentTypeOverride) theFreeHitData[FreeHitStructure.kFragmentTypeField] = mFragmentTypeOverride;
     return theFreeHitData;
   }
   
-  public int getDocN() { return mDecompressor.getField(0); }
-  public int getTextN() { return mDecompressor.getField(1); }
-  public int getTokenN() { return mDecompressor.getField(2); }
-  public int getCharN() { return mDecompressor.getField(3); }
-  public int getPartN() { return mDecompressor.getField(4); }
+  public int getDocN() { return mDecompressor.getField(FreeHitStructure.kDocNField); }
+  public int getTextN() { return mDecompressor.getField(FreeHitStructure.kTextNField); }
+  public int getTokenN() { return mDecompressor.getField(FreeHitStructure.kTokenNField); }
+  public int getCharN() { return mDecompressor.getField(FreeHitStructure.kCharNField); }
+  public int getPartN() { return mDecompressor.getField(FreeHitStructure.kPartNField); }
   public Part getPart() { 
     return mFreeArea.getPart(getPartN()); 
   }
-  public int getNTokens() { return mDecompressor.getField(5); }
-  public int getNChars() { return mDecompressor.getField(6); }
-  public int getPartNTokens() { return mDecompressor.getField(7); }
+  public int getNTokens() { return mDecompressor.getField(FreeHitStructure.kNTokensField); }
+  public int getNChars() { return mDecompressor.getField(FreeHitStructure.kNCharsField); }
+  public int getPartNTokens() { return mDecompressor.getField(FreeHitStructure.kPartNTokensField); }
   public int getHitType() { 
     if (mHitTypeOverride != kNoHitTypeOverride) return mHitTypeOverride;
-    return mDecompressor.getField(8); 
+    return mDecompressor.getField(FreeHitStructure.kHitTypeField); 
   }
   public int getFragmentType() { 
     if (mFragmentTypeOverride != kNoFragmentTypeOverride) return mFragmentTypeOverride;
-    return mDecompressor.getField(9); 
+    return mDecompressor.getField(FreeHitStructure.kFragmentTypeField); 
   }
   
-  public int getSpread() { return mDecompressor.getField(10); }
-  public int getSpreadOffset() { return mDecompressor.getField(11); }
-  public int getContextOffset() { return mDecompressor.getField(12); }
+  public int getSpread() { return mDecompressor.getField(FreeHitStructure.kSpreadField); }
+  public int getSpreadOffset() { return mDecompressor.getField(FreeHitStructure.kSpreadOffsetField); }
+  public int getContextOffset() { return mDecompressor.getField(FreeHitStructure.kContextOffsetField); }
   
   /**
    * The context values are the extra data stored with the record beyond its fixed fields.
@@ -155,15 +156,15 @@ public class FreeHitStepper extends ReportUtils {
    */
   public boolean[] getFixedFields() {
     boolean[] theFixedFields = mDecompressor.getFixedFields();
-    if (mHitTypeOverride != kNoHitTypeOverride) theFixedFields[8] = true;
-    if (mFragmentTypeOverride != kNoFragmentTypeOverride) theFixedFields[9] = true;
+    if (mHitTypeOverride != kNoHitTypeOverride) theFixedFields[FreeHitStructure.kHitTypeField] = true;
+    if (mFragmentTypeOverride != kNoFragmentTypeOverride) theFixedFields[FreeHitStructure.kFragmentTypeField] = true;
     return theFixedFields;
   }
   
   public int[] getFixedFieldValues() {
     int[] theFixedFieldValues = mDecompressor.getFixedFieldValues();
-    if (mHitTypeOverride != kNoHitTypeOverride) theFixedFieldValues[8] = mHitTypeOverride;
-    if (mFragmentTypeOverride != kNoFragmentTypeOverride) theFixedFieldValues[9] = mFragmentTypeOverride;
+    if (mHitTypeOverride != kNoHitTypeOverride) theFixedFieldValues[FreeHitStructure.kHitTypeField] = mHitTypeOverride;
+    if (mFragmentTypeOverride != kNoFragmentTypeOverride) theFixedFieldValues[FreeHitStructure.kFragmentTypeField] = mFragmentTypeOverride;
     return theFixedFieldValues;
   }
   

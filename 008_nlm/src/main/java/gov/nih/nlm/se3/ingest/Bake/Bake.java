@@ -11,6 +11,7 @@ import gov.nih.nlm.se3.core.Versions.Versions;
 import gov.nih.nlm.se3.data.DataBeans.ExactHitChain;
 import gov.nih.nlm.se3.data.DataBeans.FreeHitChain;
 import gov.nih.nlm.se3.data.HitStores.Structure.ExactHitStructure;
+import gov.nih.nlm.se3.data.HitStores.Structure.FreeHitStructure;
 import gov.nih.nlm.se3.data.SortOrder.SortOrderer;
 import gov.nih.nlm.se3.ingest.Bake.Store.DocOccrStorer;
 import gov.nih.nlm.se3.ingest.Bake.Store.ExactInstStorer;
@@ -652,21 +653,21 @@ public class Bake extends ReportUtils implements Ingestable {
    int [] theFreeHitData = new int[13];
 
    // Create the chain data buffers.
-   theFixedFields[5] = true;
-   theFixedFieldValues[5] = 1;
-   theFixedFields[6] = true;
+   theFixedFields[FreeHitStructure.kNTokensField] = true;
+   theFixedFieldValues[FreeHitStructure.kNTokensField] = 1;
+   theFixedFields[FreeHitStructure.kNCharsField] = true;
    if (inFreeArea.getNParts() == 1) {
-     theFixedFields[4] = true;
-     theFixedFieldValues[4] = 0;
+     theFixedFields[FreeHitStructure.kPartNField] = true;
+     theFixedFieldValues[FreeHitStructure.kPartNField] = 0;
    }
-   theFixedFields[8] = true;
-   theFixedFieldValues[8] = 0;
-   theFixedFields[9] = true;
-   theFixedFieldValues[9] = -1;
-   theFixedFields[10] = true;
-   theFixedFieldValues[10] = 0;
-   theFixedFields[11] = true;
-   theFixedFieldValues[11] = 0;
+   theFixedFields[FreeHitStructure.kHitTypeField] = true;
+   theFixedFieldValues[FreeHitStructure.kHitTypeField] = 0;
+   theFixedFields[FreeHitStructure.kFragmentTypeField] = true;
+   theFixedFieldValues[FreeHitStructure.kFragmentTypeField] = -1;
+   theFixedFields[FreeHitStructure.kSpreadField] = true;
+   theFixedFieldValues[FreeHitStructure.kSpreadField] = 0;
+   theFixedFields[FreeHitStructure.kSpreadOffsetField] = true;
+   theFixedFieldValues[FreeHitStructure.kSpreadOffsetField] = 0;
    // Context values are copied here per occurrence. Their count must fit the 256 slots.
    int [] theContextValues = Allocate.newInts(256L);
    int [] theFreeChunkData = new int[8];
@@ -700,7 +701,7 @@ public class Bake extends ReportUtils implements Ingestable {
      }
 
      // Prepare to collect the chain data.
-     theFixedFieldValues[6] =
+     theFixedFieldValues[FreeHitStructure.kNCharsField] =
        theTokenLength;
      FreeHitChain.Builder theBuilder = new FreeHitChain.Builder(
        inFreeArea, theChainRecords, theChainOffsets, theFixedFields,
@@ -728,19 +729,19 @@ public class Bake extends ReportUtils implements Ingestable {
        theOffset += 8;
        // The eight chunk ints map onto hit fields 0 to 4, 7 and 12, plus the context count. The
        // remaining fields are fixed above.
-       theFreeHitData[0] =
+       theFreeHitData[FreeHitStructure.kDocNField] =
          theFreeChunkData[0];
-       theFreeHitData[1] =
+       theFreeHitData[FreeHitStructure.kTextNField] =
          theFreeChunkData[1];
-       theFreeHitData[2] =
+       theFreeHitData[FreeHitStructure.kTokenNField] =
          theFreeChunkData[2];
-       theFreeHitData[3] =
+       theFreeHitData[FreeHitStructure.kCharNField] =
          theFreeChunkData[3];
-       theFreeHitData[4] =
+       theFreeHitData[FreeHitStructure.kPartNField] =
          theFreeChunkData[4];
-       theFreeHitData[7] =
+       theFreeHitData[FreeHitStructure.kPartNTokensField] =
          theFreeChunkData[5];
-       theFreeHitData[12] =
+       theFreeHitData[FreeHitStructure.kContextOffsetField] =
          theFreeChunkData[6];
        int theNContextValues =
          theFreeChunkData[7];

@@ -11,6 +11,7 @@ import gov.nih.nlm.se3.data.DataBeans.DocScoreStepper;
 import gov.nih.nlm.se3.data.DataBeans.FreeHitChain;
 import gov.nih.nlm.se3.data.DataBeans.FreeHitStepper;
 import gov.nih.nlm.se3.data.FreeTokens.FreeOccrStore;
+import gov.nih.nlm.se3.data.HitStores.Structure.FreeHitStructure;
 import gov.nih.nlm.se3.data.SearchDefs.SearchDefsStore;
 import gov.nih.nlm.uncommon.rpc.log.EventLog;
 import gov.nih.nlm.uncommon.store2.Allocate;
@@ -452,10 +453,10 @@ public class FreeHitOps extends ReportUtils
          // ContextOffset.
          theStepper.getFreeHitData(theFreeHitData);
          
-         int theDocN = theFreeHitData[0];
-         int thePartN = theFreeHitData[4];
-         int thePartNTokens = theFreeHitData[7];
-         int theHitType = theFreeHitData[8];
+         int theDocN = theFreeHitData[FreeHitStructure.kDocNField];
+         int thePartN = theFreeHitData[FreeHitStructure.kPartNField];
+         int thePartNTokens = theFreeHitData[FreeHitStructure.kPartNTokensField];
+         int theHitType = theFreeHitData[FreeHitStructure.kHitTypeField];
          
          // The DocN changed. Flush the finished doc before this hit is added, and clear the part
          // scores for the new doc.
@@ -522,8 +523,8 @@ public class FreeHitOps extends ReportUtils
             // when offset + NTokens reaches the context count, nothing follows it. Example: 10
             // context values, offset 3, 2 tokens gives 3 + 2 = 5 < 10, so the hit is in the middle
             // and takes kInMiddlePenalty.
-            int theContextOffset = theFreeHitData[12];
-            int theNTokens = theFreeHitData[5];
+            int theContextOffset = theFreeHitData[FreeHitStructure.kContextOffsetField];
+            int theNTokens = theFreeHitData[FreeHitStructure.kNTokensField];
             
             boolean theNotAtStart = (theContextOffset > 0); 
             boolean theNotAtEnd = 
@@ -1443,8 +1444,8 @@ public class FreeHitOps extends ReportUtils
       if (inAsTerm)
       {
          // NTokens and NChars
-         theFixedFields[5] = false;
-         theFixedFields[6] = false;
+         theFixedFields[FreeHitStructure.kNTokensField] = false;
+         theFixedFields[FreeHitStructure.kNCharsField] = false;
       }
       
       FreeHitChain.Builder theBuilder = new FreeHitChain.Builder(
@@ -1473,7 +1474,7 @@ public class FreeHitOps extends ReportUtils
          if (kExcludeNon)
          {
             int theContextOffset = 
-               theFreeHitData[12];
+               theFreeHitData[FreeHitStructure.kContextOffsetField];
             
             // This is the token just before the hit. A hit at offset 0 has none and is kept.
             int theIndex = theContextOffset - 1;
@@ -1501,10 +1502,10 @@ public class FreeHitOps extends ReportUtils
          if (inAsTerm)
          {
             int theContextOffset = 
-               theFreeHitData[12];
+               theFreeHitData[FreeHitStructure.kContextOffsetField];
             
-            int theNTokens = theFreeHitData[5];
-            int theNChars = theFreeHitData[6];
+            int theNTokens = theFreeHitData[FreeHitStructure.kNTokensField];
+            int theNChars = theFreeHitData[FreeHitStructure.kNCharsField];
             
             // This is the first token after the hit. If it is an apostrophe, it joins the hit (+1
             // token, +1 char, and one more char when bit 0 of the value before it is set). An "s"
@@ -1536,8 +1537,8 @@ public class FreeHitOps extends ReportUtils
                      }
                   }
                   
-                  theFreeHitData[5] = theNTokens;
-                  theFreeHitData[6] = theNChars;
+                  theFreeHitData[FreeHitStructure.kNTokensField] = theNTokens;
+                  theFreeHitData[FreeHitStructure.kNCharsField] = theNChars;
                }
             }
          }
@@ -1577,10 +1578,10 @@ public class FreeHitOps extends ReportUtils
       int[] theFixedFieldValues = theStepper.getFixedFieldValues();
       
       // TokenN, NTokens, CharN and NChars
-      theFixedFields[2] = false;
-      theFixedFields[5] = false;
-      theFixedFields[3] = false;
-      theFixedFields[6] = false;
+      theFixedFields[FreeHitStructure.kTokenNField] = false;
+      theFixedFields[FreeHitStructure.kNTokensField] = false;
+      theFixedFields[FreeHitStructure.kCharNField] = false;
+      theFixedFields[FreeHitStructure.kNCharsField] = false;
       
       FreeHitChain.Builder theBuilder = new FreeHitChain.Builder(
          theFreeArea, theFixedFields, theFixedFieldValues);
@@ -1710,13 +1711,13 @@ public class FreeHitOps extends ReportUtils
             
             theStepper.getFreeHitData(theFreeHitData);
             
-            theFreeHitData[2] -= theNAddedTokens;
-            theFreeHitData[5] += theNAddedTokens;
+            theFreeHitData[FreeHitStructure.kTokenNField] -= theNAddedTokens;
+            theFreeHitData[FreeHitStructure.kNTokensField] += theNAddedTokens;
 
-            theFreeHitData[3] -= theNAddedChars;
-            theFreeHitData[6] += theNAddedChars;
+            theFreeHitData[FreeHitStructure.kCharNField] -= theNAddedChars;
+            theFreeHitData[FreeHitStructure.kNCharsField] += theNAddedChars;
 
-            theFreeHitData[12] -= theNAddedTokens;
+            theFreeHitData[FreeHitStructure.kContextOffsetField] -= theNAddedTokens;
    
             theBuilder.addFreeHitData(
                theFreeHitData, theContextValues, theNContextValues);
@@ -1749,8 +1750,8 @@ public class FreeHitOps extends ReportUtils
       int[] theFixedFieldValues = theStepper.getFixedFieldValues();
       
       // NTokens and NChars
-      theFixedFields[5] = false;
-      theFixedFields[6] = false;
+      theFixedFields[FreeHitStructure.kNTokensField] = false;
+      theFixedFields[FreeHitStructure.kNCharsField] = false;
       
       FreeHitChain.Builder theBuilder = new FreeHitChain.Builder(
          theFreeArea, theFixedFields, theFixedFieldValues);
@@ -1851,8 +1852,8 @@ public class FreeHitOps extends ReportUtils
             
             theStepper.getFreeHitData(theFreeHitData);
             
-            theFreeHitData[5] += theNAddedTokens;
-            theFreeHitData[6] += theNAddedChars;
+            theFreeHitData[FreeHitStructure.kNTokensField] += theNAddedTokens;
+            theFreeHitData[FreeHitStructure.kNCharsField] += theNAddedChars;
    
             theBuilder.addFreeHitData(
                theFreeHitData, theContextValues, theNContextValues);
@@ -1898,8 +1899,8 @@ public class FreeHitOps extends ReportUtils
          reconcileFixedFields(theFixedFields, theFixedFieldValues, theSteppers[i]);
       
       // NTokens and NChars
-      theFixedFields[5] = false;
-      theFixedFields[6] = false;
+      theFixedFields[FreeHitStructure.kNTokensField] = false;
+      theFixedFields[FreeHitStructure.kNCharsField] = false;
       
       FreeHitChain.Builder theBuilder = new FreeHitChain.Builder(
          theFreeArea, theFixedFields, theFixedFieldValues);
@@ -2354,11 +2355,11 @@ public class FreeHitOps extends ReportUtils
                   // All chains are adjacent. Create the hit.
                   
                   theFirstStepper.getFreeHitData(theFreeHitData);
-                  int theCharN = theFreeHitData[3];
+                  int theCharN = theFreeHitData[FreeHitStructure.kCharNField];
                   int theNChars = theLastStepper.getCharN() - theCharN +
                      theLastStepper.getNChars();
                   
-                  int theTokenN = theFreeHitData[2];
+                  int theTokenN = theFreeHitData[FreeHitStructure.kTokenNField];
                   int theNTokens = 
                      theLastStepper.getTokenN() + theLastStepper.getNTokens()
                       - theTokenN;
@@ -2416,14 +2417,14 @@ public class FreeHitOps extends ReportUtils
                         theContextValues[theOffset + k] |= theContextValues2[k];
                   }
                   
-                  theFreeHitData[5] = 
+                  theFreeHitData[FreeHitStructure.kNTokensField] = 
                      theNTokens;
-                  theFreeHitData[6] =
+                  theFreeHitData[FreeHitStructure.kNCharsField] =
                      theNChars;
-                  theFreeHitData[8] =
+                  theFreeHitData[FreeHitStructure.kHitTypeField] =
                      theHitType;
-                  theFreeHitData[10] = 0;
-                  theFreeHitData[12] =
+                  theFreeHitData[FreeHitStructure.kSpreadField] = 0;
+                  theFreeHitData[FreeHitStructure.kContextOffsetField] =
                      theContextOffset;
 
                   theBuilder.addFreeHitData(
@@ -2972,7 +2973,7 @@ public class FreeHitOps extends ReportUtils
             for (int k = 0; k < theNContextValues2; k++)
                theContextValues[theOffset2 + k] |= theContextValues2[k];
             
-            theFreeHitData[12] = theContextOffset;
+            theFreeHitData[FreeHitStructure.kContextOffsetField] = theContextOffset;
          }
          
          theDstBuilder.addFreeHitData(
@@ -3408,10 +3409,10 @@ public class FreeHitOps extends ReportUtils
       reconcileFixedFields(theFixedFields, theFixedFieldValues, theStepper2);
 
       // NTokens, NChars, Spread and SpreadOffset may differ.
-      theFixedFields[5] = false;
-      theFixedFields[6] = false;
-      theFixedFields[10] = false;
-      theFixedFields[11] = false;
+      theFixedFields[FreeHitStructure.kNTokensField] = false;
+      theFixedFields[FreeHitStructure.kNCharsField] = false;
+      theFixedFields[FreeHitStructure.kSpreadField] = false;
+      theFixedFields[FreeHitStructure.kSpreadOffsetField] = false;
       
       FreeHitChain.Builder theDstBuilder = 
          new FreeHitChain.Builder(theFreeArea, theFixedFields, theFixedFieldValues);
@@ -3607,18 +3608,18 @@ public class FreeHitOps extends ReportUtils
          // Result fields: 0 DocN, 1 TextN, 2 TokenN, 3 CharN, 4 PartN, 5 NTokens, 6 NChars, 7
          // PartNTokens, 8 HitType, 10 Spread, 11 SpreadOffset, 12 ContextOffset. Position and part
          // come from the left hit.
-         theFreeHitData[0] = theDocN1;
-         theFreeHitData[1] = theTextN1;
-         theFreeHitData[2] = theTokenN;
-         theFreeHitData[3] = theCharN;
-         theFreeHitData[4] = theLeftStartStepper.getPartN();
-         theFreeHitData[5] = theNTokens;
-         theFreeHitData[6] = theNChars;
-         theFreeHitData[7] = theLeftStartStepper.getPartNTokens();
-         theFreeHitData[8] = theHitType;
-         theFreeHitData[10] = theSpread;
-         theFreeHitData[11] = theSpreadOffset;
-         theFreeHitData[12] = theContextOffset;
+         theFreeHitData[FreeHitStructure.kDocNField] = theDocN1;
+         theFreeHitData[FreeHitStructure.kTextNField] = theTextN1;
+         theFreeHitData[FreeHitStructure.kTokenNField] = theTokenN;
+         theFreeHitData[FreeHitStructure.kCharNField] = theCharN;
+         theFreeHitData[FreeHitStructure.kPartNField] = theLeftStartStepper.getPartN();
+         theFreeHitData[FreeHitStructure.kNTokensField] = theNTokens;
+         theFreeHitData[FreeHitStructure.kNCharsField] = theNChars;
+         theFreeHitData[FreeHitStructure.kPartNTokensField] = theLeftStartStepper.getPartNTokens();
+         theFreeHitData[FreeHitStructure.kHitTypeField] = theHitType;
+         theFreeHitData[FreeHitStructure.kSpreadField] = theSpread;
+         theFreeHitData[FreeHitStructure.kSpreadOffsetField] = theSpreadOffset;
+         theFreeHitData[FreeHitStructure.kContextOffsetField] = theContextOffset;
          
          theDstBuilder.addFreeHitData(
             theFreeHitData, theContextValues, theNContextValues);
