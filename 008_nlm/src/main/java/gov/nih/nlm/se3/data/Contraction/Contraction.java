@@ -364,7 +364,7 @@ public
       if ( theNCompounds == 1 )
         {
         String theAggressiveVariant = InflectionStore.getFirstForm(
-          0, theCompoundWord
+          InflectionStore.kAllType, theCompoundWord
           );
         if ( CompoundStore.hasVariants( theAggressiveVariant ) )
           theCompoundWord = theAggressiveVariant;

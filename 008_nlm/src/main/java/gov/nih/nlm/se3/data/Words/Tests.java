@@ -97,7 +97,7 @@ public class Tests
 
     // Iterate words
 
-    for (n = 0; n < 1; n++) {
+    for (n = 0; n < InflectionStore.kNTypes; n++) {
       System.out.println();
 
       System.out.println(kDivider);
@@ -184,7 +184,7 @@ public class Tests
 
     theStopWords = StopWordsStore.getStopWords();
 
-    for (n = 0; n < 1; n++) {
+    for (n = 0; n < InflectionStore.kNTypes; n++) {
       for (i = 0; i < theStopWords.length; i++) {
         if (InflectionStore.hasVariants(n, theStopWords[i])) {
           // This always asks type 0, which is the only value n takes while the loop bound is 1.
@@ -214,32 +214,32 @@ public class Tests
     String[] theSafeVariants, theAllVariants;
     int i, j, theNGroups, theNSafeVariants, theNAllVariants, theAllGroup;
 
-    theNGroups = InflectionStore.getNGroups(0);
+    theNGroups = InflectionStore.getNGroups(InflectionStore.kSafeType);
 
     for (i = 0; i < theNGroups; i++) {
       theNSafeVariants =
-        InflectionStore.getNVariantsForGroup(0, i);
+        InflectionStore.getNVariantsForGroup(InflectionStore.kSafeType, i);
 
       theSafeFirstForm =
-        InflectionStore.getFirstFormForGroup(0, i);
+        InflectionStore.getFirstFormForGroup(InflectionStore.kSafeType, i);
 
       // The first form of group i is used as a key, so the group found here may differ from i.
       theAllGroup =
-        InflectionStore.getGroup(0, theSafeFirstForm);
+        InflectionStore.getGroup(InflectionStore.kAllType, theSafeFirstForm);
 
       theNAllVariants =
         InflectionStore.getNVariantsForGroup(
-                          0, theAllGroup);
+                          InflectionStore.kAllType, theAllGroup);
 
       // Example: a group with 2 variants is printed only when the other group has 7 or more, since
       // 7 > 2 * 3 = 6.
       if (theNAllVariants > theNSafeVariants * 3) {
         theSafeVariants =
-          InflectionStore.getVariantsForGroup(0, i);
+          InflectionStore.getVariantsForGroup(InflectionStore.kSafeType, i);
 
         theAllVariants =
           InflectionStore.getVariantsForGroup(
-                            0, theAllGroup);
+                            InflectionStore.kAllType, theAllGroup);
 
         theBuffer = new StringBuffer();
         // Each printed line is the count, then each variant followed by a bar. Two variants "a"

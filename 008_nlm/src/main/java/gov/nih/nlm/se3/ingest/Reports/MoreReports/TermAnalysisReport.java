@@ -515,7 +515,7 @@ public class TermAnalysisReport extends ReportUtils {
             boolean theFirstTime = true;
             // Each variant added to theKnownVariants here is then suppressed in every later
             // section for this piece.
-            String[] theSafeVariants = InflectionStore.getVariants(0,theWord);
+            String[] theSafeVariants = InflectionStore.getVariants(InflectionStore.kSafeType,theWord);
             SortUtils.sort(theSafeVariants);
             for (int j=0;  j < theSafeVariants.length;  j++)
             {
@@ -534,7 +534,7 @@ public class TermAnalysisReport extends ReportUtils {
 
         //  Show any less "safe" inflectional variants
             theFirstTime = true;
-            String[] theAllVariants = InflectionStore.getVariants(0,theWord);
+            String[] theAllVariants = InflectionStore.getVariants(InflectionStore.kAllType,theWord);
             SortUtils.sort(theAllVariants);
             for (int j=0;  j < theAllVariants.length;  j++)
             {
