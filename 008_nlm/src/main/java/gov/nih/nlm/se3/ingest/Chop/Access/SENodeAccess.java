@@ -1,6 +1,7 @@
 package gov.nih.nlm.se3.ingest.Chop.Access;
 
 import gov.nih.nlm.se3.ingest.Chop.DataBeans.SENode;
+import gov.nih.nlm.se3.ingest.Chop.Structure.SENodeStructure;
 import gov.nih.nlm.uncommon.store2.hash.ByteDataRAMHashStore;
 import gov.nih.nlm.uncommon.store2.record.IntRecordRAMStore;
 
@@ -77,10 +78,10 @@ public class SENodeAccess extends ChopAccess
   {
     String thePath = mPathStrs.getUTF8String(inNodeId);
     mNodeRecs.getInts(inNodeId, mSENodeBuffer, 0);
-    int theSourceId = mSENodeBuffer[0];
-    int theType = mSENodeBuffer[1];
-    int theOccrCount = mSENodeBuffer[2];
-    int theSourceCount = mSENodeBuffer[3];
+    int theSourceId = mSENodeBuffer[SENodeStructure.kSourceIdField];
+    int theType = mSENodeBuffer[SENodeStructure.kTypeField];
+    int theOccrCount = mSENodeBuffer[SENodeStructure.kOccrCountField];
+    int theSourceCount = mSENodeBuffer[SENodeStructure.kSourceCountField];
     SENode theSENode = new SENode(inNodeId, theSourceId, theType, thePath, theOccrCount, theSourceCount);
     return theSENode;
   }

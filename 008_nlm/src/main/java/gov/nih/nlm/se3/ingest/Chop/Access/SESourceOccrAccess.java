@@ -1,6 +1,7 @@
 package gov.nih.nlm.se3.ingest.Chop.Access;
 
 import gov.nih.nlm.se3.ingest.Chop.DataBeans.SESourceOccr;
+import gov.nih.nlm.se3.ingest.Chop.Structure.SESourceOccrStructure;
 import gov.nih.nlm.uncommon.store2.Conversions;
 import gov.nih.nlm.uncommon.store2.data.ByteDataRAMStore;
 import gov.nih.nlm.uncommon.store2.record.IntRecordRAMStore;
@@ -63,14 +64,14 @@ public class SESourceOccrAccess extends ChopAccess
   {
     String theFilePath = mFilePathStrs.getUTF8String(inSourceN);
     mSourceOccrRecs.getInts(inSourceN, mSESourceOccrBuffer, 0);
-    int theSourceId = mSESourceOccrBuffer[0];
-    int theFileSizeFirstHalf = mSESourceOccrBuffer[1];
-    int theFileSizeSecondHalf = mSESourceOccrBuffer[2];
+    int theSourceId = mSESourceOccrBuffer[SESourceOccrStructure.kSourceIdField];
+    int theFileSizeFirstHalf = mSESourceOccrBuffer[SESourceOccrStructure.kFileSizeFirstField];
+    int theFileSizeSecondHalf = mSESourceOccrBuffer[SESourceOccrStructure.kFileSizeSecondField];
     // The file size is a long stored as two ints and joined back here; it is stored in fields 1
     // and 2.
     long theFileSize = Conversions.intHalvesToLong(theFileSizeFirstHalf, theFileSizeSecondHalf);
-    int theLastModifiedFirstHalf = mSESourceOccrBuffer[3];
-    int theLastModifiedSecondHalf = mSESourceOccrBuffer[4];
+    int theLastModifiedFirstHalf = mSESourceOccrBuffer[SESourceOccrStructure.kLastModifiedFirstField];
+    int theLastModifiedSecondHalf = mSESourceOccrBuffer[SESourceOccrStructure.kLastModifiedSecondField];
     // The last-modified value is likewise a long split over fields 3 and 4.
     long theLastModified = Conversions.intHalvesToLong(theLastModifiedFirstHalf, theLastModifiedSecondHalf);
     SESourceOccr theSESourceOccr = new SESourceOccr(theSourceId,

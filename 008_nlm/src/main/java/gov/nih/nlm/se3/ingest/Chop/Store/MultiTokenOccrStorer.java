@@ -1,5 +1,7 @@
 package gov.nih.nlm.se3.ingest.Chop.Store;
 
+import gov.nih.nlm.se3.ingest.Chop.Structure.MultiTokenOccrStructure;
+
 /**
   To store multi-token occurences.
 */
@@ -16,7 +18,7 @@ public class MultiTokenOccrStorer extends ChopOccrStorer
     // The records go to <dataDir>/Chop/MultiTokenOccr/MultiTokenOccrRecs.dat.
     super(inDataDir,"MultiTokenOccr","MultiTokenOccrRecs.dat");
     
-    mMultiTokenOccrBuffer = new int[4];
+    mMultiTokenOccrBuffer = new int[MultiTokenOccrStructure.kMultiTokenOccrIntRecordSize];
   }
   
   public void merge(int inMultiTokenId, int inSourceN, int inTextN,
@@ -25,17 +27,17 @@ public class MultiTokenOccrStorer extends ChopOccrStorer
     // The id is stored whole and the other fields as deltas from the previous record. Slot 0 is
     // overwritten first, so only slots 1 to 3 keep the old values. Zero deltas cost only a mask
     // bit.
-    mMultiTokenOccrBuffer[0] = inMultiTokenId;
-    mMultiTokenOccrBuffer[1] = inSourceN - mMultiTokenOccrBuffer[1];
-    mMultiTokenOccrBuffer[2] = inTextN - mMultiTokenOccrBuffer[2];
-    mMultiTokenOccrBuffer[3] = inContextFlags - mMultiTokenOccrBuffer[3];
+    mMultiTokenOccrBuffer[MultiTokenOccrStructure.kMultiTokenIdField] = inMultiTokenId;
+    mMultiTokenOccrBuffer[MultiTokenOccrStructure.kSourceNField] = inSourceN - mMultiTokenOccrBuffer[MultiTokenOccrStructure.kSourceNField];
+    mMultiTokenOccrBuffer[MultiTokenOccrStructure.kTextNField] = inTextN - mMultiTokenOccrBuffer[MultiTokenOccrStructure.kTextNField];
+    mMultiTokenOccrBuffer[MultiTokenOccrStructure.kContextFlagsField] = inContextFlags - mMultiTokenOccrBuffer[MultiTokenOccrStructure.kContextFlagsField];
     compress(mMultiTokenOccrBuffer);
     
     // The raw values are saved for the next delta, so records must be merged in the same order a
     // reader decodes them.
-    mMultiTokenOccrBuffer[0] = inMultiTokenId;
-    mMultiTokenOccrBuffer[1] = inSourceN;
-    mMultiTokenOccrBuffer[2] = inTextN;
-    mMultiTokenOccrBuffer[3] = inContextFlags;
+    mMultiTokenOccrBuffer[MultiTokenOccrStructure.kMultiTokenIdField] = inMultiTokenId;
+    mMultiTokenOccrBuffer[MultiTokenOccrStructure.kSourceNField] = inSourceN;
+    mMultiTokenOccrBuffer[MultiTokenOccrStructure.kTextNField] = inTextN;
+    mMultiTokenOccrBuffer[MultiTokenOccrStructure.kContextFlagsField] = inContextFlags;
   }
 }

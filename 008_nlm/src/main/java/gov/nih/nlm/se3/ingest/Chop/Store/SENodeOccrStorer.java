@@ -1,5 +1,7 @@
 package gov.nih.nlm.se3.ingest.Chop.Store;
 
+import gov.nih.nlm.se3.ingest.Chop.Structure.SENodeOccrStructure;
+
 /**
   To store search engine node occurences.
 */
@@ -15,25 +17,25 @@ public class SENodeOccrStorer extends ChopOccrStorer
   {
     super(inDataDir,"SENodeOccr","NodeOccrRecs.dat");
     
-    mSENodeOccrBuffer = new int[6];
+    mSENodeOccrBuffer = new int[SENodeOccrStructure.kSENodeOccrIntRecordSize];
   }
   
   public void merge(int inNodeId, int inSourceN, int inTextN, int inNTexts,
                     int inCharN, int inNChars)
   {
-    mSENodeOccrBuffer[0] = inNodeId;
-    mSENodeOccrBuffer[1] = inSourceN - mSENodeOccrBuffer[1];
-    mSENodeOccrBuffer[2] = inTextN - mSENodeOccrBuffer[2];
-    mSENodeOccrBuffer[3] = inNTexts - mSENodeOccrBuffer[3];
-    mSENodeOccrBuffer[4] = inCharN - mSENodeOccrBuffer[4];
-    mSENodeOccrBuffer[5] = inNChars - mSENodeOccrBuffer[5];
+    mSENodeOccrBuffer[SENodeOccrStructure.kNodeIdField] = inNodeId;
+    mSENodeOccrBuffer[SENodeOccrStructure.kSourceNField] = inSourceN - mSENodeOccrBuffer[SENodeOccrStructure.kSourceNField];
+    mSENodeOccrBuffer[SENodeOccrStructure.kTextNField] = inTextN - mSENodeOccrBuffer[SENodeOccrStructure.kTextNField];
+    mSENodeOccrBuffer[SENodeOccrStructure.kNTextsField] = inNTexts - mSENodeOccrBuffer[SENodeOccrStructure.kNTextsField];
+    mSENodeOccrBuffer[SENodeOccrStructure.kCharNField] = inCharN - mSENodeOccrBuffer[SENodeOccrStructure.kCharNField];
+    mSENodeOccrBuffer[SENodeOccrStructure.kNCharsField] = inNChars - mSENodeOccrBuffer[SENodeOccrStructure.kNCharsField];
     compress(mSENodeOccrBuffer);
     
-    mSENodeOccrBuffer[0] = inNodeId;
-    mSENodeOccrBuffer[1] = inSourceN;
-    mSENodeOccrBuffer[2] = inTextN;
-    mSENodeOccrBuffer[3] = inNTexts;
-    mSENodeOccrBuffer[4] = inCharN;
-    mSENodeOccrBuffer[5] = inNChars;
+    mSENodeOccrBuffer[SENodeOccrStructure.kNodeIdField] = inNodeId;
+    mSENodeOccrBuffer[SENodeOccrStructure.kSourceNField] = inSourceN;
+    mSENodeOccrBuffer[SENodeOccrStructure.kTextNField] = inTextN;
+    mSENodeOccrBuffer[SENodeOccrStructure.kNTextsField] = inNTexts;
+    mSENodeOccrBuffer[SENodeOccrStructure.kCharNField] = inCharN;
+    mSENodeOccrBuffer[SENodeOccrStructure.kNCharsField] = inNChars;
   }
 }

@@ -1,5 +1,6 @@
 package gov.nih.nlm.se3.ingest.Chop.Store;
 
+import gov.nih.nlm.se3.ingest.Chop.Structure.SENodeStructure;
 import gov.nih.nlm.uncommon.store2.hash.ByteDataRAMHashStore;
 import gov.nih.nlm.uncommon.store2.record.IntRecordRAMStore;
 
@@ -29,9 +30,9 @@ public class SENodeStorer extends ChopStorer
     
     mPathStrs = new ByteDataRAMHashStore(4096L,65536L);
     
-    mNodeRecs = new IntRecordRAMStore(4,4096L);
+    mNodeRecs = new IntRecordRAMStore(SENodeStructure.kSENodeIntRecordSize,4096L);
     
-    mSENodeBuffer = new int[4];
+    mSENodeBuffer = new int[SENodeStructure.kSENodeIntRecordSize];
   }
   
   public int merge(byte[] inPathBytes, int inNBytes, int inSourceId,
@@ -43,8 +44,8 @@ public class SENodeStorer extends ChopStorer
     
     if (theNodeId != -1)
     {
-      mNodeRecs.addToIntN(theNodeId,2,inNOccrs);
-      mNodeRecs.addToIntN(theNodeId,3,1);
+      mNodeRecs.addToIntN(theNodeId,SENodeStructure.kOccrCountField,inNOccrs);
+      mNodeRecs.addToIntN(theNodeId,SENodeStructure.kSourceCountField,1);
     }
     else
     {
@@ -52,10 +53,10 @@ public class SENodeStorer extends ChopStorer
       // path seen again, its old source id and type are kept.
       theNodeId = (int) mPathStrs.getSize() - 1;
 
-      mSENodeBuffer[0] = inSourceId;
-      mSENodeBuffer[1] = inType;
-      mSENodeBuffer[2] = inNOccrs;
-      mSENodeBuffer[3] = 1;
+      mSENodeBuffer[SENodeStructure.kSourceIdField] = inSourceId;
+      mSENodeBuffer[SENodeStructure.kTypeField] = inType;
+      mSENodeBuffer[SENodeStructure.kOccrCountField] = inNOccrs;
+      mSENodeBuffer[SENodeStructure.kSourceCountField] = 1;
       mNodeRecs.appendInts(mSENodeBuffer);
     }
     

@@ -1,5 +1,6 @@
 package gov.nih.nlm.se3.ingest.Chop.Store;
 
+import gov.nih.nlm.se3.ingest.Chop.Structure.SESourceOccrStructure;
 import gov.nih.nlm.uncommon.store2.Conversions;
 import gov.nih.nlm.uncommon.store2.hash.ByteDataRAMHashStore;
 import gov.nih.nlm.uncommon.store2.record.IntRecordRAMStore;
@@ -38,9 +39,9 @@ public class SESourceOccrStorer extends ChopStorer
     super(inDataDir,"SESourceOccr");
     
     mFilePathStrs = new ByteDataRAMHashStore(16384L,1048576L);
-    mSourceOccrRecs = new IntRecordRAMStore(5,16384L);
+    mSourceOccrRecs = new IntRecordRAMStore(SESourceOccrStructure.kSESourceOccrIntRecordSize,16384L);
         
-    mSESourceOccrBuffer = new int[5];
+    mSESourceOccrBuffer = new int[SESourceOccrStructure.kSESourceOccrIntRecordSize];
     
     mFilePathChars = new char[1024];
     mFilePathBytes = new byte[1024];
@@ -63,12 +64,12 @@ public class SESourceOccrStorer extends ChopStorer
     // returned id is then size-1, not the duplicate's index.
     mFilePathStrs.appendBytes(mFilePathBytes,0,theNBytes);
     
-    mSESourceOccrBuffer[0] = inSourceId;
+    mSESourceOccrBuffer[SESourceOccrStructure.kSourceIdField] = inSourceId;
     // Each long is split into two ints to fit the 5-int record: id, size halves, modified halves.
-    mSESourceOccrBuffer[1] = Conversions.firstLongHalf(inFileSize);
-    mSESourceOccrBuffer[2] = Conversions.secondLongHalf(inFileSize);
-    mSESourceOccrBuffer[3] = Conversions.firstLongHalf(inLastModified);
-    mSESourceOccrBuffer[4] = Conversions.secondLongHalf(inLastModified);
+    mSESourceOccrBuffer[SESourceOccrStructure.kFileSizeFirstField] = Conversions.firstLongHalf(inFileSize);
+    mSESourceOccrBuffer[SESourceOccrStructure.kFileSizeSecondField] = Conversions.secondLongHalf(inFileSize);
+    mSESourceOccrBuffer[SESourceOccrStructure.kLastModifiedFirstField] = Conversions.firstLongHalf(inLastModified);
+    mSESourceOccrBuffer[SESourceOccrStructure.kLastModifiedSecondField] = Conversions.secondLongHalf(inLastModified);
     mSourceOccrRecs.appendInts(mSESourceOccrBuffer);
     
     return (int) mFilePathStrs.getSize() - 1;

@@ -1,5 +1,7 @@
 package gov.nih.nlm.se3.ingest.Chop.Store;
 
+import gov.nih.nlm.se3.ingest.Chop.Structure.TextOccrStructure;
+
 /**
   To store text occurences.
 */
@@ -16,25 +18,25 @@ public class TextOccrStorer extends ChopOccrStorer
     // The records go to <dataDir>/Chop/TextOccr/TextOccrRecs.dat.
     super(inDataDir,"TextOccr","TextOccrRecs.dat");
     
-    mTextOccrBuffer = new int[5];
+    mTextOccrBuffer = new int[TextOccrStructure.kTextOccrIntRecordSize];
   }
   
   public void merge(int inTextId, int inSourceN, int inTextN,
                     int inCharN, int inNChars)
   {
-    mTextOccrBuffer[0] = inTextId;
-    mTextOccrBuffer[1] = inSourceN - mTextOccrBuffer[1];
+    mTextOccrBuffer[TextOccrStructure.kTextIdField] = inTextId;
+    mTextOccrBuffer[TextOccrStructure.kSourceNField] = inSourceN - mTextOccrBuffer[TextOccrStructure.kSourceNField];
     // inTextN counts from 1, so subtracting 1 makes the first text of a source give a delta of 0
     // when the previous value is 0.
-    mTextOccrBuffer[2] = inTextN - 1 - mTextOccrBuffer[2];
-    mTextOccrBuffer[3] = inCharN - mTextOccrBuffer[3];
-    mTextOccrBuffer[4] = inNChars - mTextOccrBuffer[4];
+    mTextOccrBuffer[TextOccrStructure.kTextNField] = inTextN - 1 - mTextOccrBuffer[TextOccrStructure.kTextNField];
+    mTextOccrBuffer[TextOccrStructure.kCharNField] = inCharN - mTextOccrBuffer[TextOccrStructure.kCharNField];
+    mTextOccrBuffer[TextOccrStructure.kNCharsField] = inNChars - mTextOccrBuffer[TextOccrStructure.kNCharsField];
     compress(mTextOccrBuffer);
     
-    mTextOccrBuffer[0] = inTextId;
-    mTextOccrBuffer[1] = inSourceN;
-    mTextOccrBuffer[2] = inTextN;
-    mTextOccrBuffer[3] = inCharN;
-    mTextOccrBuffer[4] = inNChars;
+    mTextOccrBuffer[TextOccrStructure.kTextIdField] = inTextId;
+    mTextOccrBuffer[TextOccrStructure.kSourceNField] = inSourceN;
+    mTextOccrBuffer[TextOccrStructure.kTextNField] = inTextN;
+    mTextOccrBuffer[TextOccrStructure.kCharNField] = inCharN;
+    mTextOccrBuffer[TextOccrStructure.kNCharsField] = inNChars;
   }
 }

@@ -1,5 +1,7 @@
 package gov.nih.nlm.se3.ingest.Chop.Store;
 
+import gov.nih.nlm.se3.ingest.Chop.Structure.TokenOccrStructure;
+
 /**
   To store token occurences.
 */
@@ -15,27 +17,27 @@ public class TokenOccrStorer extends ChopOccrStorer
   {
     super(inDataDir,"TokenOccr","TokenOccrRecs.dat");
     
-    mTokenOccrBuffer = new int[6];
+    mTokenOccrBuffer = new int[TokenOccrStructure.kTokenOccrIntRecordSize];
   }
   
   public void merge(int inTokenId, int inSourceN, int inTextN, int inTokenN,
                     int inCharN, int inContextFlags)
   {
-    mTokenOccrBuffer[0] = inTokenId;
-    mTokenOccrBuffer[1] = inSourceN - mTokenOccrBuffer[1];
-    mTokenOccrBuffer[2] = inTextN - mTokenOccrBuffer[2];
+    mTokenOccrBuffer[TokenOccrStructure.kTokenIdField] = inTokenId;
+    mTokenOccrBuffer[TokenOccrStructure.kSourceNField] = inSourceN - mTokenOccrBuffer[TokenOccrStructure.kSourceNField];
+    mTokenOccrBuffer[TokenOccrStructure.kTextNField] = inTextN - mTokenOccrBuffer[TokenOccrStructure.kTextNField];
     // inTokenN is reduced by 1 before the delta is taken, so consecutive tokens give a delta of 0,
     // which costs only a mask bit.
-    mTokenOccrBuffer[3] = inTokenN - 1 - mTokenOccrBuffer[3];
-    mTokenOccrBuffer[4] = inCharN - mTokenOccrBuffer[4];
-    mTokenOccrBuffer[5] = inContextFlags - mTokenOccrBuffer[5];
+    mTokenOccrBuffer[TokenOccrStructure.kTokenNField] = inTokenN - 1 - mTokenOccrBuffer[TokenOccrStructure.kTokenNField];
+    mTokenOccrBuffer[TokenOccrStructure.kCharNField] = inCharN - mTokenOccrBuffer[TokenOccrStructure.kCharNField];
+    mTokenOccrBuffer[TokenOccrStructure.kContextFlagsField] = inContextFlags - mTokenOccrBuffer[TokenOccrStructure.kContextFlagsField];
     compress(mTokenOccrBuffer);
     
-    mTokenOccrBuffer[0] = inTokenId;
-    mTokenOccrBuffer[1] = inSourceN;
-    mTokenOccrBuffer[2] = inTextN;
-    mTokenOccrBuffer[3] = inTokenN;
-    mTokenOccrBuffer[4] = inCharN;
-    mTokenOccrBuffer[5] = inContextFlags;
+    mTokenOccrBuffer[TokenOccrStructure.kTokenIdField] = inTokenId;
+    mTokenOccrBuffer[TokenOccrStructure.kSourceNField] = inSourceN;
+    mTokenOccrBuffer[TokenOccrStructure.kTextNField] = inTextN;
+    mTokenOccrBuffer[TokenOccrStructure.kTokenNField] = inTokenN;
+    mTokenOccrBuffer[TokenOccrStructure.kCharNField] = inCharN;
+    mTokenOccrBuffer[TokenOccrStructure.kContextFlagsField] = inContextFlags;
   }
 }
