@@ -27,6 +27,9 @@ import gov.nih.nlm.se3.ingest.Divide.Access.ExactInstStreamAccess;
 import gov.nih.nlm.se3.ingest.Divide.Access.ExactMissingStreamAccess;
 import gov.nih.nlm.se3.ingest.Divide.Access.FreeInstStreamAccess;
 import gov.nih.nlm.se3.ingest.Divide.Access.FreeMissingStreamAccess;
+import gov.nih.nlm.se3.ingest.Divide.Structure.DocOccrStreamStructure;
+import gov.nih.nlm.se3.ingest.Divide.Structure.ExactInstStreamStructure;
+import gov.nih.nlm.se3.ingest.Divide.Structure.FreeInstStreamStructure;
 import gov.nih.nlm.se3.ingest.Ingest.Ingestable;
 import gov.nih.nlm.se3.ingest.Mix.Access.ExactOccrChunkAccess;
 import gov.nih.nlm.se3.ingest.Mix.Access.FreeOccrChunkAccess;
@@ -156,7 +159,7 @@ public class Bake extends ReportUtils implements Ingestable {
      inDoc);
 
    // Collect the data.
-   int [] theRecordBuffer = new int[4 +
+   int [] theRecordBuffer = new int[DocOccrStreamStructure.kDocOccrStreamMinIntRecordSize +
      inDoc.getNChildDocs()];
    CountLimit theCountLimit = new CountLimit(10000L);
    while (true) {
@@ -167,13 +170,13 @@ public class Bake extends ReportUtils implements Ingestable {
      if (theDone) {
        break;
      }
-     int theParentDocN = theRecordBuffer[0];
-     int theSourceN = theRecordBuffer[1];
-     int theCharN = theRecordBuffer[2];
-     int theNChars = theRecordBuffer[3];
+     int theParentDocN = theRecordBuffer[DocOccrStreamStructure.kParentDocNField];
+     int theSourceN = theRecordBuffer[DocOccrStreamStructure.kSourceNField];
+     int theCharN = theRecordBuffer[DocOccrStreamStructure.kCharNField];
+     int theNChars = theRecordBuffer[DocOccrStreamStructure.kNCharsField];
      // The first four ints of a record are fixed fields, and the rest hold one value per child
      // doc. That is why the buffer has 4 + nChildDocs ints.
-     System.arraycopy(theRecordBuffer, 4,
+     System.arraycopy(theRecordBuffer, DocOccrStreamStructure.kFirstChildDocNField,
        theFirstChildDocNs, 0, theFirstChildDocNs.length);
 
      // Write the occurrence.
@@ -418,19 +421,19 @@ public class Bake extends ReportUtils implements Ingestable {
    int theNDocNsWithContent = 0;
    int theMaxNTextsInDoc = 0;
    int theIndex = 0;
-   int [] theInts = new int[2];
+   int [] theInts = new int[ExactInstStreamStructure.kExactInstStreamIntRecordSize];
    boolean theDone = theExactInstStreamAccess.
      readExactInstStream(theInts);
    while (!theDone) {
 
      // Update the counts.
      int theStartIndex = theIndex;
-     int theDocN = theInts[0];
+     int theDocN = theInts[ExactInstStreamStructure.kDocNField];
      theIndex++;
      while (true) {
        theDone = theExactInstStreamAccess.readExactInstStream(
          theInts);
-       if (theDone || theInts[0] != theDocN) {
+       if (theDone || theInts[ExactInstStreamStructure.kDocNField] != theDocN) {
          break;
        }
        theIndex++;
@@ -463,8 +466,8 @@ public class Bake extends ReportUtils implements Ingestable {
      CountLimit theCountLimit = new CountLimit(10000L);
      for (long n = 0; n < theNExactInsts; n++) {
        theExactInstStreamAccess.readExactInstStream(theInts);
-       int theDocN = theInts[0];
-       int theTextDx = theInts[1];
+       int theDocN = theInts[ExactInstStreamStructure.kDocNField];
+       int theTextDx = theInts[ExactInstStreamStructure.kTextDxField];
        // Without keys, the storer relies on records arriving in order for every doc number. Each
        // skipped doc gets a placeholder with ranks of -1, and this assumes doc numbers arrive in
        // ascending order.
@@ -509,8 +512,8 @@ public class Bake extends ReportUtils implements Ingestable {
 
        // Prepare for the doc.
        int theStartIndex = theIndex;
-       int theDocN = theInts[0];
-       int theTextDx = theInts[1];
+       int theDocN = theInts[ExactInstStreamStructure.kDocNField];
+       int theTextDx = theInts[ExactInstStreamStructure.kTextDxField];
        if (!theHasKeys && theLastDocN + 1 < theDocN) {
 
          // There's a gap in the docNs. Fill in the missing instance
@@ -538,10 +541,10 @@ public class Bake extends ReportUtils implements Ingestable {
        // Add the remaining instances.
        while (theIndex < theNExactInsts) {
          theExactInstStreamAccess.readExactInstStream(theInts);
-         if (theInts[0] != theDocN) {
+         if (theInts[ExactInstStreamStructure.kDocNField] != theDocN) {
            break;
          }
-         theTextDx = theInts[1];
+         theTextDx = theInts[ExactInstStreamStructure.kTextDxField];
          theChainInts[theIndex - theStartIndex] = theTextDx;
          theRank = inRanks[theTextDx];
          theMinRank = Math.min(theMinRank, theRank);
@@ -814,19 +817,19 @@ public class Bake extends ReportUtils implements Ingestable {
    int theNDocNsWithContent = 0;
    int theMaxNTokenOccrsInDoc = 0;
    int theIndex = 0;
-   int [] theInts = new int[2];
+   int [] theInts = new int[FreeInstStreamStructure.kFreeInstStreamIntRecordSize];
    boolean theDone = theFreeInstStreamAccess.
      readFreeInstStream(theInts);
    while (!theDone) {
 
      // Update the counts.
      int theStartIndex = theIndex;
-     int theDocN = theInts[0];
+     int theDocN = theInts[FreeInstStreamStructure.kDocNField];
      theIndex++;
      while (true) {
        theDone = theFreeInstStreamAccess.readFreeInstStream(
          theInts);
-       if (theDone || theInts[0] != theDocN) {
+       if (theDone || theInts[FreeInstStreamStructure.kDocNField] != theDocN) {
          break;
        }
        theIndex++;
@@ -869,8 +872,8 @@ public class Bake extends ReportUtils implements Ingestable {
 
      // Prepare for the doc.
      int theStartIndex = theIndex;
-     int theDocN = theInts[0];
-     int theTokenDx = theInts[1];
+     int theDocN = theInts[FreeInstStreamStructure.kDocNField];
+     int theTokenDx = theInts[FreeInstStreamStructure.kTokenDxField];
      if (!theHasKeys && theLastDocN + 1 < theDocN) {
 
        // There's a gap in the docNs. Fill in the missing instance
@@ -889,10 +892,10 @@ public class Bake extends ReportUtils implements Ingestable {
      // Add the remaining instances.
      while (theIndex < theNFreeInsts) {
        theFreeInstStreamAccess.readFreeInstStream(theInts);
-       if (theInts[0] != theDocN) {
+       if (theInts[FreeInstStreamStructure.kDocNField] != theDocN) {
          break;
        }
-       theTokenDx = theInts[1];
+       theTokenDx = theInts[FreeInstStreamStructure.kTokenDxField];
        // appendInt returns -1 for a new token index. Otherwise it returns the slot of the existing
        // one, so counts stay aligned with the unique indexes by slot.
        int theIndex2 = (int)theUniqueTokenDxs.appendInt(theTokenDx);

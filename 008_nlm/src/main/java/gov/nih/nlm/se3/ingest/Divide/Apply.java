@@ -10,6 +10,7 @@ import gov.nih.nlm.se3.ingest.Divide.Access.ExactOccrStreamAccess;
 import gov.nih.nlm.se3.ingest.Divide.Store.ApplyTextStorer;
 import gov.nih.nlm.se3.ingest.Divide.Store.ExactInstStreamStorer;
 import gov.nih.nlm.se3.ingest.Divide.Store.ExactOccrStreamStorer;
+import gov.nih.nlm.se3.ingest.Divide.Structure.ExactOccrStreamStructure;
 import gov.nih.nlm.se3.ingest.Ingest.Ingestable;
 import gov.nih.nlm.uncommon.io.TextFileUtils;
 import gov.nih.nlm.uncommon.rpc.log.EventLog;
@@ -136,7 +137,7 @@ public class Apply extends ReportUtils implements Ingestable {
       new ExactInstStreamStorer(mDataDir, inExactArea, true);
     CountLimit theCountLimit= new CountLimit(10000);
     // Only fields 0 (text index) and 1 (DocN) are read here.
-    int[] theExactOccrRecord= new int[5];
+    int[] theExactOccrRecord= new int[ExactOccrStreamStructure.kExactOccrStreamIntRecordSize];
     ByteDataRAMStore theTexts= new ByteDataRAMStore(1024,65536);
     ByteDataRAMHashStore theWorkSpace= new ByteDataRAMHashStore(1024,65536);
     // -1 means no document has been read yet; it can't be a real DocN, so the first record never
@@ -168,7 +169,7 @@ public class Apply extends ReportUtils implements Ingestable {
         theExactInstStreamStorer.close();
         return;
       }
-      int theDocN= theExactOccrRecord[1];
+      int theDocN= theExactOccrRecord[ExactOccrStreamStructure.kDocNField];
       // A decreasing DocN means the input isn't sorted; grouping would split one document into two
       // outputs, so it fails instead.
       if (theDocN < theLastDocN) throw new RuntimeException(
@@ -186,7 +187,7 @@ public class Apply extends ReportUtils implements Ingestable {
         if (theCountLimit.increment()) EventLog.logInfo(kLogName,
           "    " + theCountLimit.getCountString() + " occrs");
       }
-      int theTextDx= theExactOccrRecord[0];
+      int theTextDx= theExactOccrRecord[ExactOccrStreamStructure.kTextDxField];
       // The text is appended only after any flush above, so it lands in the group of its own DocN.
       theTexts.appendUTF8String(theAreaTextAccess.getText(theTextDx));
       theLastDocN= theDocN;

@@ -16,6 +16,11 @@ import gov.nih.nlm.se3.ingest.Divide.Access.ExactOccrStreamAccess;
 import gov.nih.nlm.se3.ingest.Divide.Access.FreeInstStreamAccess;
 import gov.nih.nlm.se3.ingest.Divide.Access.FreeMissingStreamAccess;
 import gov.nih.nlm.se3.ingest.Divide.Access.FreeOccrStreamAccess;
+import gov.nih.nlm.se3.ingest.Divide.Structure.DocOccrStreamStructure;
+import gov.nih.nlm.se3.ingest.Divide.Structure.ExactInstStreamStructure;
+import gov.nih.nlm.se3.ingest.Divide.Structure.ExactOccrStreamStructure;
+import gov.nih.nlm.se3.ingest.Divide.Structure.FreeInstStreamStructure;
+import gov.nih.nlm.se3.ingest.Divide.Structure.FreeOccrStreamStructure;
 import gov.nih.nlm.se3.ingest.Ingest.Ingestable;
 import gov.nih.nlm.uncommon.io.TextFileUtils;
 import gov.nih.nlm.uncommon.rpc.log.EventLog;
@@ -67,7 +72,7 @@ public class View extends ReportUtils implements Ingestable {
 				mDataDir, inDoc);
 		// Each record has four fixed fields plus one field per child doc, matching the header
 		// below. For example, a doc with 3 child docs gives 7 ints per row.
-		int theRecordSize = 4 + inDoc.getNChildDocs();
+		int theRecordSize = DocOccrStreamStructure.kDocOccrStreamMinIntRecordSize + inDoc.getNChildDocs();
 		EventLog.logInfo(kLogName, "");
 		EventLog.logInfo(kLogName, kDivider);
 		EventLog.logInfo(kLogName,
@@ -138,7 +143,7 @@ public class View extends ReportUtils implements Ingestable {
 		EventLog.logInfo(kLogName, "");
 
 		// Five ints per record, one for each column in the header above.
-		int[] theInts = new int[5];
+		int[] theInts = new int[ExactOccrStreamStructure.kExactOccrStreamIntRecordSize];
 		for (int i = 0; i < inMaxNRows; i++) {
 			boolean theDone = theExactOccrStreamAccess
 					.readExactOccrStream(theInts);
@@ -167,7 +172,7 @@ public class View extends ReportUtils implements Ingestable {
 		EventLog.logInfo(kLogName, "");
 
 		// Two ints per record, DocN then TextDx, as in the header.
-		int[] theInts = new int[2];
+		int[] theInts = new int[ExactInstStreamStructure.kExactInstStreamIntRecordSize];
 		for (int i = 0; i < inMaxNRows; i++) {
 			boolean theDone = theExactInstStreamAccess
 					.readExactInstStream(theInts);
@@ -259,10 +264,10 @@ public class View extends ReportUtils implements Ingestable {
 		EventLog.logInfo(kLogName, kDivider);
 		EventLog.logInfo(kLogName, "");
 
-		int[] theInts = new int[8];
+		int[] theInts = new int[FreeOccrStreamStructure.kFreeOccrStreamIntRecordSize];
 		// The fixed length of 17 caps the context values one record can deliver. The loop below
 		// reads only the first theNContextValues entries.
-		int[] theInts2 = new int[17];
+		int[] theInts2 = new int[FreeOccrStreamStructure.kMaxNContextValues];
 		for (int i = 0; i < inMaxNRows; i++) {
 			// A negative count marks the end of the stream. Otherwise it is the number of leading
 			// entries of theInts2 that hold context values for this row, so theInts2 must be large
@@ -310,7 +315,7 @@ public class View extends ReportUtils implements Ingestable {
 		EventLog.logInfo(kLogName, kDivider);
 		EventLog.logInfo(kLogName, "");
 
-		int[] theInts = new int[2];
+		int[] theInts = new int[FreeInstStreamStructure.kFreeInstStreamIntRecordSize];
 		for (int i = 0; i < inMaxNRows; i++) {
 			boolean theDone = theFreeInstStreamAccess
 					.readFreeInstStream(theInts);

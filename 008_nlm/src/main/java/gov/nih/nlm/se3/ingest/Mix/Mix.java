@@ -9,6 +9,8 @@ import gov.nih.nlm.se3.data.DataBeans.FreeOccrStats;
 import gov.nih.nlm.se3.ingest.Divide.Access.AreaTokenAccess;
 import gov.nih.nlm.se3.ingest.Divide.Access.ExactOccrStreamAccess;
 import gov.nih.nlm.se3.ingest.Divide.Access.FreeOccrStreamAccess;
+import gov.nih.nlm.se3.ingest.Divide.Structure.ExactOccrStreamStructure;
+import gov.nih.nlm.se3.ingest.Divide.Structure.FreeOccrStreamStructure;
 import gov.nih.nlm.se3.ingest.Ingest.Ingestable;
 import gov.nih.nlm.se3.ingest.Mix.Store.ExactOccrChunkStorer;
 import gov.nih.nlm.se3.ingest.Mix.Store.FreeOccrChunkStorer;
@@ -71,7 +73,7 @@ public class Mix extends ReportUtils implements Ingestable {
     CountLimit theCountLimit = new CountLimit(10000);
 
     // Record layout filled by the stream: text index, doc, char, char count, part.
-    int[] theExactOccrRecord = new int[5];
+    int[] theExactOccrRecord = new int[ExactOccrStreamStructure.kExactOccrStreamIntRecordSize];
 
     while (true) {
       boolean theDone =
@@ -79,11 +81,11 @@ public class Mix extends ReportUtils implements Ingestable {
       // The stream reports true when exhausted; a record is used only when it returns false.
       if (theDone) break;
 
-      int theTextDx = theExactOccrRecord[0];
-      int theDocN = theExactOccrRecord[1];
-      int theCharN = theExactOccrRecord[2];
-      int theNChars = theExactOccrRecord[3];
-      int thePartN = theExactOccrRecord[4];
+      int theTextDx = theExactOccrRecord[ExactOccrStreamStructure.kTextDxField];
+      int theDocN = theExactOccrRecord[ExactOccrStreamStructure.kDocNField];
+      int theCharN = theExactOccrRecord[ExactOccrStreamStructure.kCharNField];
+      int theNChars = theExactOccrRecord[ExactOccrStreamStructure.kNCharsField];
+      int thePartN = theExactOccrRecord[ExactOccrStreamStructure.kPartNField];
 
       theExactOccrChunkStorer.
         addExactOccrChunk(theTextDx, theDocN, theCharN, theNChars, thePartN);
@@ -121,14 +123,14 @@ public class Mix extends ReportUtils implements Ingestable {
 
     // Record layout: token, doc, text, token number, char, part, part token count, offset of the
     // hit within the context values.
-    int[] theFreeOccrRecord = new int[8];
+    int[] theFreeOccrRecord = new int[FreeOccrStreamStructure.kFreeOccrStreamIntRecordSize];
 
     // Context buffers hold at most 17 values each; the stream fills the old one, and the trimmed
     // copy goes into the new one.
     int theOldContextValues[] =
-      new int[17];
+      new int[FreeOccrStreamStructure.kMaxNContextValues];
     int theContextValues[] =
-      new int[17];
+      new int[FreeOccrStreamStructure.kMaxNContextValues];
 
     while (true) {
       int theNContextValues =
@@ -136,14 +138,14 @@ public class Mix extends ReportUtils implements Ingestable {
       // A negative context count marks the end of the stream.
       if (theNContextValues < 0) break;
 
-      int theTokenDx = theFreeOccrRecord[0];
-      int theDocN = theFreeOccrRecord[1];
-      int theTextN = theFreeOccrRecord[2];
-      int theTokenN = theFreeOccrRecord[3];
-      int theCharN = theFreeOccrRecord[4];
-      int thePartN = theFreeOccrRecord[5];
-      int thePartNTokens = theFreeOccrRecord[6];
-      int theContextOffset = theFreeOccrRecord[7];
+      int theTokenDx = theFreeOccrRecord[FreeOccrStreamStructure.kTokenDxField];
+      int theDocN = theFreeOccrRecord[FreeOccrStreamStructure.kDocNField];
+      int theTextN = theFreeOccrRecord[FreeOccrStreamStructure.kTextNField];
+      int theTokenN = theFreeOccrRecord[FreeOccrStreamStructure.kTokenNField];
+      int theCharN = theFreeOccrRecord[FreeOccrStreamStructure.kCharNField];
+      int thePartN = theFreeOccrRecord[FreeOccrStreamStructure.kPartNField];
+      int thePartNTokens = theFreeOccrRecord[FreeOccrStreamStructure.kPartNTokensField];
+      int theContextOffset = theFreeOccrRecord[FreeOccrStreamStructure.kContextOffsetField];
 
       int theHitCount = theAreaTokenAccess.getHitCount(theTokenDx);
       // Frequent tokens get a narrower context range, so less context is stored for them.

@@ -9,6 +9,7 @@ import gov.nih.nlm.se3.data.Words.InflectionStore;
 import gov.nih.nlm.se3.data.Words.StopWordsStore;
 import gov.nih.nlm.se3.ingest.Divide.Access.AreaTokenAccess;
 import gov.nih.nlm.se3.ingest.Divide.Access.FreeOccrStreamAccess;
+import gov.nih.nlm.se3.ingest.Divide.Structure.FreeOccrStreamStructure;
 import gov.nih.nlm.se3.ingest.Ingest.Ingestable;
 import gov.nih.nlm.uncommon.io.FileUtils;
 import gov.nih.nlm.uncommon.rpc.log.EventLog;
@@ -166,8 +167,8 @@ public class UsefulSnippetIngest extends ReportUtils
     // Budget 5 bytes per token and 7 tokens max
     byte[] theTuple = new byte[5*7];
     int theOffset;
-    int[] theFreeOccrData = new int[8];
-    int[] theContextValues = new int[17];
+    int[] theFreeOccrData = new int[FreeOccrStreamStructure.kFreeOccrStreamIntRecordSize];
+    int[] theContextValues = new int[FreeOccrStreamStructure.kMaxNContextValues];
     int theNContextValues;
     ByteDataRAMHashStore theRawTuples
       = new ByteDataRAMHashStore(1024*1024, 8*1024*1024);
@@ -197,7 +198,7 @@ public class UsefulSnippetIngest extends ReportUtils
       theNTokenOccrs++;
       // Slot 7 of the occurrence data is the position of this occurrence within theContextValues.
       // Tuples start there and extend to the right.
-      theContextOffset = theFreeOccrData[7];
+      theContextOffset = theFreeOccrData[FreeOccrStreamStructure.kContextOffsetField];
       theContextValue = theContextValues[theContextOffset];
       // The upper bits of a context value hold the token index and the low four bits hold flags,
       // so shifting by 4 gives the raw token, which is then mapped to its normalized token.

@@ -1,6 +1,7 @@
 package gov.nih.nlm.se3.ingest.Divide.Access;
 
 import gov.nih.nlm.se3.core.SearchDefs.Doc;
+import gov.nih.nlm.se3.ingest.Divide.Structure.DocOccrStreamStructure;
 import gov.nih.nlm.uncommon.store2.Allocate;
 
 import java.io.IOException;
@@ -25,7 +26,7 @@ public class DocOccrStreamAccess extends DivideStreamAccess {
         mNChildDocs = mDoc.getNChildDocs();
         // The length must match the ioInts passed to getDocOccrStream. Otherwise the mask bits and
         // the delta slots will not line up.
-        mDocOccrRecord = new int[4+mNChildDocs];
+        mDocOccrRecord = new int[DocOccrStreamStructure.kDocOccrStreamMinIntRecordSize+mNChildDocs];
     }
 
     //==============================================================================
@@ -54,13 +55,13 @@ public class DocOccrStreamAccess extends DivideStreamAccess {
         }
 
         //... all the same
-        ioInts[0] += mDocOccrRecord[0];
-        ioInts[1] += mDocOccrRecord[1];
-        ioInts[2] += mDocOccrRecord[2];
-        ioInts[3] += mDocOccrRecord[3];
+        ioInts[DocOccrStreamStructure.kParentDocNField] += mDocOccrRecord[DocOccrStreamStructure.kParentDocNField];
+        ioInts[DocOccrStreamStructure.kSourceNField] += mDocOccrRecord[DocOccrStreamStructure.kSourceNField];
+        ioInts[DocOccrStreamStructure.kCharNField] += mDocOccrRecord[DocOccrStreamStructure.kCharNField];
+        ioInts[DocOccrStreamStructure.kNCharsField] += mDocOccrRecord[DocOccrStreamStructure.kNCharsField];
 
         for (int i = 0; i < mNChildDocs; i++) {
-            ioInts[4+i] += mDocOccrRecord[4+i];
+            ioInts[DocOccrStreamStructure.kFirstChildDocNField+i] += mDocOccrRecord[DocOccrStreamStructure.kFirstChildDocNField+i];
         }
 
         // Keeps the absolute values as the base for the next record's deltas.

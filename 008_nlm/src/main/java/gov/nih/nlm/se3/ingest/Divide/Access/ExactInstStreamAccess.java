@@ -1,6 +1,7 @@
 package gov.nih.nlm.se3.ingest.Divide.Access;
 
 import gov.nih.nlm.se3.core.SearchDefs.ExactArea;
+import gov.nih.nlm.se3.ingest.Divide.Structure.ExactInstStreamStructure;
 import gov.nih.nlm.uncommon.store2.Allocate;
 import gov.nih.nlm.uncommon.store2.plain.IntRAMStore;
 
@@ -24,7 +25,7 @@ public class ExactInstStreamAccess extends DivideStreamAccess {
         mExactArea = inExactArea;
         String theFilename = inDataDir + kSlash + kDivideDirname + kSlash + "AreaText" + kSlash + inExactArea.getAreaId() +  (inFromApply ? "a" : "") + kSlash + "SortOrderInts.dat";
         mSortOrder = IntRAMStore.load(theFilename).getAllInts();
-        mExactInstRecord = new int[2];
+        mExactInstRecord = new int[ExactInstStreamStructure.kExactInstStreamIntRecordSize];
     }
 
     //==============================================================================
@@ -53,13 +54,13 @@ public class ExactInstStreamAccess extends DivideStreamAccess {
         }
 
         //... all the same
-        ioInts[0] += mExactInstRecord[0];
+        ioInts[ExactInstStreamStructure.kDocNField] += mExactInstRecord[ExactInstStreamStructure.kDocNField];
         // The base is saved before the remap, so the next record's deltas apply to the raw stream
         // values and not to the sorted index.
-        System.arraycopy(ioInts, 0, mExactInstRecord, 0, 2);
+        System.arraycopy(ioInts, 0, mExactInstRecord, 0, ExactInstStreamStructure.kExactInstStreamIntRecordSize);
 
         //... Revise tokdx
-        ioInts[1] = mSortOrder[ioInts[1]];
+        ioInts[ExactInstStreamStructure.kTextDxField] = mSortOrder[ioInts[ExactInstStreamStructure.kTextDxField]];
 
         //... Answer...
         return(false);

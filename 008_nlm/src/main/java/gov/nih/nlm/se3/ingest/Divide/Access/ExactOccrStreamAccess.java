@@ -1,6 +1,7 @@
 package gov.nih.nlm.se3.ingest.Divide.Access;
 
 import gov.nih.nlm.se3.core.SearchDefs.ExactArea;
+import gov.nih.nlm.se3.ingest.Divide.Structure.ExactOccrStreamStructure;
 import gov.nih.nlm.uncommon.store2.Allocate;
 import gov.nih.nlm.uncommon.store2.plain.IntRAMStore;
 
@@ -24,7 +25,7 @@ public class ExactOccrStreamAccess extends DivideStreamAccess {
         mExactArea = inExactArea;
         String theFilename = inDataDir + kSlash + kDivideDirname + kSlash + "AreaText" + kSlash + inExactArea.getAreaId() +  (inFromApply ? "a" : "") + kSlash + "SortOrderInts.dat";
         mSortOrder = IntRAMStore.load(theFilename).getAllInts();
-        mExactOccrRecord = new int[5];
+        mExactOccrRecord = new int[ExactOccrStreamStructure.kExactOccrStreamIntRecordSize];
     }
 
     //==============================================================================
@@ -53,15 +54,15 @@ public class ExactOccrStreamAccess extends DivideStreamAccess {
         }
 
         //... all the same
-        ioInts[1] += mExactOccrRecord[1];
-        ioInts[2] += mExactOccrRecord[2];
-        ioInts[3] += mExactOccrRecord[3];
-        ioInts[4] += mExactOccrRecord[4];
+        ioInts[ExactOccrStreamStructure.kDocNField] += mExactOccrRecord[ExactOccrStreamStructure.kDocNField];
+        ioInts[ExactOccrStreamStructure.kCharNField] += mExactOccrRecord[ExactOccrStreamStructure.kCharNField];
+        ioInts[ExactOccrStreamStructure.kNCharsField] += mExactOccrRecord[ExactOccrStreamStructure.kNCharsField];
+        ioInts[ExactOccrStreamStructure.kPartNField] += mExactOccrRecord[ExactOccrStreamStructure.kPartNField];
         // The saved base holds the unmapped slot 0 along with the absolute slots 1 to 4.
-        System.arraycopy(ioInts, 0, mExactOccrRecord, 0, 5);
+        System.arraycopy(ioInts, 0, mExactOccrRecord, 0, ExactOccrStreamStructure.kExactOccrStreamIntRecordSize);
 
         //... Revise tokdx
-        ioInts[0] = mSortOrder[ioInts[0]];
+        ioInts[ExactOccrStreamStructure.kTextDxField] = mSortOrder[ioInts[ExactOccrStreamStructure.kTextDxField]];
 
         //... Answer...
         return(false);

@@ -1,6 +1,7 @@
 package gov.nih.nlm.se3.ingest.Divide.Access;
 
 import gov.nih.nlm.se3.core.SearchDefs.FreeArea;
+import gov.nih.nlm.se3.ingest.Divide.Structure.FreeInstStreamStructure;
 import gov.nih.nlm.uncommon.store2.Allocate;
 import gov.nih.nlm.uncommon.store2.plain.IntRAMStore;
 
@@ -24,7 +25,7 @@ public class FreeInstStreamAccess extends DivideStreamAccess {
         mFreeArea = inFreeArea;
         String theFilename = inDataDir + kSlash + kDivideDirname + kSlash + "AreaToken" + kSlash + inFreeArea.getAreaId() + kSlash + "SortOrderInts.dat";
         mSortOrder = IntRAMStore.load(theFilename).getAllInts();
-        mFreeInstRecord = new int[2];
+        mFreeInstRecord = new int[FreeInstStreamStructure.kFreeInstStreamIntRecordSize];
     }
 
     //==============================================================================
@@ -53,12 +54,12 @@ public class FreeInstStreamAccess extends DivideStreamAccess {
         }
 
         //... all the same
-        ioInts[0] += mFreeInstRecord[0];
+        ioInts[FreeInstStreamStructure.kDocNField] += mFreeInstRecord[FreeInstStreamStructure.kDocNField];
         // The base is saved before the remap, so deltas chain on raw values.
-        System.arraycopy(ioInts, 0, mFreeInstRecord, 0, 2);
+        System.arraycopy(ioInts, 0, mFreeInstRecord, 0, FreeInstStreamStructure.kFreeInstStreamIntRecordSize);
 
         //... Revised tokdx
-        ioInts[1] = mSortOrder[ioInts[1]];
+        ioInts[FreeInstStreamStructure.kTokenDxField] = mSortOrder[ioInts[FreeInstStreamStructure.kTokenDxField]];
 
         //... Answer...
         return(false);

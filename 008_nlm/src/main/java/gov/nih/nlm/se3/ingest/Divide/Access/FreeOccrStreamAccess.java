@@ -1,6 +1,7 @@
 package gov.nih.nlm.se3.ingest.Divide.Access;
 
 import gov.nih.nlm.se3.core.SearchDefs.FreeArea;
+import gov.nih.nlm.se3.ingest.Divide.Structure.FreeOccrStreamStructure;
 import gov.nih.nlm.uncommon.store2.Allocate;
 import gov.nih.nlm.uncommon.store2.plain.IntRAMStore;
 
@@ -25,9 +26,9 @@ public class FreeOccrStreamAccess extends DivideStreamAccess {
         mFreeArea = inFreeArea;
         String theFilename = inDataDir + kSlash + kDivideDirname + kSlash + "AreaToken" + kSlash + inFreeArea.getAreaId() + kSlash + "SortOrderInts.dat";
         mSortOrder = IntRAMStore.load(theFilename).getAllInts();
-        mFreeOccrRecord = new int[8];
+        mFreeOccrRecord = new int[FreeOccrStreamStructure.kFreeOccrStreamIntRecordSize];
         // Allocated but never read here. It is only counted in getMemory.
-        mContextValues = new int[17];
+        mContextValues = new int[FreeOccrStreamStructure.kMaxNContextValues];
     }
 
 
@@ -58,19 +59,19 @@ public class FreeOccrStreamAccess extends DivideStreamAccess {
         }
 
         //... all the same
-        ioInts[1] += mFreeOccrRecord[1];
-        ioInts[2] += mFreeOccrRecord[2];
+        ioInts[FreeOccrStreamStructure.kDocNField] += mFreeOccrRecord[FreeOccrStreamStructure.kDocNField];
+        ioInts[FreeOccrStreamStructure.kTextNField] += mFreeOccrRecord[FreeOccrStreamStructure.kTextNField];
         // Slot 3 always increases by at least 1 per record. For example, a previous value of 5 and
         // a stored delta of 0 gives 6. This means an absent field still advances it.
-        ioInts[3] += (mFreeOccrRecord[3] + 1);
-        ioInts[4] += mFreeOccrRecord[4];
-        ioInts[5] += mFreeOccrRecord[5];
-        ioInts[6] += mFreeOccrRecord[6];
-        ioInts[7] += mFreeOccrRecord[7];
-        System.arraycopy(ioInts, 0, mFreeOccrRecord, 0, 8);
+        ioInts[FreeOccrStreamStructure.kTokenNField] += (mFreeOccrRecord[FreeOccrStreamStructure.kTokenNField] + 1);
+        ioInts[FreeOccrStreamStructure.kCharNField] += mFreeOccrRecord[FreeOccrStreamStructure.kCharNField];
+        ioInts[FreeOccrStreamStructure.kPartNField] += mFreeOccrRecord[FreeOccrStreamStructure.kPartNField];
+        ioInts[FreeOccrStreamStructure.kPartNTokensField] += mFreeOccrRecord[FreeOccrStreamStructure.kPartNTokensField];
+        ioInts[FreeOccrStreamStructure.kContextOffsetField] += mFreeOccrRecord[FreeOccrStreamStructure.kContextOffsetField];
+        System.arraycopy(ioInts, 0, mFreeOccrRecord, 0, FreeOccrStreamStructure.kFreeOccrStreamIntRecordSize);
 
         //... Revised tokdx
-        ioInts[0] = mSortOrder[ioInts[0]];
+        ioInts[FreeOccrStreamStructure.kTokenDxField] = mSortOrder[ioInts[FreeOccrStreamStructure.kTokenDxField]];
 
         //... Read the contexts
         int theNInts = readData(ioContexts);

@@ -1,6 +1,7 @@
 package gov.nih.nlm.se3.ingest.Divide.Store;
 
 import gov.nih.nlm.se3.core.SearchDefs.Doc;
+import gov.nih.nlm.se3.ingest.Divide.Structure.DocOccrStreamStructure;
 import gov.nih.nlm.uncommon.store2.Allocate;
 
 import java.io.IOException;
@@ -18,7 +19,7 @@ public class DocOccrStreamStorer extends DivideStreamStorer {
         mDoc = inDoc;
         mNChildDocs = mDoc.getNChildDocs();
         // 4 for doc,source,firstChar,nChars. + 1 for each child field.
-        mDocOccrRecord = new int[4 + mNChildDocs];
+        mDocOccrRecord = new int[DocOccrStreamStructure.kDocOccrStreamMinIntRecordSize + mNChildDocs];
     }
 
     @Override
@@ -39,22 +40,22 @@ public class DocOccrStreamStorer extends DivideStreamStorer {
     {
         // Each field is written as the difference from the previous record; for example char
         // positions 100 then 130 write 100 then 30.
-        mDocOccrRecord[0] = inParentDocN - mDocOccrRecord[0];
-        mDocOccrRecord[1] = inSourceN - mDocOccrRecord[1];
-        mDocOccrRecord[2] = inCharN - mDocOccrRecord[2];
-        mDocOccrRecord[3] = inNChars - mDocOccrRecord[3];
+        mDocOccrRecord[DocOccrStreamStructure.kParentDocNField] = inParentDocN - mDocOccrRecord[DocOccrStreamStructure.kParentDocNField];
+        mDocOccrRecord[DocOccrStreamStructure.kSourceNField] = inSourceN - mDocOccrRecord[DocOccrStreamStructure.kSourceNField];
+        mDocOccrRecord[DocOccrStreamStructure.kCharNField] = inCharN - mDocOccrRecord[DocOccrStreamStructure.kCharNField];
+        mDocOccrRecord[DocOccrStreamStructure.kNCharsField] = inNChars - mDocOccrRecord[DocOccrStreamStructure.kNCharsField];
         // inFirstChildDocNs must have at least getNChildDocs entries.
         for (int i = 0; i < mNChildDocs; i++) {
-            mDocOccrRecord[4 + i] = inFirstChildDocNs[i] - mDocOccrRecord[4 + i];
+            mDocOccrRecord[DocOccrStreamStructure.kFirstChildDocNField + i] = inFirstChildDocNs[i] - mDocOccrRecord[DocOccrStreamStructure.kFirstChildDocNField + i];
         }
         appendRecord(mDocOccrRecord);
 
         // The absolute values are kept so the next call can take differences from them.
-        mDocOccrRecord[0] = inParentDocN;
-        mDocOccrRecord[1] = inSourceN;
-        mDocOccrRecord[2] = inCharN;
-        mDocOccrRecord[3] = inNChars;
-        System.arraycopy(inFirstChildDocNs, 0, mDocOccrRecord, 4, mNChildDocs);
+        mDocOccrRecord[DocOccrStreamStructure.kParentDocNField] = inParentDocN;
+        mDocOccrRecord[DocOccrStreamStructure.kSourceNField] = inSourceN;
+        mDocOccrRecord[DocOccrStreamStructure.kCharNField] = inCharN;
+        mDocOccrRecord[DocOccrStreamStructure.kNCharsField] = inNChars;
+        System.arraycopy(inFirstChildDocNs, 0, mDocOccrRecord, DocOccrStreamStructure.kFirstChildDocNField, mNChildDocs);
     }
 
     @Override

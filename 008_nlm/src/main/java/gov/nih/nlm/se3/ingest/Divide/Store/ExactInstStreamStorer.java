@@ -1,6 +1,7 @@
 package gov.nih.nlm.se3.ingest.Divide.Store;
 
 import gov.nih.nlm.se3.core.SearchDefs.ExactArea;
+import gov.nih.nlm.se3.ingest.Divide.Structure.ExactInstStreamStructure;
 import gov.nih.nlm.uncommon.store2.Allocate;
 
 import java.io.IOException;
@@ -23,7 +24,7 @@ throws IOException
 	super(inDataDir, "ExactInstStream" + kSlash + inExactArea.getAreaId()+(inDuringApply ? "a":""), 
 	      "ExactInstStreamRecs.dat");
 	mExactArea = inExactArea;
-	mExactInstRecord = new int[2];
+	mExactInstRecord = new int[ExactInstStreamStructure.kExactInstStreamIntRecordSize];
 }
 
 public long getMemory()
@@ -44,13 +45,13 @@ public void addExactInstStream(int inTextDx, int inDocN) throws IOException
 {
 	// Stores the document number as a gap from the last one. The first call subtracts from 0, so
 	// the raw number is stored. For example, docs 5 then 9 are stored as 5 and 4.
-	mExactInstRecord[0] = inDocN - mExactInstRecord[0];
-	mExactInstRecord[1] = inTextDx;
+	mExactInstRecord[ExactInstStreamStructure.kDocNField] = inDocN - mExactInstRecord[ExactInstStreamStructure.kDocNField];
+	mExactInstRecord[ExactInstStreamStructure.kTextDxField] = inTextDx;
 	appendRecord(mExactInstRecord);
 	// Keeps the raw values so the next call can take the difference. The array holds state between
 	// calls and is not just scratch space.
-	mExactInstRecord[0] = inDocN;
-	mExactInstRecord[1] = inTextDx;
+	mExactInstRecord[ExactInstStreamStructure.kDocNField] = inDocN;
+	mExactInstRecord[ExactInstStreamStructure.kTextDxField] = inTextDx;
 }
 
 public void close()

@@ -1,6 +1,7 @@
 package gov.nih.nlm.se3.ingest.Divide.Store;
 
 import gov.nih.nlm.se3.core.SearchDefs.ExactArea;
+import gov.nih.nlm.se3.ingest.Divide.Structure.ExactOccrStreamStructure;
 import gov.nih.nlm.uncommon.store2.Allocate;
 
 import java.io.IOException;
@@ -18,7 +19,7 @@ public ExactOccrStreamStorer(String inDataDir, ExactArea inExactArea,
 	super(inDataDir, "ExactOccrStream" + kSlash + inExactArea.getAreaId()+(inDuringApply ? "a":""),
 	      "ExactOccrStreamRecs.dat");
 	mExactArea = inExactArea;
-	mExactOccrRecord = new int[5];
+	mExactOccrRecord = new int[ExactOccrStreamStructure.kExactOccrStreamIntRecordSize];
 }
 
 public long getMemory()
@@ -44,19 +45,19 @@ public void addExactOccrStream(int inTextDx, int inDocN, int inCharN,
 	throws IOException
 {
     // The text index is stored whole, not as a difference.
-    mExactOccrRecord[0] = inTextDx;
-    mExactOccrRecord[1] = inDocN - mExactOccrRecord[1];
-    mExactOccrRecord[2] = inCharN - mExactOccrRecord[2];
-    mExactOccrRecord[3] = inNChars - mExactOccrRecord[3];
-    mExactOccrRecord[4] = inPartN - mExactOccrRecord[4];
+    mExactOccrRecord[ExactOccrStreamStructure.kTextDxField] = inTextDx;
+    mExactOccrRecord[ExactOccrStreamStructure.kDocNField] = inDocN - mExactOccrRecord[ExactOccrStreamStructure.kDocNField];
+    mExactOccrRecord[ExactOccrStreamStructure.kCharNField] = inCharN - mExactOccrRecord[ExactOccrStreamStructure.kCharNField];
+    mExactOccrRecord[ExactOccrStreamStructure.kNCharsField] = inNChars - mExactOccrRecord[ExactOccrStreamStructure.kNCharsField];
+    mExactOccrRecord[ExactOccrStreamStructure.kPartNField] = inPartN - mExactOccrRecord[ExactOccrStreamStructure.kPartNField];
     appendRecord(mExactOccrRecord);
     // Keeps the raw values so the next call can take differences. Clearing this array between
     // calls would corrupt every later record.
-    mExactOccrRecord[0] = inTextDx;
-    mExactOccrRecord[1] = inDocN;
-    mExactOccrRecord[2] = inCharN;
-    mExactOccrRecord[3] = inNChars;
-    mExactOccrRecord[4] = inPartN;
+    mExactOccrRecord[ExactOccrStreamStructure.kTextDxField] = inTextDx;
+    mExactOccrRecord[ExactOccrStreamStructure.kDocNField] = inDocN;
+    mExactOccrRecord[ExactOccrStreamStructure.kCharNField] = inCharN;
+    mExactOccrRecord[ExactOccrStreamStructure.kNCharsField] = inNChars;
+    mExactOccrRecord[ExactOccrStreamStructure.kPartNField] = inPartN;
 }
 
 public void close()

@@ -1,6 +1,7 @@
 package gov.nih.nlm.se3.ingest.Divide.Store;
 
 import gov.nih.nlm.se3.core.SearchDefs.FreeArea;
+import gov.nih.nlm.se3.ingest.Divide.Structure.FreeInstStreamStructure;
 import gov.nih.nlm.uncommon.store2.Allocate;
 
 import java.io.IOException;
@@ -21,7 +22,7 @@ throws IOException
 	super(inDataDir, "FreeInstStream" + kSlash + inFreeArea.getAreaId(), 
 		"FreeInstStreamRecs.dat");
 	mFreeArea = inFreeArea;
-	mFreeInstRecord = new int[2];
+	mFreeInstRecord = new int[FreeInstStreamStructure.kFreeInstStreamIntRecordSize];
 }
 
 public long getMemory()
@@ -42,12 +43,12 @@ public void addFreeInstStream(int inTextDx, int inDocN) throws IOException
 {
 	// The gap is taken from the previous raw document number, or from 0 on the first call. For
 	// example, docs 3 then 7 give 3 and 4.
-	mFreeInstRecord[0] = inDocN - mFreeInstRecord[0];
-	mFreeInstRecord[1] = inTextDx;
+	mFreeInstRecord[FreeInstStreamStructure.kDocNField] = inDocN - mFreeInstRecord[FreeInstStreamStructure.kDocNField];
+	mFreeInstRecord[FreeInstStreamStructure.kTokenDxField] = inTextDx;
 	appendRecord(mFreeInstRecord);
 	// Keeps the raw values so the next call can take the difference.
-	mFreeInstRecord[0] = inDocN;
-	mFreeInstRecord[1] = inTextDx;
+	mFreeInstRecord[FreeInstStreamStructure.kDocNField] = inDocN;
+	mFreeInstRecord[FreeInstStreamStructure.kTokenDxField] = inTextDx;
 }
 
 public void close()

@@ -1,6 +1,7 @@
 package gov.nih.nlm.se3.ingest.Divide.Store;
 
 import gov.nih.nlm.se3.core.SearchDefs.FreeArea;
+import gov.nih.nlm.se3.ingest.Divide.Structure.FreeOccrStreamStructure;
 import gov.nih.nlm.uncommon.store2.Allocate;
 import gov.nih.nlm.uncommon.store2.plain.IntRAMStore;
 
@@ -18,9 +19,9 @@ public FreeOccrStreamStorer(String inDataDir, FreeArea inFreeArea) throws IOExce
 	super(inDataDir, "FreeOccrStream" + kSlash + inFreeArea.getAreaId(),
 		"FreeOccrStreamRecs.dat");
 	mFreeArea = inFreeArea;
-	mFreeOccrRecord = new int[8];
+	mFreeOccrRecord = new int[FreeOccrStreamStructure.kFreeOccrStreamIntRecordSize];
 	// Holds up to 8 values before the occurrence, the occurrence itself, and 8 after, which is 17.
-	mContextValues = new int[17];
+	mContextValues = new int[FreeOccrStreamStructure.kMaxNContextValues];
 }
 
 public long getMemory()
@@ -47,35 +48,35 @@ public void addFreeOccrStream(int inTokenDx, int inDocN, int inTextN, int inToke
 {
 	// The window is clipped at both ends of inContextValues. For example, with index 3 and size
 	// 100, the window runs from 0 to 11: 12 values with the occurrence at offset 3.
-	int theFirstIndex = Math.max(0, inContextIndex - 8);
+	int theFirstIndex = Math.max(0, inContextIndex - FreeOccrStreamStructure.kMaxContextRange);
 	int theContextOffset = inContextIndex - theFirstIndex;
-	int theLastIndex = (int) Math.min(inContextValues.getSize()-1, inContextIndex + 8);
+	int theLastIndex = (int) Math.min(inContextValues.getSize()-1, inContextIndex + FreeOccrStreamStructure.kMaxContextRange);
 	int theNContextValues = theLastIndex - theFirstIndex + 1;
 	// The token index is stored whole. The other fields are differences from the raw values kept
 	// after the previous call.
-	mFreeOccrRecord[0] = inTokenDx;
-	mFreeOccrRecord[1] = inDocN - mFreeOccrRecord[1];
-	mFreeOccrRecord[2] = inTextN - mFreeOccrRecord[2];
-	mFreeOccrRecord[3] = inTokenN-1 - mFreeOccrRecord[3];
-	mFreeOccrRecord[4] = inCharN - mFreeOccrRecord[4];
-	mFreeOccrRecord[5] = inPartN - mFreeOccrRecord[5];
-	mFreeOccrRecord[6] = inPartNTokens - mFreeOccrRecord[6];
-	mFreeOccrRecord[7] = theContextOffset - mFreeOccrRecord[7];
+	mFreeOccrRecord[FreeOccrStreamStructure.kTokenDxField] = inTokenDx;
+	mFreeOccrRecord[FreeOccrStreamStructure.kDocNField] = inDocN - mFreeOccrRecord[FreeOccrStreamStructure.kDocNField];
+	mFreeOccrRecord[FreeOccrStreamStructure.kTextNField] = inTextN - mFreeOccrRecord[FreeOccrStreamStructure.kTextNField];
+	mFreeOccrRecord[FreeOccrStreamStructure.kTokenNField] = inTokenN-1 - mFreeOccrRecord[FreeOccrStreamStructure.kTokenNField];
+	mFreeOccrRecord[FreeOccrStreamStructure.kCharNField] = inCharN - mFreeOccrRecord[FreeOccrStreamStructure.kCharNField];
+	mFreeOccrRecord[FreeOccrStreamStructure.kPartNField] = inPartN - mFreeOccrRecord[FreeOccrStreamStructure.kPartNField];
+	mFreeOccrRecord[FreeOccrStreamStructure.kPartNTokensField] = inPartNTokens - mFreeOccrRecord[FreeOccrStreamStructure.kPartNTokensField];
+	mFreeOccrRecord[FreeOccrStreamStructure.kContextOffsetField] = theContextOffset - mFreeOccrRecord[FreeOccrStreamStructure.kContextOffsetField];
 	appendRecord(mFreeOccrRecord);
 	// Keeps the raw values so the next call can take differences.
-	mFreeOccrRecord[0] = inTokenDx;
-	mFreeOccrRecord[1] = inDocN;
-	mFreeOccrRecord[2] = inTextN;
-	mFreeOccrRecord[3] = inTokenN;
-	mFreeOccrRecord[4] = inCharN;
-	mFreeOccrRecord[5] = inPartN;
-	mFreeOccrRecord[6] = inPartNTokens;
-	mFreeOccrRecord[7] = theContextOffset;
+	mFreeOccrRecord[FreeOccrStreamStructure.kTokenDxField] = inTokenDx;
+	mFreeOccrRecord[FreeOccrStreamStructure.kDocNField] = inDocN;
+	mFreeOccrRecord[FreeOccrStreamStructure.kTextNField] = inTextN;
+	mFreeOccrRecord[FreeOccrStreamStructure.kTokenNField] = inTokenN;
+	mFreeOccrRecord[FreeOccrStreamStructure.kCharNField] = inCharN;
+	mFreeOccrRecord[FreeOccrStreamStructure.kPartNField] = inPartN;
+	mFreeOccrRecord[FreeOccrStreamStructure.kPartNTokensField] = inPartNTokens;
+	mFreeOccrRecord[FreeOccrStreamStructure.kContextOffsetField] = theContextOffset;
 	for (int i=0;i<theNContextValues;i++) {
 		int theContextValue = inContextValues.getInt(theFirstIndex + i);
 		if (i==theContextOffset) {
 			// Sets bit 8 on the value at the occurrence's own position within the window.
-			theContextValue |= 8;
+			theContextValue |= FreeOccrStreamStructure.kMatchTokenFlag;
 		}
 		mContextValues[i] = theContextValue;
 	}
