@@ -158,7 +158,7 @@ public abstract class DocExprNode extends ExprNode {
 	*/
 	public void validateScope() throws ValidateException {
 		// Scope 1 is document scope; any other scope fails validation.
-		if (getScope() != 1) {
+		if (getScope() != kDocScope) {
 			throw new ValidateException("Must have Doc scope", getNodeName(), toString());
 		}
 	}

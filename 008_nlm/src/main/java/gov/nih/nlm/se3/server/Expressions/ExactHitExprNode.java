@@ -143,7 +143,7 @@ public abstract class ExactHitExprNode
   public void validateScope ()
     throws ValidateException
   { // validateScope()
-    if (getScope() != 2)
+    if (getScope() != kExactHitScope)
       throw new ValidateException
         ("Must have Exact Hit scope", getNodeName(), toString());
   } // validateScope()

@@ -135,7 +135,7 @@ abstract public class FreeHitExprNode extends ExprNode {
   /** A FreeHitExprNode must be in the Free Hit scope. */
   @Override
   public void validateScope() throws ValidateException {
-    if (getScope() != 3) {
+    if (getScope() != kFreeHitScope) {
       ValidateException theException =
         new ValidateException(
           "Must have Free Hit scope",

@@ -291,8 +291,7 @@ public class EssieParser extends EssieRenderer implements ParserInterface {
     // <p>Recognize an implied AND, as opposed to an explicitly specified one, to allow more relaxed query forms.</p>
 
     private boolean recognizeImpliedAnd (EssieParserState inParserState) {
-        // Scope 1 is the doc scope
-        if (!inParserState.getIsDone () && inParserState.getScope () == 1 && recognizeOp (inParserState, kRightParenOp, false) < 0 && recognizeOp (inParserState, kRightBracketOp, false) < 0 && recognizeOp (inParserState, kOrOp, false) < 0)
+        if (!inParserState.getIsDone () && inParserState.getScope () == ExprNode.kDocScope && recognizeOp (inParserState, kRightParenOp, false) < 0 && recognizeOp (inParserState, kRightBracketOp, false) < 0 && recognizeOp (inParserState, kOrOp, false) < 0)
             return true;
         else
             return false;
@@ -302,8 +301,7 @@ public class EssieParser extends EssieRenderer implements ParserInterface {
     // <p>Recognize an implied ADJACENT, as opposed to an explicitly specified one, to allow more relaxed query forms.</p>
 
     private boolean recognizeImpliedAdjacent (EssieParserState inParserState) {
-        // Scope 3 is the free hit scope
-        if (!inParserState.getIsDone () && inParserState.getScope () == 3 && recognizeOp (inParserState, kRightParenOp, false) < 0 && recognizeOp (inParserState, kRightBracketOp, false) < 0 && recognizeOp (inParserState, kMergeOp, false) < 0)
+        if (!inParserState.getIsDone () && inParserState.getScope () == ExprNode.kFreeHitScope && recognizeOp (inParserState, kRightParenOp, false) < 0 && recognizeOp (inParserState, kRightBracketOp, false) < 0 && recognizeOp (inParserState, kMergeOp, false) < 0)
             return true;
         else
             return false;
@@ -748,9 +746,9 @@ public class EssieParser extends EssieRenderer implements ParserInterface {
                 // Free-hit scope turns on implied ADJACENT and turns off implied AND and doc ops.
                 // Doc scope is set back directly to 1 afterwards, which is correct only because
                 // SCORE cannot nest.
-                inParserState.setScope (3);    // Free hit scope
+                inParserState.setScope (ExprNode.kFreeHitScope);
                 FreeHitExprNode theFreeHitExprNode = parseMergeClause (inParserState);
-                inParserState.setScope (1);    // Doc scope
+                inParserState.setScope (ExprNode.kDocScope);
                 skipWhiteSpace (inParserState);
                 if (recognizeOp (inParserState, kRightParenOp, true) < 0)
                     throw new EssieParserException (kMissingRightParenMessage, inParserState);
@@ -781,7 +779,7 @@ public class EssieParser extends EssieRenderer implements ParserInterface {
             // valid only inside SCORE. The names of the tokens expansion group are the same as the
             // doc expansion names, but those were already matched as unary doc ops before this
             // point.
-            if (theOp > kFreeScoreOp && inParserState.getScope () != 3)
+            if (theOp > kFreeScoreOp && inParserState.getScope () != ExprNode.kFreeHitScope)
                 throw new EssieParserException (kFreeHitScopeRequiredMessage, inParserState);
             if (theOp == kLeftBracketOp)
                 throw new EssieParserException (kMissingOperatorMessage, inParserState);

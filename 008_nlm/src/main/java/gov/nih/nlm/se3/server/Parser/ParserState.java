@@ -2,6 +2,7 @@ package gov.nih.nlm.se3.server.Parser;
 
 import gov.nih.nlm.se3.core.SearchDefs.Area;
 import gov.nih.nlm.se3.core.SearchDefs.Doc;
+import gov.nih.nlm.se3.server.Expressions.ExprNode;
 import gov.nih.nlm.se3.server.Expressions.StructureNodes.ParsableNode;
 
 /**
@@ -40,7 +41,7 @@ public class ParserState
         mArea = inParsableNode.getArea();
         mExpansion = inParsableNode.getExpansion();
         // The scope always starts at 1, while the doc, area and expansion are taken from the node.
-        mScope = 1;
+        mScope = ExprNode.kDocScope;
     }
 
     //----------------------------------------------------------------------------------------------

@@ -42,7 +42,7 @@ public class ExactScoreNode extends DocExprNode
      * Scope 2 is what this node gives its child; the parent must have scope 1, which validateScope
      * checks.
      */
-    public int getScope() {return 2;}
+    public int getScope() {return kExactHitScope;}
     public int getParentScope() {return(super.getScope());}
 
 
@@ -69,7 +69,7 @@ public class ExactScoreNode extends DocExprNode
 	public void validateScope()
 		throws ValidateException
 	{
-		if(getParentScope() != 1) {
+		if(getParentScope() != kDocScope) {
 			throw(new ValidateException("Must have Doc scope",
 				getNodeName(), toString()));
 		}

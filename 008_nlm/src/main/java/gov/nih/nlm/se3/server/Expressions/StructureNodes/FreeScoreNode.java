@@ -41,7 +41,7 @@ public class FreeScoreNode extends DocExprNode
     /**
      * Scope 3 is what this node gives its child; the parent must be at doc scope 1.
      */
-    public int getScope() {return 3;}
+    public int getScope() {return kFreeHitScope;}
     public int getParentScope() {return(super.getScope());}
 
 
@@ -67,7 +67,7 @@ public class FreeScoreNode extends DocExprNode
 	public void validateScope()
 		throws ValidateException
 	{
-		if(getParentScope() != 1) {
+		if(getParentScope() != kDocScope) {
 			throw(new ValidateException("Must have Doc scope",
 				getNodeName(), toString()));
 		}

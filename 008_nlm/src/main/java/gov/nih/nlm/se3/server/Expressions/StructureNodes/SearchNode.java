@@ -106,7 +106,7 @@ public class SearchNode
 
   public int getScope()
   {
-    return 1;
+    return kDocScope;
   }
 
 
