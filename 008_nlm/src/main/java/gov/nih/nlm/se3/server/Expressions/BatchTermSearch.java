@@ -126,7 +126,7 @@ public class BatchTermSearch extends ReportUtils {
 						while (theExprNode.getNodeId() != ExprNodeRegistry.kFreeExpandNodeId) {
 							theExprNode  = theExprNode.getOnlyChildExpr();
 						}
-						FreeHitChain theFreeHitChain = ((FreeHitExprNode) theExprNode).freeHitSearchEvaluation(1);
+						FreeHitChain theFreeHitChain = ((FreeHitExprNode) theExprNode).freeHitSearchEvaluation(ExprNode.kStandardEvaluation);
 						//
 						theHitCount = theFreeHitChain.getHitCount();
 						theDocCount = theFreeHitChain.getDocCount();

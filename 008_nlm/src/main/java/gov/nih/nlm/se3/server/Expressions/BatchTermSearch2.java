@@ -233,7 +233,7 @@ public class BatchTermSearch2 extends ReportUtils
                         // node along the single-child path would fail here.
                         while (theExprNode.getNodeId()!=ExprNodeRegistry.kFreeExpandNodeId)
                            theExprNode = theExprNode.getOnlyChildExpr();
-                        FreeHitChain theFreeHitChain = ((FreeHitExprNode) theExprNode).freeHitSearchEvaluation(1);
+                        FreeHitChain theFreeHitChain = ((FreeHitExprNode) theExprNode).freeHitSearchEvaluation(ExprNode.kStandardEvaluation);
                         theHitCount = theFreeHitChain.getHitCount();
                         theDocCount = theFreeHitChain.getDocCount();
                         // The match stores are shared across terms. They are filled here and must

@@ -35,7 +35,7 @@ public class BuildExpression extends ReportUtils {
 		//
 		// Make and return the search expression
 		//
-		SearchNode theSearchNode = new SearchNode(inArea.getDoc(), inArea, inExpansion, 1);
+		SearchNode theSearchNode = new SearchNode(inArea.getDoc(), inArea, inExpansion, ExprNode.kStandardEvaluation);
 		// The term node becomes the only child of the search node, which sets doc, area and
 		// expansion for the search.
 		theSearchNode.adopt(theTermNode);
@@ -73,7 +73,7 @@ public class BuildExpression extends ReportUtils {
 		//
 		// Make and return the search expression
 		//
-		SearchNode theSearchNode = new SearchNode(inArea.getDoc(), inArea, inExpansion, 1);
+		SearchNode theSearchNode = new SearchNode(inArea.getDoc(), inArea, inExpansion, ExprNode.kStandardEvaluation);
 		theSearchNode.adopt(theLabelNode);
 		return theSearchNode;
 	}
@@ -112,7 +112,7 @@ public class BuildExpression extends ReportUtils {
 		//
 		// Make the search expression
 		//
-		SearchNode theSearchNode = new SearchNode(inArea.getDoc(), inArea, 4, 1);
+		SearchNode theSearchNode = new SearchNode(inArea.getDoc(), inArea, 4, ExprNode.kStandardEvaluation);
 		theSearchNode.adopt(theDocExprNode);
 		return theSearchNode;
 	}
@@ -176,7 +176,7 @@ public class BuildExpression extends ReportUtils {
 		//
 		// Make a search expression wrapper
 		//
-		SearchNode theSearchNode = new SearchNode(inArea.getDoc(), inArea, inExpansion, 1);
+		SearchNode theSearchNode = new SearchNode(inArea.getDoc(), inArea, inExpansion, ExprNode.kStandardEvaluation);
 		theSearchNode.adopt(theDocExprNode);
 		//
 		// Simplify in case the wrapping areas are the same as those of the children

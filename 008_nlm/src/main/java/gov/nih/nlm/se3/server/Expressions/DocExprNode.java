@@ -122,7 +122,7 @@ public abstract class DocExprNode extends ExprNode {
 	*/
 	public int getDocCount(final int inEvaluation) {
 		// -1 means not yet searched; evaluation 3 never triggers a search, so it may return -1.
-		if (mDocCount == -1 && inEvaluation != 3) docSearch(inEvaluation);
+		if (mDocCount == -1 && inEvaluation != kNoEvaluation) docSearch(inEvaluation);
 		return mDocCount;
 	}
 
@@ -130,7 +130,7 @@ public abstract class DocExprNode extends ExprNode {
 		Get the document search time for this node
 	*/
 	public int getSearchTime(final int inEvaluation) {
-		if (mSearchTime == -1 && inEvaluation != 3) docSearch(inEvaluation);
+		if (mSearchTime == -1 && inEvaluation != kNoEvaluation) docSearch(inEvaluation);
 		return mSearchTime;
 	}
 
@@ -138,7 +138,7 @@ public abstract class DocExprNode extends ExprNode {
 		Get the document search operation time for this node
 	*/
 	public int getSearchOpTime(final int inEvaluation) {
-		if (mSearchOpTime == -1 && inEvaluation != 3) docSearch(inEvaluation);
+		if (mSearchOpTime == -1 && inEvaluation != kNoEvaluation) docSearch(inEvaluation);
 		return mSearchOpTime;
 	}
 
@@ -150,7 +150,7 @@ public abstract class DocExprNode extends ExprNode {
 		//
 		// The cost is equal to amount of search done plus the cost of the sub expression
 		//
-		return getDocCount(2) + super.getSearchCost();
+		return getDocCount(kOptionalEvaluation) + super.getSearchCost();
 	}
 
 	/**	
@@ -290,7 +290,7 @@ public abstract class DocExprNode extends ExprNode {
 		if ((theCacheKey != kInvisibleCacheKey) && (theCacheKey != kCannotBeCachedKey)) {
 			// Evaluation 2 only peeks at the cache, while other values may wait for an entry
 			// another thread is computing.
-			if (inEvaluation == 2) {
+			if (inEvaluation == kOptionalEvaluation) {
 				theDocScoreChain = (DocScoreChain) SECache.getWithoutBlock(theCacheKey);
 			} else {
 				theDocScoreChain = (DocScoreChain) SECache.getWithBlock(theCacheKey);
@@ -303,7 +303,7 @@ public abstract class DocExprNode extends ExprNode {
 			//
 			// Perform search as needed for evaluation purposes
 			//
-			if (inEvaluation == 0) {
+			if (inEvaluation == kForceEvaluation) {
 				// Evaluation 0 repeats the search even after a cache hit.
 				theDocScoreChain = docSearchEvaluation(inEvaluation);
 			}
@@ -317,7 +317,7 @@ public abstract class DocExprNode extends ExprNode {
 			//
 			// No search when just counting
 			//
-			if (inEvaluation == 2) {
+			if (inEvaluation == kOptionalEvaluation) {
 				//
 				// No cached result, don't count if invisible or if this node cannot be cached
 				// (such as text not yet parsed, which has no child to count)
@@ -406,7 +406,7 @@ public abstract class DocExprNode extends ExprNode {
 		try {
 			// Uses count-only evaluation, so a node not yet searched shows an empty annotation
 			// instead of starting a search.
-			theDocScoreChain = docSearch(2);
+			theDocScoreChain = docSearch(kOptionalEvaluation);
 		} catch (Exception e) {
 			theDocScoreChain = null;
 		}
@@ -422,7 +422,7 @@ public abstract class DocExprNode extends ExprNode {
 	public void drawTreeLabel(final Graphics inGraphics, final ExprNode.TreeOptions inTreeOptions, final String inNodeLabel, final int inX, final int inY) {
 		// A node not searched yet (mSearchTime is -1) is drawn in black.
 		if (mSearchTime >= 0) {
-			DocScoreChain theDocScoreChain = docSearch(2);
+			DocScoreChain theDocScoreChain = docSearch(kOptionalEvaluation);
 			boolean theIsEvaluated = (theDocScoreChain != null);
 			if (theIsEvaluated) {
 				inGraphics.setColor(kDarkBlue);

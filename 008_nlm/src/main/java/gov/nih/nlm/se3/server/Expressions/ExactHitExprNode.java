@@ -91,28 +91,28 @@ public abstract class ExactHitExprNode
    */
   public int getHitCount (int inEvaluation)
   { // getHitCount()
-    if ((mHitCount == -1)&&(inEvaluation != 3))
+    if ((mHitCount == -1)&&(inEvaluation != kNoEvaluation))
       exactHitSearch (inEvaluation);
     return mHitCount;
   } // getHitCount()
 
   public int getDocCount (int inEvaluation)
   { // getDocCount()
-    if ((mDocCount == -1)&&(inEvaluation != 3))
+    if ((mDocCount == -1)&&(inEvaluation != kNoEvaluation))
       exactHitSearch (inEvaluation);
     return mDocCount;
   } // getDocCount()
 
   public int getSearchTime (int inEvaluation)
   { // getSearchTime()
-    if ((mSearchTime == -1)&&(inEvaluation != 3))
+    if ((mSearchTime == -1)&&(inEvaluation != kNoEvaluation))
       exactHitSearch (inEvaluation);
     return mSearchTime;
   } // getSearchTime()
 
   public int getSearchOpTime (int inEvaluation)
   { // getSearchOpTime()
-    if ((mSearchOpTime == -1)&&(inEvaluation != 3))
+    if ((mSearchOpTime == -1)&&(inEvaluation != kNoEvaluation))
       exactHitSearch (inEvaluation);
     return mSearchOpTime;
   } // getSearchOpTime()
@@ -124,7 +124,7 @@ public abstract class ExactHitExprNode
   public long getSearchCost ()
   { // getSearchCost()
     return
-      getHitCount(2)+  // ensure that we have a hit count
+      getHitCount(kOptionalEvaluation)+  // ensure that we have a hit count
       super.getSearchCost();
   } // getSearchCost()
   
@@ -277,7 +277,7 @@ public abstract class ExactHitExprNode
     { // look in the cache
       // Evaluation 2 must not wait for a pending entry, so it uses the non-blocking lookup; other
       // evaluations wait for it.
-      if (inEvaluation == 2)
+      if (inEvaluation == kOptionalEvaluation)
         theExactHitChain =
           (ExactHitChain)SECache.getWithoutBlock (theCacheKey);
       else
@@ -290,8 +290,8 @@ public abstract class ExactHitExprNode
     { // force evaluation of the child terms if this is evaluated search
       // A cache hit holds only this node's chain, so a full evaluation runs the search again to
       // make the child nodes hold their own results.
-      if (inEvaluation == 0)
-        theExactHitChain = exactHitSearchEvaluation(0);
+      if (inEvaluation == kForceEvaluation)
+        theExactHitChain = exactHitSearchEvaluation(kForceEvaluation);
       mHitCount    = theExactHitChain.getHitCount();
       mDocCount    = theExactHitChain.getDocCount();
       mSearchTime=Math.max
@@ -302,7 +302,7 @@ public abstract class ExactHitExprNode
     { // didn't find it - see what kind of search is allowed
 
       // don't search if evaluations are not allowed
-      if (inEvaluation == 2)
+      if (inEvaluation == kOptionalEvaluation)
       { // only results that are already known
         // With evaluation 2, only an invisible key falls through to ask the only child, so the
         // child's presearched count stands in for this node's count.
@@ -325,17 +325,17 @@ public abstract class ExactHitExprNode
 
       // otherwise do the search
       try {
-        if (inEvaluation == 1)
+        if (inEvaluation == kStandardEvaluation)
         { // check for presearching
           int theKeyDx = getPresearchedKeyDx(theCacheKey);
           if (theKeyDx != -1)
             theExactHitChain = getPresearchedExactHitChain(theKeyDx);
           else
-            theExactHitChain = exactHitSearchEvaluation(1);
+            theExactHitChain = exactHitSearchEvaluation(kStandardEvaluation);
         }
-        else if (inEvaluation == 0)
+        else if (inEvaluation == kForceEvaluation)
           // carry out a full evaluation
-          theExactHitChain = exactHitSearchEvaluation(0);
+          theExactHitChain = exactHitSearchEvaluation(kForceEvaluation);
 
         // Evaluation values other than 0, 1 and 2 leave the chain null here, so the next call
         // throws and the cache entry is removed.
@@ -380,7 +380,7 @@ public abstract class ExactHitExprNode
     ExactHitChain theExactHitChain = null;
     // Any failure is ignored, and the node then shows no annotation. Evaluation 2 never starts a
     // search.
-    try { theExactHitChain = exactHitSearch (2); }catch (Exception anyException){}
+    try { theExactHitChain = exactHitSearch (kOptionalEvaluation); }catch (Exception anyException){}
     if (theExactHitChain == null) return "";
 
     // construct it out of the result counts
@@ -400,7 +400,7 @@ public abstract class ExactHitExprNode
     // its count in red.
     if (mSearchTime >= 0)
     { // draw the label in purple if a result is known
-      ExactHitChain theExactHitChain = exactHitSearch(2);
+      ExactHitChain theExactHitChain = exactHitSearch(kOptionalEvaluation);
       boolean theIsEvaluated = (theExactHitChain != null);
       if (theIsEvaluated)
         inGraphics.setColor (kPurple);

@@ -73,9 +73,9 @@ public class ExprNodesToXML extends O2XRenderer {
     // Every node's counts pass through one of the three helpers here: this one for document-level
     // nodes, and the free and exact variants, which add hit_count first. Each value is given with
     // -1 as the one to skip, so a count that holds -1 produces no attribute at all.
-    makeOptionalAttribute (inBuffer, "doc_count", inDocExprNode.getDocCount(2),	-1L);
-    makeOptionalAttribute(inBuffer, "search_time", inDocExprNode.getSearchTime(2),-1L);
-    makeOptionalAttribute(inBuffer, "search_op_time", inDocExprNode.getSearchOpTime(2),-1L);
+    makeOptionalAttribute (inBuffer, "doc_count", inDocExprNode.getDocCount(ExprNode.kOptionalEvaluation),	-1L);
+    makeOptionalAttribute(inBuffer, "search_time", inDocExprNode.getSearchTime(ExprNode.kOptionalEvaluation),-1L);
+    makeOptionalAttribute(inBuffer, "search_op_time", inDocExprNode.getSearchOpTime(ExprNode.kOptionalEvaluation),-1L);
   }
 
   /**
@@ -83,10 +83,10 @@ public class ExprNodesToXML extends O2XRenderer {
    * doc_count, so it also comes first in the written attributes.
    */
   private static void makeFreeCountAttributes(StringBuffer inBuffer, FreeHitExprNode inFreeHitExprNode) {
-    makeOptionalAttribute(inBuffer, "hit_count", inFreeHitExprNode.getHitCount(2), -1L);
-    makeOptionalAttribute(inBuffer, "doc_count", inFreeHitExprNode.getDocCount(2),-1L);
-    makeOptionalAttribute(inBuffer, "search_time", inFreeHitExprNode.getSearchTime(2), -1L);
-    makeOptionalAttribute(inBuffer, "search_op_time", inFreeHitExprNode.getSearchOpTime(2),-1L);
+    makeOptionalAttribute(inBuffer, "hit_count", inFreeHitExprNode.getHitCount(ExprNode.kOptionalEvaluation), -1L);
+    makeOptionalAttribute(inBuffer, "doc_count", inFreeHitExprNode.getDocCount(ExprNode.kOptionalEvaluation),-1L);
+    makeOptionalAttribute(inBuffer, "search_time", inFreeHitExprNode.getSearchTime(ExprNode.kOptionalEvaluation), -1L);
+    makeOptionalAttribute(inBuffer, "search_op_time", inFreeHitExprNode.getSearchOpTime(ExprNode.kOptionalEvaluation),-1L);
   }
 
   /**
@@ -94,10 +94,10 @@ public class ExprNodesToXML extends O2XRenderer {
    * node type that supplies them differs.
    */
   private static void makeExactCountAttributes(StringBuffer inBuffer, ExactHitExprNode inExactHitExprNode) {
-    makeOptionalAttribute(inBuffer, "hit_count", inExactHitExprNode.getHitCount(2), -1L);
-    makeOptionalAttribute(inBuffer, "doc_count", inExactHitExprNode.getDocCount(2),-1L);
-    makeOptionalAttribute(inBuffer, "search_time", inExactHitExprNode.getSearchTime(2), -1L);
-    makeOptionalAttribute(inBuffer, "search_op_time", inExactHitExprNode.getSearchOpTime(2),-1L);
+    makeOptionalAttribute(inBuffer, "hit_count", inExactHitExprNode.getHitCount(ExprNode.kOptionalEvaluation), -1L);
+    makeOptionalAttribute(inBuffer, "doc_count", inExactHitExprNode.getDocCount(ExprNode.kOptionalEvaluation),-1L);
+    makeOptionalAttribute(inBuffer, "search_time", inExactHitExprNode.getSearchTime(ExprNode.kOptionalEvaluation), -1L);
+    makeOptionalAttribute(inBuffer, "search_op_time", inExactHitExprNode.getSearchOpTime(ExprNode.kOptionalEvaluation),-1L);
   }
 
 

@@ -48,7 +48,7 @@ abstract public class FreeHitExprNode extends ExprNode {
    */
   public int getHitCount(int inEvaluation) {
     if (mHitCount == -1
-        && inEvaluation != 3) {
+        && inEvaluation != kNoEvaluation) {
       freeHitSearch(inEvaluation);
     }
     return mHitCount;
@@ -57,7 +57,7 @@ abstract public class FreeHitExprNode extends ExprNode {
   @Override
   public int getDocCount(int inEvaluation) {
     if (mDocCount == -1
-        && inEvaluation != 3) {
+        && inEvaluation != kNoEvaluation) {
       freeHitSearch(inEvaluation);
     }
     return mDocCount;
@@ -66,7 +66,7 @@ abstract public class FreeHitExprNode extends ExprNode {
   @Override
   public int getSearchTime(int inEvaluation) {
     if (mSearchTime == -1
-        && inEvaluation != 3) {
+        && inEvaluation != kNoEvaluation) {
       freeHitSearch(inEvaluation);
     }
     return mSearchTime;
@@ -75,7 +75,7 @@ abstract public class FreeHitExprNode extends ExprNode {
   @Override
   public int getSearchOpTime(int inEvaluation) {
     if (mSearchOpTime == -1
-        && inEvaluation != 3) {
+        && inEvaluation != kNoEvaluation) {
       freeHitSearch(inEvaluation);
     }
     return mSearchOpTime;
@@ -86,7 +86,7 @@ abstract public class FreeHitExprNode extends ExprNode {
     // Hit count from mode 2, which reads the cache without waiting and never searches, so an
     // unsearched node adds -1 here.
     return
-      ((long) getHitCount(2))
+      ((long) getHitCount(kOptionalEvaluation))
       + super.getSearchCost()
     ;
   }
@@ -260,7 +260,7 @@ abstract public class FreeHitExprNode extends ExprNode {
     if (theCacheKey != kInvisibleCacheKey
         && theCacheKey != kCannotBeCachedKey) {
       // Read the cache, waiting for it only when a search is allowed.
-      if (inEvaluation == 2) {
+      if (inEvaluation == kOptionalEvaluation) {
         theFreeHitChain =
           (FreeHitChain) SECache.getWithoutBlock(theCacheKey);
       } else {
@@ -269,9 +269,9 @@ abstract public class FreeHitExprNode extends ExprNode {
       }
     }
     if (theFreeHitChain != null) {
-      if (inEvaluation == 0) {
+      if (inEvaluation == kForceEvaluation) {
         // Re-walk through the tree to accrue search time statistics.
-        theFreeHitChain = freeHitSearchEvaluation(0);
+        theFreeHitChain = freeHitSearchEvaluation(kForceEvaluation);
       }
       mHitCount = theFreeHitChain.getHitCount();
       mDocCount = theFreeHitChain.getDocCount();
@@ -279,7 +279,7 @@ abstract public class FreeHitExprNode extends ExprNode {
         Math.max(mSearchTime,
                  (int) (System.currentTimeMillis() - theStartTime));
       mFreeHitChainReference = new SoftReference(theFreeHitChain);
-    } else if (inEvaluation == 2) {
+    } else if (inEvaluation == kOptionalEvaluation) {
       // This node has not been searched and we're not to search any.
       if (theCacheKey != kInvisibleCacheKey) {
         // Mode 2 on a cachable node with no cached result gives null rather than searching.
@@ -298,7 +298,7 @@ abstract public class FreeHitExprNode extends ExprNode {
       }
     } else {
       try {
-        if (inEvaluation == 1) {
+        if (inEvaluation == kStandardEvaluation) {
           // Check if we can get away with reusing an presearched Chain
           // to save time.
           int theKeyDx = getPresearchedKeyDx(theCacheKey);
@@ -310,11 +310,11 @@ abstract public class FreeHitExprNode extends ExprNode {
           } else {
             // Recursion required.
             theFreeHitChain =
-              freeHitSearchEvaluation(1);
+              freeHitSearchEvaluation(kStandardEvaluation);
           }
-        } else if (inEvaluation == 0) {
+        } else if (inEvaluation == kForceEvaluation) {
           // Re-walk through the tree.
-          theFreeHitChain = freeHitSearchEvaluation(0);
+          theFreeHitChain = freeHitSearchEvaluation(kForceEvaluation);
         }
         // Modes other than 0 and 1 reach here with a null chain, and this line then throws.
         mHitCount = theFreeHitChain.getHitCount();
@@ -365,7 +365,7 @@ abstract public class FreeHitExprNode extends ExprNode {
     FreeHitChain theFreeHitChain = null;
     try {
       // Mode 2 never starts a search. A failure here just leaves the annotation empty.
-      theFreeHitChain = freeHitSearch(2);
+      theFreeHitChain = freeHitSearch(kOptionalEvaluation);
     } catch (Exception e) {
     }
     if (theFreeHitChain != null) {
@@ -390,7 +390,7 @@ abstract public class FreeHitExprNode extends ExprNode {
     // or that no search time has been recorded.
     {
       FreeHitChain theFreeHitChain =
-        mSearchTime >= 0 ? freeHitSearch(2) : null;
+        mSearchTime >= 0 ? freeHitSearch(kOptionalEvaluation) : null;
       boolean theIsEvaluated = theFreeHitChain != null;
       if (theIsEvaluated) {
         inGraphics.setColor(kDarkGreen);

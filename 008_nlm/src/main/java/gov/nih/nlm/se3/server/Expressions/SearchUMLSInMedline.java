@@ -193,7 +193,7 @@ public class SearchUMLSInMedline extends ReportUtils {
 			  theExprNode.getNodeId() != ExprNodeRegistry.kFreeExpandNodeId;
 			  theExprNode = theExprNode.getOnlyChildExpr());
 		    FreeHitChain theFreeHitChain = ((FreeHitExprNode)theExprNode)
-			.freeHitSearchEvaluation(1);
+			.freeHitSearchEvaluation(ExprNode.kStandardEvaluation);
 		    theHitCount = theFreeHitChain.getHitCount();
 		    theDocCount = theFreeHitChain.getDocCount();
 		    theMatchSortMap = FreeHitOps

@@ -78,7 +78,7 @@ public class TermScoringReport extends ReportUtils {
                            theSearchNode2.toTreeString(false));
 
     // Sort the combined score doc chain to get the best scoring 20 docs
-    DocScoreChain theDocScoreChain = theSearchNode2.docSearch(1);
+    DocScoreChain theDocScoreChain = theSearchNode2.docSearch(ExprNode.kStandardEvaluation);
     int theDocCount = theDocScoreChain.getDocCount();
     int[] theDocNs = Allocate.newInts(theDocCount);
     double[] theScores = Allocate.newDoubles(theDocCount);

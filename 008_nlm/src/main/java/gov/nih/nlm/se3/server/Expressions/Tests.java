@@ -482,7 +482,7 @@ public class Tests extends ReportUtils {
         // doc-scope builder is reached less often at the root.
         int theExpansion = RandomUtils.randomIndex(6);
 
-        SearchNode theNode = new SearchNode(theDoc, theArea, theExpansion, 1);
+        SearchNode theNode = new SearchNode(theDoc, theArea, theExpansion, ExprNode.kStandardEvaluation);
         makeRandomDocScopeChild(theNode);
 
         try {
@@ -822,7 +822,7 @@ public class Tests extends ReportUtils {
         DebugLog.log(kLogName, kEOL + kDivider + kEOL + kEOL + "Expression Tree:" + kEOL + kEOL + theSearchNode2.toTreeString(false));
 
         //  Report top scores
-        DocScoreChain theDocScoreChain = theSearchNode2.docSearch(1);
+        DocScoreChain theDocScoreChain = theSearchNode2.docSearch(ExprNode.kStandardEvaluation);
         int theDocCount = theDocScoreChain.getDocCount();
         int[] theDocNs = new int[theDocCount];
         double[] theScores = new double[theDocCount];
@@ -924,7 +924,7 @@ public class Tests extends ReportUtils {
                 DebugLog.log(kLogName, kEOL + kDivider + kEOL + "# Evaluated Expression " + n + ":" + kEOL + kDivider + kEOL + kEOL + theResultXML + kEOL +
                         "Time:  " + formatDuration(theElapsedTime) + kEOL + kEOL);
                 DebugLog.log(kLogName, kEOL + kDivider + kEOL + "# Expression Tree " + n + ":" + kEOL + kDivider + kEOL + kEOL +
-                        theSearchNode2.toTreeString(true, theSearchNode2.docSearch(1).getDocNs()) + kEOL +
+                        theSearchNode2.toTreeString(true, theSearchNode2.docSearch(ExprNode.kStandardEvaluation).getDocNs()) + kEOL +
                         "Time:  " + formatDuration(theElapsedTime) + kEOL + kEOL);
             }
 
@@ -1080,7 +1080,7 @@ public class Tests extends ReportUtils {
                 theTotalElapsedTime += theElapsedTime;
                 // Reading the doc count makes the evaluated result be used, though the value is
                 // thrown away.
-                theSearchNode.getDocCount(1);
+                theSearchNode.getDocCount(ExprNode.kStandardEvaluation);
 
                 if (theTermN % 100 == 0) {
                     System.out.println("Term: " + theTermN +

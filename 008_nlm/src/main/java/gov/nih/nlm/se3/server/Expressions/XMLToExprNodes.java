@@ -602,10 +602,9 @@ public class XMLToExprNodes extends EssieX2OBuilder {
 				getOptionalAreaAttribute(inX2OData, inLocator, "area", null, SearchDefsStore.getSearchDefs());
 		int theExpansion =
 				getOptionalExpansionAttribute(inX2OData, inLocator, "expand", 4);
-		// evaluation mode: 1 by default, 0 when "force" is set
-		int theEvaluation = 1;
+		int theEvaluation = ExprNode.kStandardEvaluation;
 		if (getOptionalBooleanAttribute(inX2OData, inLocator, "force", false)) {
-			theEvaluation = 0;
+			theEvaluation = ExprNode.kForceEvaluation;
 		}
 		SearchNode theSearchNode =
 				new SearchNode(theDoc, theArea, theExpansion, theEvaluation);

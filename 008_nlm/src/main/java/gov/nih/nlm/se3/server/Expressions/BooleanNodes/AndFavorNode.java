@@ -97,12 +97,12 @@ public class AndFavorNode extends DocExprNode {
                                   StringBuffer inBuffer, String inIndent) {
     // Commentary is skipped whenever this node's own chain or its first child's chain is
     // unavailable.
-    DocScoreChain theDocScoreChain = docSearch(2);
+    DocScoreChain theDocScoreChain = docSearch(kOptionalEvaluation);
     if(theDocScoreChain==null) return inCommentaryData;
     // The report shows the operation as "!~" followed by the strength, for example "!~2".
     String theOp = "!~"+getStrengthString()+"  ";
     DocScoreChain theChildDocScoreChain =
-        ((DocExprNode) getChildExpr(0)).docSearch(2);
+        ((DocExprNode) getChildExpr(0)).docSearch(kOptionalEvaluation);
     if(theChildDocScoreChain==null) return inCommentaryData;
     // Only child 0 is passed to the unary report; child 1 does not appear in this commentary.
     DocScoreOps.unaryOpDocScoresReport((int[]) inCommentaryData,

@@ -43,7 +43,7 @@ public class AndNode extends DocExprNode {
    */
   public Object getNodeCommentary(Object inCommentaryData,
                                   StringBuffer inBuffer, String inIndent) {
-    DocScoreChain theDocScoreChain = docSearch(2);
+    DocScoreChain theDocScoreChain = docSearch(kOptionalEvaluation);
     if(theDocScoreChain==null) return inCommentaryData;
     int theNChildren = getNChildren();
     DocScoreChain theChildDocScoreChains[] =
@@ -52,7 +52,7 @@ public class AndNode extends DocExprNode {
     boolean inChildrenAvailable=true;
     for(int i=0; i< theNChildren; i++) {
       theChildDocScoreChains[i] = ((DocExprNode) getChildExpr(i)).
-        docSearch(2);
+        docSearch(kOptionalEvaluation);
       if(theChildDocScoreChains[i]==null) {
         inChildrenAvailable=false;
         break;

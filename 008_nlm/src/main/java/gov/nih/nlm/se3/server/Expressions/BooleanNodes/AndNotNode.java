@@ -71,7 +71,7 @@ public class AndNotNode extends DocExprNode {
    */
   public Object getNodeCommentary(Object inCommentaryData,
                                   StringBuffer inBuffer, String inIndent) {
-    DocScoreChain theDocScoreChain = docSearch(2);
+    DocScoreChain theDocScoreChain = docSearch(kOptionalEvaluation);
     if(theDocScoreChain==null) return inCommentaryData;
     DocScoreChain theChildDocScoreChains[] =
         new DocScoreChain[2];
@@ -79,7 +79,7 @@ public class AndNotNode extends DocExprNode {
     // Exactly two children are fetched, matching the 2..2 child count enforced by validation.
     for(int i=0; i< 2; i++) {
       theChildDocScoreChains[i] = ((DocExprNode) getChildExpr(i)).
-        docSearch(2);
+        docSearch(kOptionalEvaluation);
       if(theChildDocScoreChains[i]==null) {
         inChildrenAvailable=false;
         break;

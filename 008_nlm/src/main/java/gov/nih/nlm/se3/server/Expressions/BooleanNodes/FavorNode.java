@@ -134,12 +134,12 @@ public class FavorNode
                                   String inIndent)
   {
     // Commentary is written only when both this node's result and the child's result are available
-    // from docSearch(2). Otherwise the buffer is left untouched.
-    DocScoreChain theDocScoreChain = docSearch(2);
+    // from docSearch(kOptionalEvaluation). Otherwise the buffer is left untouched.
+    DocScoreChain theDocScoreChain = docSearch(kOptionalEvaluation);
     if (theDocScoreChain != null)
     {
       String theOp = "~" + getStrengthString() + "  ";
-      DocScoreChain theChildDocScoreChain = ((DocExprNode)getChildExpr(0)).docSearch(2);
+      DocScoreChain theChildDocScoreChain = ((DocExprNode)getChildExpr(0)).docSearch(kOptionalEvaluation);
       if (theChildDocScoreChain != null)
       {
         DocScoreOps.unaryOpDocScoresReport((int[])inCommentaryData,

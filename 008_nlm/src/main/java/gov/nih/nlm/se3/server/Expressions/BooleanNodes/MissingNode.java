@@ -80,7 +80,7 @@ public class MissingNode
                                   StringBuffer inBuffer,
                                   String inIndent)
   {
-    DocScoreChain theDocScoreChain = docSearch(2);
+    DocScoreChain theDocScoreChain = docSearch(kOptionalEvaluation);
     if (theDocScoreChain != null)
     {
       DocScoreOps.docScoresReport((int[])inCommentaryData, inBuffer, inIndent,

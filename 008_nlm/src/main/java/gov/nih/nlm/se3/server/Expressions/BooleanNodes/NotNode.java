@@ -105,10 +105,10 @@ public class NotNode
                                   StringBuffer inBuffer,
                                   String inIndent)
   {
-    DocScoreChain theDocScoreChain = docSearch(2);
+    DocScoreChain theDocScoreChain = docSearch(kOptionalEvaluation);
     if (theDocScoreChain != null)
     {
-      DocScoreChain theChildDocScoreChain = ((DocExprNode)getOnlyChildExpr()).docSearch(2);
+      DocScoreChain theChildDocScoreChain = ((DocExprNode)getOnlyChildExpr()).docSearch(kOptionalEvaluation);
       if (theChildDocScoreChain != null)
       {
         // In fuzzy mode a heading line is written first, and then the regular not-report follows.

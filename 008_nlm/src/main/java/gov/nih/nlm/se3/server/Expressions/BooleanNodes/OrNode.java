@@ -59,7 +59,7 @@ public class OrNode
                                   StringBuffer inBuffer,
                                   String inIndent)
   {
-    DocScoreChain theDocScoreChain = docSearch(2);
+    DocScoreChain theDocScoreChain = docSearch(kOptionalEvaluation);
     if (theDocScoreChain != null)
     {
       // prepare children arrays to analyze
@@ -70,7 +70,7 @@ public class OrNode
       boolean inChildrenAvailable = true;
       for (int i = 0; i < theNChildren; i++)
       {
-        theChildDocScoreChains[i] = ((DocExprNode)getChildExpr(i)).docSearch(2);
+        theChildDocScoreChains[i] = ((DocExprNode)getChildExpr(i)).docSearch(kOptionalEvaluation);
         if (theChildDocScoreChains[i] == null)
         {
           inChildrenAvailable = false;

@@ -134,7 +134,7 @@ public class ExactExpandNode
                                   StringBuffer inBuffer,
                                   String inIndent)
   {
-    ExactHitChain theExactHitChain = exactHitSearch(2);
+    ExactHitChain theExactHitChain = exactHitSearch(kOptionalEvaluation);
     if (theExactHitChain != null)
     {
       ExactHitOps.exactHitsReport((int[])inCommentaryData,

@@ -126,7 +126,7 @@ public class ExactTopicNode
                                   StringBuffer inBuffer,
                                   String inIndent)
   {
-    ExactHitChain theExactHitChain = exactHitSearch(2);
+    ExactHitChain theExactHitChain = exactHitSearch(kOptionalEvaluation);
     if (theExactHitChain != null)
     {
       ExactHitOps.exactHitsReport( (int[])inCommentaryData,

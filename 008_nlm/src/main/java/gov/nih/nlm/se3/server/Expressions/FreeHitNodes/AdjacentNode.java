@@ -136,7 +136,7 @@ public class AdjacentNode extends FreeHitExprNode {
 
     // The report runs only if this node's chain and every child's chain come back non-null; one
     // missing child skips it.
-    FreeHitChain theFreeHitChain = freeHitSearch(2);
+    FreeHitChain theFreeHitChain = freeHitSearch(kOptionalEvaluation);
 
     if (theFreeHitChain != null) {
 
@@ -144,7 +144,7 @@ public class AdjacentNode extends FreeHitExprNode {
       int theNChildren = getNChildren();
       FreeHitChain theChildFreeHitChains[] = new FreeHitChain[theNChildren];
       for (int i = 0; i < theNChildren; i++) {
-        theChildFreeHitChains[i] = ((FreeHitExprNode)getChildExpr(i)).freeHitSearch(2);
+        theChildFreeHitChains[i] = ((FreeHitExprNode)getChildExpr(i)).freeHitSearch(kOptionalEvaluation);
         if (theChildFreeHitChains[i] == null) {
           inChildrenAvailable = false;
           break;

@@ -68,14 +68,14 @@ public class ExcludeNode extends FreeHitExprNode {
                                   StringBuffer inBuffer,
                                   String       inIndent) {
 
-    FreeHitChain theFreeHitChain = freeHitSearch(2);
+    FreeHitChain theFreeHitChain = freeHitSearch(kOptionalEvaluation);
 
     if (theFreeHitChain != null) {
 
       // Both children must have a chain before the report is written; otherwise the commentary
       // data comes back unchanged.
-      FreeHitChain theSrcFreeHitChain = ((FreeHitExprNode)getChildExpr(0)).freeHitSearch(2);
-      FreeHitChain theTrimFreeHitChain = ((FreeHitExprNode)getChildExpr(1)).freeHitSearch(2);
+      FreeHitChain theSrcFreeHitChain = ((FreeHitExprNode)getChildExpr(0)).freeHitSearch(kOptionalEvaluation);
+      FreeHitChain theTrimFreeHitChain = ((FreeHitExprNode)getChildExpr(1)).freeHitSearch(kOptionalEvaluation);
       if ((theSrcFreeHitChain != null) && (theTrimFreeHitChain != null)) {
         FreeHitOps.excludeFreeHitsReport((int[])inCommentaryData,
                                          inBuffer, inIndent,

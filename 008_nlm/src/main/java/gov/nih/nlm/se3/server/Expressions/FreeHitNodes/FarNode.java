@@ -122,12 +122,12 @@ public class FarNode extends FreeHitExprNode {
                                   StringBuffer inBuffer,
                                   String       inIndent) {
 
-    FreeHitChain theFreeHitChain = freeHitSearch(2);
+    FreeHitChain theFreeHitChain = freeHitSearch(kOptionalEvaluation);
 
     if (theFreeHitChain != null) {
 
-      FreeHitChain theSrcFreeHitChain = ((FreeHitExprNode)getChildExpr(0)).freeHitSearch(2);
-      FreeHitChain theTrimFreeHitChain = ((FreeHitExprNode)getChildExpr(1)).freeHitSearch(2);
+      FreeHitChain theSrcFreeHitChain = ((FreeHitExprNode)getChildExpr(0)).freeHitSearch(kOptionalEvaluation);
+      FreeHitChain theTrimFreeHitChain = ((FreeHitExprNode)getChildExpr(1)).freeHitSearch(kOptionalEvaluation);
       if ((theSrcFreeHitChain != null) && (theTrimFreeHitChain != null)) {
         FreeHitOps.farFreeHitsReport((int[])inCommentaryData,
                                      inBuffer, inIndent,

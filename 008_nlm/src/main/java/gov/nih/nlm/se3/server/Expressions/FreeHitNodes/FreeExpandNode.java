@@ -137,7 +137,7 @@ public class FreeExpandNode extends FreeHitExprNode {
                                   StringBuffer inBuffer,
                                   String       inIndent) {
 
-    FreeHitChain theFreeHitChain = freeHitSearch(2);
+    FreeHitChain theFreeHitChain = freeHitSearch(kOptionalEvaluation);
 
     if (theFreeHitChain != null) {
       FreeHitOps.freeHitsReport((int[])inCommentaryData,

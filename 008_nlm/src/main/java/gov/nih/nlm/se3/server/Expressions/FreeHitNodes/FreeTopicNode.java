@@ -110,7 +110,7 @@ public class FreeTopicNode extends FreeHitExprNode {
                                   StringBuffer inBuffer,
                                   String       inIndent) {
 
-    FreeHitChain theFreeHitChain = freeHitSearch(2);
+    FreeHitChain theFreeHitChain = freeHitSearch(kOptionalEvaluation);
 
     if (theFreeHitChain != null) {
       FreeHitOps.freeHitsReport((int[])inCommentaryData,

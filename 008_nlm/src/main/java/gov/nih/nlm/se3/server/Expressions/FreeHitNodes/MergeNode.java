@@ -101,7 +101,7 @@ public Object  getNodeCommentary(Object  inCommentaryData,
 
   // Commentary is written only when a result chain comes back from the search; a null chain adds
   // nothing to the buffer.
-  FreeHitChain  theFreeHitChain = freeHitSearch(2);
+  FreeHitChain  theFreeHitChain = freeHitSearch(kOptionalEvaluation);
   if (theFreeHitChain != null)
     FreeHitOps.freeHitsReport((int[])inCommentaryData, inBuffer, inIndent
      , theFreeHitChain);

@@ -144,15 +144,15 @@ public byte[]  buildCacheKey() {
 public Object  getNodeCommentary(Object  inCommentaryData,
                StringBuffer  inBuffer, String  inIndent) {
 
-  FreeHitChain  theFreeHitChain = freeHitSearch(2);
+  FreeHitChain  theFreeHitChain = freeHitSearch(kOptionalEvaluation);
   // Both child chains are fetched again so the report can show the source and the trim input next
   // to the result.
   if (theFreeHitChain != null) {
     FreeHitChain  theSrcFreeHitChain =
-        ((FreeHitExprNode)getChildExpr(0)).freeHitSearch(2);
+        ((FreeHitExprNode)getChildExpr(0)).freeHitSearch(kOptionalEvaluation);
 
     FreeHitChain  theTrimFreeHitChain =
-        ((FreeHitExprNode)getChildExpr(1)).freeHitSearch(2);
+        ((FreeHitExprNode)getChildExpr(1)).freeHitSearch(kOptionalEvaluation);
 
     if (theSrcFreeHitChain != null && theTrimFreeHitChain != null)
       FreeHitOps.nearFreeHitsReport((int[])inCommentaryData, inBuffer, inIndent

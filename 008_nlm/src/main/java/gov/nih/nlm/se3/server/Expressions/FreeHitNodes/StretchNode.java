@@ -199,7 +199,7 @@ public byte[]  buildCacheKey() {
 public Object  getNodeCommentary(Object  inCommentaryData,
                                  StringBuffer  inBuffer, String  inIndent) {
 
-  FreeHitChain  theFreeHitChain = freeHitSearch(2);
+  FreeHitChain  theFreeHitChain = freeHitSearch(kOptionalEvaluation);
   if (theFreeHitChain != null) {
     // The extra note appears only for as-term stretches, before the usual hit report.
     if (getAsTerm())

@@ -123,12 +123,12 @@ public Object getNodeCommentary(Object       inCommentaryData,
     {
     // Commentary needs both this node's chain and the child's; if either is null, nothing is
     // written and the data passes through unchanged.
-    DocScoreChain theDocScoreChain = docSearch(2);
+    DocScoreChain theDocScoreChain = docSearch(kOptionalEvaluation);
     if (theDocScoreChain != null)
 	{
 	DocScoreChain theChildDocScoreChain
 	                  = ((DocExprNode) getOnlyChildExpr()
-			         ).docSearch(2);
+			         ).docSearch(kOptionalEvaluation);
 	if (theChildDocScoreChain != null)
 	    {
 	    String theOp = "^  " + getValue();

@@ -153,12 +153,12 @@ public Object getNodeCommentary(Object       inCommentaryData,
                                 StringBuffer inBuffer, String inIndent)
     {
     // Commentary is written only when both this node's chain and its child's chain are present.
-    DocScoreChain theDocScoreChain = docSearch(2);
+    DocScoreChain theDocScoreChain = docSearch(kOptionalEvaluation);
     if (theDocScoreChain != null)
 	{
 	DocScoreChain theChildDocScoreChain
 	                  = ((DocExprNode) getOnlyChildExpr()
-			         ).docSearch(2);
+			         ).docSearch(kOptionalEvaluation);
 
 	if (theChildDocScoreChain != null)
 	    {

@@ -120,7 +120,7 @@ public Object getNodeCommentary(Object       inCommentaryData,
                                 StringBuffer inBuffer, String inIndent)
     {
     // Commentary is written only when both this node's chain and its child's chain are present.
-    DocScoreChain theDocScoreChain = docSearch(2);
+    DocScoreChain theDocScoreChain = docSearch(kOptionalEvaluation);
     if (theDocScoreChain != null)
 	{
         // The operator text is built before the child is checked, so it goes unused if the child's
@@ -129,7 +129,7 @@ public Object getNodeCommentary(Object       inCommentaryData,
 
 	DocScoreChain theChildDocScoreChain
 	                  = ((DocExprNode) getOnlyChildExpr()
-			         ).docSearch(2);
+			         ).docSearch(kOptionalEvaluation);
 	if (theChildDocScoreChain != null)
 	    {
 	    DocScoreOps.unaryOpDocScoresReport(

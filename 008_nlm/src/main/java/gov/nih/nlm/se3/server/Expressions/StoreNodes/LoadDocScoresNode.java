@@ -131,7 +131,7 @@ public class LoadDocScoresNode extends DocExprNode {
 
   public Object getNodeCommentary(Object inCommentaryData, StringBuffer inBuffer, String inIndent) {
     // Commentary reruns the search and reports only when a chain comes back.
-    DocScoreChain theDocScoreChain = docSearch(2);
+    DocScoreChain theDocScoreChain = docSearch(kOptionalEvaluation);
     if (theDocScoreChain != null) {
       DocScoreOps.docScoresReport((int[]) inCommentaryData, inBuffer, inIndent, theDocScoreChain);
     }

@@ -126,7 +126,7 @@ public class LoadExactHitsNode extends ExactHitExprNode {
   public Object getNodeCommentary(Object inCommentaryData, StringBuffer inBuffer, String inIndent) {
     // The search is rerun only to feed the report, and nothing is written when no chain is
     // returned.
-    ExactHitChain theExactHitChain = exactHitSearch(2);
+    ExactHitChain theExactHitChain = exactHitSearch(kOptionalEvaluation);
     if (theExactHitChain != null) {
       ExactHitOps.exactHitsReport((int[]) inCommentaryData, inBuffer, inIndent, theExactHitChain);
     }

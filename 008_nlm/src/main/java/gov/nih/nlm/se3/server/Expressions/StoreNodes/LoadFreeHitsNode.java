@@ -142,7 +142,7 @@ public class LoadFreeHitsNode extends FreeHitExprNode {
   public Object getNodeCommentary(Object inCommentaryData, StringBuffer inBuffer, String inIndent) {
     // Runs the search again so the report shows the loaded hits; a null chain leaves the buffer
     // untouched.
-    FreeHitChain theFreeHitChain = freeHitSearch(2);
+    FreeHitChain theFreeHitChain = freeHitSearch(kOptionalEvaluation);
     if (theFreeHitChain != null) {
       FreeHitOps.freeHitsReport((int[]) inCommentaryData, inBuffer, inIndent, theFreeHitChain);
     }

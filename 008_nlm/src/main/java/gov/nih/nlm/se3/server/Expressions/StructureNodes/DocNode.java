@@ -89,14 +89,14 @@ public class DocNode extends DocExprNode
     public Object getNodeCommentary(
         Object inCommentaryData, StringBuffer inBuffer, String inIndent)
     {
-        DocScoreChain   theDocScoreChain = docSearch(2);
+        DocScoreChain   theDocScoreChain = docSearch(kOptionalEvaluation);
         DocScoreChain   theChildDocScoreChain;
         int[]           theCommentaryData = (int[])inCommentaryData;
 
         if(theDocScoreChain != null)
         {
             theChildDocScoreChain = 
-				((DocExprNode)getOnlyChildExpr()).docSearch(2);
+				((DocExprNode)getOnlyChildExpr()).docSearch(kOptionalEvaluation);
             if(theChildDocScoreChain != null)
             {
 				try

@@ -185,13 +185,13 @@ public class ExactScoreNode extends DocExprNode
 	public Object getNodeCommentary(
 		Object inCommentaryData, StringBuffer inBuffer, String inIndent)
 	{
-		DocScoreChain   theDocScoreChain = docSearch(2);
+		DocScoreChain   theDocScoreChain = docSearch(kOptionalEvaluation);
         ExactHitChain   theExactHitChain;
 
 		if(theDocScoreChain != null)
 		{
             theExactHitChain = ((ExactHitExprNode)
-                getOnlyChild()).exactHitSearch(2);
+                getOnlyChild()).exactHitSearch(kOptionalEvaluation);
             if(theExactHitChain != null)
             {
                 DocScoreOps.docScoresReport(

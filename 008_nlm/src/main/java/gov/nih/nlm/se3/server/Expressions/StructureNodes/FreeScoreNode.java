@@ -181,13 +181,13 @@ public class FreeScoreNode extends DocExprNode
 	public Object getNodeCommentary(
 		Object inCommentaryData, StringBuffer inBuffer, String inIndent)
 	{
-		DocScoreChain theDocScoreChain = docSearch(2);
+		DocScoreChain theDocScoreChain = docSearch(kOptionalEvaluation);
         FreeHitChain   theFreeHitChain;
 
 		if(theDocScoreChain != null)
 		{
             theFreeHitChain = ((FreeHitExprNode)
-                getOnlyChild()).freeHitSearch(2);
+                getOnlyChild()).freeHitSearch(kOptionalEvaluation);
             if(theFreeHitChain != null)
             {
                 DocScoreOps.docScoresReport(

@@ -247,8 +247,8 @@ public class SearchNode
     throws ValidateException
   {
     // The evaluation must lie in the range 0 to 2 inclusive.
-    if( ( mEvaluation < 0 )
-      || ( mEvaluation > 2 ) )
+    if( ( mEvaluation < kForceEvaluation )
+      || ( mEvaluation > kOptionalEvaluation ) )
     {
       throw new ValidateException(
         "Invalid evaluation, " + mEvaluation, getNodeName(), toString() );
@@ -342,7 +342,7 @@ public class SearchNode
   {
 
     // Commentary always evaluates with mode 2, whatever the node's own evaluation is.
-    DocScoreChain theDocScoreChain = docSearch( 2 );
+    DocScoreChain theDocScoreChain = docSearch( kOptionalEvaluation );
     if( theDocScoreChain != null )
     {
       DocScoreOps.docScoresReport(

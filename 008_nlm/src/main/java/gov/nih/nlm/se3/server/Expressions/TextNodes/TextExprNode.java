@@ -63,7 +63,7 @@ public abstract class TextExprNode extends ExactHitExprNode
     {
     // Commentary runs a search at evaluation level 2 and reports nothing when no chain is
     // returned.
-    ExactHitChain theExactHitChain = exactHitSearch (2);
+    ExactHitChain theExactHitChain = exactHitSearch (kOptionalEvaluation);
     if (theExactHitChain != null)
       ExactHitOps.exactHitsReport ((int[])inCommentaryData, inBuffer, inIndent, theExactHitChain);
     

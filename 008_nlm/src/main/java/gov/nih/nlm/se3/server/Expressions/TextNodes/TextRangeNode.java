@@ -156,7 +156,7 @@ public class TextRangeNode extends DocExprNode
   @Override
   public Object getNodeCommentary (Object inCommentaryData, StringBuffer inBuffer, String inIndent)
     {
-    DocScoreChain theDocScoreChain = docSearch (2);
+    DocScoreChain theDocScoreChain = docSearch (kOptionalEvaluation);
     if (theDocScoreChain != null)
       DocScoreOps.docScoresReport ((int[])inCommentaryData, inBuffer, inIndent, theDocScoreChain, getExactArea());
     

@@ -103,7 +103,7 @@ public class TextStringNode extends TextExprNode
   @Override
   public Object getNodeCommentary (Object inCommentaryData, StringBuffer inBuffer, String inIndent)
     {
-    ExactHitChain theExactHitChain = exactHitSearch (2);
+    ExactHitChain theExactHitChain = exactHitSearch (kOptionalEvaluation);
     if (theExactHitChain != null)
       ExactHitOps.exactHitsReport ((int[])inCommentaryData, inBuffer, inIndent, theExactHitChain);
     

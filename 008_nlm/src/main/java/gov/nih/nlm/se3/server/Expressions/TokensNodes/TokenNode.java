@@ -198,7 +198,7 @@ public class TokenNode extends FreeHitExprNode {
   @Override
   public Object getNodeCommentary(Object inCommentaryData,StringBuffer inBuffer,String inIndent) {
     // This uses evaluation 2. inCommentaryData must be an int[] for the report.
-    FreeHitChain theFreeHitChain = freeHitSearch(2);
+    FreeHitChain theFreeHitChain = freeHitSearch(kOptionalEvaluation);
     if(theFreeHitChain != null) {
       FreeHitOps.freeHitsReport((int[])inCommentaryData,inBuffer,inIndent,theFreeHitChain);
     }

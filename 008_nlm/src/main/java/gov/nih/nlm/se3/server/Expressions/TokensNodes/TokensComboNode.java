@@ -470,7 +470,7 @@ public abstract class TokensComboNode extends DocExprNode {
                            + ReportUtils.leftPad(i,6)
                            + ReportUtils.leftPad(getKeyForIndex(i),7)
                            + ReportUtils.leftPad(getNBitsForIndex(i),6)
-                           + ReportUtils.leftPad(theChildNode.getDocCount(1),9)
+                           + ReportUtils.leftPad(theChildNode.getDocCount(kStandardEvaluation),9)
                            + "      "
                            + ReportUtils.rightPad((theChildNode.getNodeId() == ExprNodeRegistry.kStopWordNodeId),9)
                            + getFragmentTokens(i)

@@ -184,7 +184,7 @@ public class TokensMargaritaNode extends TokensComboNode {
 	@Override
 	public Object getNodeCommentary(Object inCommentaryData, StringBuffer inBuffer, String inIndent) {
 		// Collects the reductions that matched documents and lists them sorted by weight.
-		DocScoreChain theDocScoreChain = docSearch(2);
+		DocScoreChain theDocScoreChain = docSearch(kOptionalEvaluation);
 		if (theDocScoreChain != null) {
 			showKeys(inBuffer, inIndent);
 			if (mReductionDocCounts != null) {

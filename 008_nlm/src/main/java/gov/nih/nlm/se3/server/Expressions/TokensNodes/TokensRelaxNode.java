@@ -226,7 +226,7 @@ public class TokensRelaxNode extends TokensComboNode
           thePieceCombo[j] = getIndexForKey(thePieceCombo[j]);
 
         for (int j = 0; j < theNPieces; j++)
-          theChains[j] = ((DocExprNode)getChildExpr(thePieceCombo[j])).docSearch(1);
+          theChains[j] = ((DocExprNode)getChildExpr(thePieceCombo[j])).docSearch(kStandardEvaluation);
 
         DocScoreChain theComboResult = evaluateExpression(theChains, theNPieces, 1.0);
         // Only combinations with hits are kept, and the list is folded into a single OR once it
@@ -274,7 +274,7 @@ public class TokensRelaxNode extends TokensComboNode
   {
     // The chain is searched again here, and the tables below appear only when the previous
     // docSearchOp kept per-combination counts.
-    DocScoreChain theDocScoreChain = docSearch(2);
+    DocScoreChain theDocScoreChain = docSearch(kOptionalEvaluation);
     if (theDocScoreChain != null)
     {
       // get and show doc scores
@@ -348,7 +348,7 @@ public class TokensRelaxNode extends TokensComboNode
         {
           theFragmentTokens[i] = getFragmentTokens(i);
 
-          DocScoreChain theChain = ((DocExprNode)getChildExpr(i)).docSearch(1);
+          DocScoreChain theChain = ((DocExprNode)getChildExpr(i)).docSearch(kStandardEvaluation);
           theFragmentSteppers[i] = theChain.getDocScoreStepper();
         }
 

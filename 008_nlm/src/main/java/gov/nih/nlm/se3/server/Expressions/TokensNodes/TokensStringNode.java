@@ -92,7 +92,7 @@ extends TokensExprNode
   public Object
   getNodeCommentary(Object inCommentaryData, StringBuffer inBuffer, String inIndent)
   {
-    FreeHitChain theFreeHitChain = freeHitSearch(2);
+    FreeHitChain theFreeHitChain = freeHitSearch(kOptionalEvaluation);
     if (theFreeHitChain != null)
     {
       inBuffer.append(inIndent + ReportUtils.kEOL);

@@ -91,7 +91,7 @@ public class TokensTermNode extends TokensExprNode
   public Object
   getNodeCommentary(Object inCommentaryData, StringBuffer inBuffer, String inIndent)
   {
-    FreeHitChain theFreeHitChain = freeHitSearch(2);
+    FreeHitChain theFreeHitChain = freeHitSearch(kOptionalEvaluation);
     if (theFreeHitChain != null)
     {
       inBuffer.append(inIndent + ReportUtils.kEOL);
