@@ -172,7 +172,7 @@ public class BuildResult {
     String theLabel = inExactScoreNode.getLabelName();
     ExactHitChain theChain =
 	((ExactHitExprNode) inExactScoreNode.getOnlyChild()
-	  ).exactHitSearch(1);
+	  ).exactHitSearch(ExprNode.kStandardEvaluation);
     ExactArea theExactArea
 	= theChain.getExactArea();
     Doc theExactDoc = theExactArea.getDoc();
@@ -283,7 +283,7 @@ public class BuildResult {
 						 ArrayList[] inHitPosLists) {
     String theLabel = inFreeScoreNode.getLabelName();
     FreeHitChain theChain =
-	((FreeHitExprNode) inFreeScoreNode.getOnlyChild()).freeHitSearch(1);
+	((FreeHitExprNode) inFreeScoreNode.getOnlyChild()).freeHitSearch(ExprNode.kStandardEvaluation);
     FreeArea theFreeArea = theChain.getFreeArea();
     Doc theFreeDoc = theFreeArea.getDoc();
     boolean theIsSameDoc = inDoc.equals(theFreeDoc);
@@ -673,7 +673,7 @@ public class BuildResult {
       String theLabel = theFreeScoreNode.getLabelName();
       FreeHitChain theChain =
 	  ((FreeHitExprNode) theFreeScoreNode.getOnlyChild()
-                                     ).freeHitSearch(1);
+                                     ).freeHitSearch(ExprNode.kStandardEvaluation);
       FreeArea theFreeArea = theChain.getFreeArea();
       Doc theFreeDoc = theFreeArea.getDoc();
       boolean theIsSameDoc = inDoc.equals(theFreeDoc);
@@ -793,7 +793,7 @@ public class BuildResult {
     int theMaxRank = inReturnDocDescs.getMaxRank();
     DocScoreChain theDocScoreChain =
 	DocScoreOps.cropDocScores(theMinRank, theMaxRank,
-			   inExprNode.docSearch(1));
+			   inExprNode.docSearch(ExprNode.kStandardEvaluation));
     int theNDocNs = theDocScoreChain.getDocCount();
     int[] theDocNs = theDocScoreChain.getDocNs();
     HitPos[][] theAllHitPoss = null;
@@ -917,7 +917,7 @@ public class BuildResult {
 	  getNormTerm();
       theSearchTexts.appendUTF8String(theNormTerm);
     }
-    DocScoreChain theDocScoreChain = inExprNode.docSearch(1);
+    DocScoreChain theDocScoreChain = inExprNode.docSearch(ExprNode.kStandardEvaluation);
     int theMaxNTerms = inReturnTexts.getMaxNTexts();
     // This tests getMaxNTexts here, in the same way as theMaxNTexts below.
     if (theMaxNTerms > 0) {
@@ -975,7 +975,7 @@ public class BuildResult {
 	  getNormTerm();
       theNormSearchTerms.appendUTF8String(theNormTerm);
     }
-    DocScoreChain theDocScoreChain = inExprNode.docSearch(1);
+    DocScoreChain theDocScoreChain = inExprNode.docSearch(ExprNode.kStandardEvaluation);
     int theMaxNTerms = inReturnTerms.getMaxNTerms();
     if (theMaxNTerms > 0)
       theDocScoreChain = DocScoreOps.chopDocScores(0.95, theDocScoreChain);
@@ -1010,7 +1010,7 @@ public class BuildResult {
 
   private static HitPatternSet makeHitPatternSet(DocExprNode inExprNode,
 						 ReturnHitPatterns inReturnHitPatterns) {
-    int[] theDocNs = inExprNode.docSearch(1).getDocNs();
+    int[] theDocNs = inExprNode.docSearch(ExprNode.kStandardEvaluation).getDocNs();
     FreeArea theFreeArea = inReturnHitPatterns.getFreeArea();
     String theSearchText = inReturnHitPatterns.getSearchText();
     int theExpansion = inReturnHitPatterns.getExpansion();
@@ -1024,7 +1024,7 @@ public class BuildResult {
 
   private static MatchPatternSet makeMatchPatternSet(DocExprNode inExprNode,
 						     ReturnMatchPatterns inReturnMatchPatterns) {
-    int[] theDocNs = inExprNode.docSearch(1).getDocNs();
+    int[] theDocNs = inExprNode.docSearch(ExprNode.kStandardEvaluation).getDocNs();
     FreeArea theFreeArea =
 	inReturnMatchPatterns.getFreeArea();
     String theSearchText1 =
@@ -1061,7 +1061,7 @@ public class BuildResult {
   private static ScoreCurve makeScoreCurve(DocExprNode inExprNode,
 					   ReturnScoreCurve inReturnScoreCurve) {
     long theStartBuildTime = System.currentTimeMillis();
-    DocScoreChain theDocScoreChain = inExprNode.docSearch(1);
+    DocScoreChain theDocScoreChain = inExprNode.docSearch(ExprNode.kStandardEvaluation);
     double[] theScores = Allocate.newDoubles(theDocScoreChain.getDocCount());
     DocScoreStepper theStepper = theDocScoreChain.getDocScoreStepper();
     for (int i = 0; i < theScores.length; ++i) {
@@ -1128,7 +1128,7 @@ public class BuildResult {
     Doc theDoc = inSearchNode.getDoc();
     // Only the count and score total are kept; the chain is dropped so it can be collected before
     // the jobs run.
-    DocScoreChain theDocScoreChain = inSearchNode.docSearch(1);
+    DocScoreChain theDocScoreChain = inSearchNode.docSearch(ExprNode.kStandardEvaluation);
     int theDocCount = theDocScoreChain.getDocCount();
     double theScoreCount = theDocScoreChain.getScoreCount();
     theDocScoreChain = null;

@@ -178,7 +178,7 @@ public class QueryUtils
 
     public static SearchNode makeSearchNode(Doc inDoc, ExprNode inNode)
     {
-        SearchNode theSearchNode = new SearchNode(inDoc, null, 4, 1);
+        SearchNode theSearchNode = new SearchNode(inDoc, null, 4, ExprNode.kStandardEvaluation);
         theSearchNode.adopt(inNode);
         return theSearchNode;
     }

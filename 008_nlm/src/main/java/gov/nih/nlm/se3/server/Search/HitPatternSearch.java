@@ -705,7 +705,7 @@ class HitPatternSearch
 			FreeHitChain theFreeHitChain = null;
 			try
 			{
-				theFreeHitChain = theTokensExprNode.freeHitSearch ( 1);
+				theFreeHitChain = theTokensExprNode.freeHitSearch ( ExprNode.kStandardEvaluation);
 			}
 			catch (Exception e)
 			{

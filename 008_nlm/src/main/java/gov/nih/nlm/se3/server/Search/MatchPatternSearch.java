@@ -405,7 +405,7 @@ public class MatchPatternSearch {
 
     FreeHitChain theFreeHitChain = null;
     try {
-      theFreeHitChain = theTokensExprNode.freeHitSearch(1);
+      theFreeHitChain = theTokensExprNode.freeHitSearch(ExprNode.kStandardEvaluation);
     } catch ( Exception e ) {
       throw new RuntimeException("Error in hitSearch",e);
     }

@@ -51,7 +51,7 @@ private static TermEvaluation makeTermEvaluation(MissingNode inMissingNode,
   	  inMissingNode.getArea(),
 	  inMissingNode.getExpansion(),
 	  -1,
-	  inMissingNode.getDocCount(1),
+	  inMissingNode.getDocCount(ExprNode.kStandardEvaluation),
 	  kNoStrings
 	);
 
@@ -92,7 +92,7 @@ private static TermEvaluation makeTermEvaluation(TextExprNode inTextExprNode,
   	  inTextExprNode.getArea(),
 	  inTextExprNode.getExpansion(),
 	  -1,
-	  inTextExprNode.getDocCount(1),
+	  inTextExprNode.getDocCount(ExprNode.kStandardEvaluation),
 	  foundVariants
 	);
 
@@ -110,14 +110,14 @@ private static TermEvaluation makeTermEvaluation(TokensExprNode inTokensNode,
   if (inReturnQueryAnalysis.getHasReturnFoundVariants()) {
     // The free hit search is run only to list which strings actually matched; it is skipped unless
     // found variants were requested.
-    FreeHitChain freeHitChain = inTokensNode.freeHitSearch(1);
+    FreeHitChain freeHitChain = inTokensNode.freeHitSearch(ExprNode.kStandardEvaluation);
     foundVariants = FreeHitOps.getMatchStrings(freeHitChain, false, false);
     }
   TermEvaluation term = new TermEvaluation(inTokensNode.getTokens(),
   	  inTokensNode.getArea(),
 	  inTokensNode.getExpansion(),
 	  -1,
-	  inTokensNode.getDocCount(1),
+	  inTokensNode.getDocCount(ExprNode.kStandardEvaluation),
 	  foundVariants
 	);
   return term;
@@ -136,7 +136,7 @@ private static ConceptEvaluation makeConceptEvaluation(StopWordNode inTokensNode
 	  inTokensNode.getArea(),
 	  inTokensNode.getExpansion(),
 	  inFragmentType,
-	  inTokensNode.getDocCount(1),
+	  inTokensNode.getDocCount(ExprNode.kStandardEvaluation),
 	  true,
 	  kNoStrings,
 	  kNoStrings
@@ -229,7 +229,7 @@ private static ConceptEvaluation makeConceptEvaluation(TokensConceptNode inToken
 
   String[] foundVariants = kNoStrings;
   if (inReturnQueryAnalysis.getHasReturnFoundVariants()) {
-    FreeHitChain freeHitChain = inTokensNode.freeHitSearch(1);
+    FreeHitChain freeHitChain = inTokensNode.freeHitSearch(ExprNode.kStandardEvaluation);
     foundVariants = FreeHitOps.getMatchStrings(freeHitChain, false, false);
     }
 
@@ -237,7 +237,7 @@ private static ConceptEvaluation makeConceptEvaluation(TokensConceptNode inToken
 	  inTokensNode.getArea(),
 	  inTokensNode.getExpansion(),
 	  inFragmentType,
-	  inTokensNode.getDocCount(1),
+	  inTokensNode.getDocCount(ExprNode.kStandardEvaluation),
 	  false,
 	  synonyms,
 	  foundVariants
@@ -269,7 +269,7 @@ private static ConceptEvaluation makeConceptEvaluation(TokensTranslationNode inT
 
   String[] foundVariants = kNoStrings;
   if (inReturnQueryAnalysis.getHasReturnFoundVariants()) {
-    FreeHitChain freeHitChain = inTokensNode.freeHitSearch(1);
+    FreeHitChain freeHitChain = inTokensNode.freeHitSearch(ExprNode.kStandardEvaluation);
     foundVariants = FreeHitOps.getMatchStrings(freeHitChain, false, false);
     }
 
@@ -277,7 +277,7 @@ private static ConceptEvaluation makeConceptEvaluation(TokensTranslationNode inT
 	  inTokensNode.getArea(),
 	  inTokensNode.getExpansion(),
 	  inFragmentType,
-	  inTokensNode.getDocCount(1),
+	  inTokensNode.getDocCount(ExprNode.kStandardEvaluation),
 	  false,
 	  synonyms,
 	  foundVariants
@@ -365,7 +365,7 @@ private static RelaxedEvaluation makeRelaxedEvaluation(
   RelaxedEvaluation node = new RelaxedEvaluation(inTokensComboNode.getTokens(),
       inTokensComboNode.getArea(),
       inTokensComboNode.getExpansion(),
-      inTokensComboNode.getDocCount(1),
+      inTokensComboNode.getDocCount(ExprNode.kStandardEvaluation),
       tokens,
       subPhrases,
       fullPhrase
@@ -476,7 +476,7 @@ public static QueryAnalysis analyze(LabelNode inLabelNode,
   Evaluation evaluation = new Evaluation(expression,
       inLabelNode.getArea(),
       inLabelNode.getExpansion(),
-      inLabelNode.getDocCount(1));
+      inLabelNode.getDocCount(ExprNode.kStandardEvaluation));
   long startTime = System.currentTimeMillis();
   TermEvaluation[] termEvaluations = makeTermEvaluations(inLabelNode,
       inReturnQueryAnalysis);

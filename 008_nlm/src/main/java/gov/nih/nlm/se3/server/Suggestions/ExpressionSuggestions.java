@@ -61,7 +61,7 @@ private static ArrayList makeExpressionAlternatives(
       }
     inProblemNode.clearSearch();
     searchNode.docSearch();
-    int problemDocCount = inProblemNode.getDocCount(1);
+    int problemDocCount = inProblemNode.getDocCount(ExprNode.kStandardEvaluation);
     if (problemDocCount > 0) {
       String fixString = null;
       int fixCode = 0;
@@ -91,19 +91,19 @@ private static ArrayList makeExpressionAlternatives(
       	ParserManager.renderExpression(inParsableNode),
 	inParsableNode.getArea(),
 	inParsableNode.getExpansion(),
-	inParsableNode.getDocCount(1)
+	inParsableNode.getDocCount(ExprNode.kStandardEvaluation)
 	);
       Evaluation messageEvaluation = new Evaluation(
       	ParserManager.renderExpression(inLabelNode),
 	inLabelNode.getArea(),
 	inLabelNode.getExpansion(),
-	inLabelNode.getDocCount(1)
+	inLabelNode.getDocCount(ExprNode.kStandardEvaluation)
 	);
       Evaluation frameEvaluation = new Evaluation(
       	ParserManager.renderExpression(searchNode),
 	searchNode.getArea(),
 	searchNode.getExpansion(),
-	searchNode.getDocCount(1)
+	searchNode.getDocCount(ExprNode.kStandardEvaluation)
 	);
       ExprAlternative nodeAlternative = new ExprAlternative(
           fixString,
@@ -167,13 +167,13 @@ public static ExprSuggestion[] makeExpressionSuggestions(LabelNode inLabelNode)
     // Node id 3 is an AND. Only an AND with no hits and at least one child with hits is worth
     // relaxing.
     if (node.getNodeId() == ExprNodeRegistry.kAndNodeId) {
-      if (node.getDocCount(1) == 0) {
+      if (node.getDocCount(ExprNode.kStandardEvaluation) == 0) {
         int nChildren = node.getNChildren();
 	if (nChildren > 1) {
 	  boolean childrenOK = false;
 	  //---- no incentive to relax with no possible result ----
 	  for (int i=0; i < nChildren; i++) {
-	    if (node.getChildExpr(i).getDocCount(1) > 0) {
+	    if (node.getChildExpr(i).getDocCount(ExprNode.kStandardEvaluation) > 0) {
 	      childrenOK = true;
 	      break;
 	      }

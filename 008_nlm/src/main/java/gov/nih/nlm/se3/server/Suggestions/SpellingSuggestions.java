@@ -152,7 +152,7 @@ public class SpellingSuggestions extends ReportUtils
       theBadTokenNode.setParent(theProblemParent);
       // The lone bad token is evaluated in isolation, without being inserted into the tree, so its
       // count comes from the expansion alone.
-      int theBadTokenDocCount = theBadTokenNode.getDocCount(1);
+      int theBadTokenDocCount = theBadTokenNode.getDocCount(ExprNode.kStandardEvaluation);
       if(theBadTokenDocCount == 0)
       {
         theIsTokenBad = true;
@@ -189,7 +189,7 @@ public class SpellingSuggestions extends ReportUtils
         }
         theAlternativeTokenNode.setParent(theProblemParent);
         int theAlternativeTokenDocCount =
-          theAlternativeTokenNode.getDocCount(1);
+          theAlternativeTokenNode.getDocCount(ExprNode.kStandardEvaluation);
         // Splices the alternative into the original term text at the bad token's character span.
         // For example, term "heart atack" with token "atack" at offset 6, length 5, and
         // alternative "attack" gives "heart attack".
@@ -227,7 +227,7 @@ public class SpellingSuggestions extends ReportUtils
         theProblemParent.clearSearch();
         theSearchNode.docSearch();
         int theAlternativeTermDocCount =
-          theAlternativeTermNode.getDocCount(1);
+          theAlternativeTermNode.getDocCount(ExprNode.kStandardEvaluation);
         String theFix = "Change " + theBadToken + " to " +
           theAlternativeToken;
         Evaluation theWordEvaluation = new Evaluation(theAlternativeToken,
@@ -237,15 +237,15 @@ public class SpellingSuggestions extends ReportUtils
         Evaluation theParsableEvaluation = 
           new Evaluation(ParserManager.renderExpression(inParsableNode),
                          inParsableNode.getArea(), inParsableNode.getExpansion(),
-                         inParsableNode.getDocCount(1));
+                         inParsableNode.getDocCount(ExprNode.kStandardEvaluation));
         Evaluation theLabelEvaluation =
           new Evaluation(ParserManager.renderExpression(inLabelNode),
                          inLabelNode.getArea(), inLabelNode.getExpansion(),
-                         inLabelNode.getDocCount(1));
+                         inLabelNode.getDocCount(ExprNode.kStandardEvaluation));
         Evaluation theSearchEvaluation =
           new Evaluation(ParserManager.renderExpression(theSearchNode),
                          theSearchNode.getArea(), theSearchNode.getExpansion(),
-                         theSearchNode.getDocCount(1));
+                         theSearchNode.getDocCount(ExprNode.kStandardEvaluation));
         // Score keeps the stem-match order dominant: each rank step costs 20, while the count
         // bonus is capped at 90. The bonus is 5 per doubling summed over five counts, e.g. word,
         // term, parsable, label and search counts of 1023, 1023, 0, 0, 0 give 5*(10+10) = 100,
@@ -365,7 +365,7 @@ public class SpellingSuggestions extends ReportUtils
       // most 4; their children are never walked.
       if(theNodeId == ExprNodeRegistry.kTermNodeId)
       {
-        if(theNode.getDocCount(1) == 0 &&
+        if(theNode.getDocCount(ExprNode.kStandardEvaluation) == 0 &&
            theNode.getAreaType() == 2 &&
            theNode.getExpansion() <= 4)
         {
@@ -380,7 +380,7 @@ public class SpellingSuggestions extends ReportUtils
       }
       else if(theNodeId == ExprNodeRegistry.kTokensNodeId)
       {
-        if(theNode.getDocCount(1) == 0)
+        if(theNode.getDocCount(ExprNode.kStandardEvaluation) == 0)
         {
           makeSpellingSuggestion(theSuggestionMap, inLabelNode, (TokensNode)theNode);
         }

@@ -42,7 +42,7 @@ public class TermSuggestions extends ReportUtils {
  */
 private static int searchReduction(TokensRelaxNode inProblemNode, int[] inReduction, int inNPieces, DocScoreChain[] inChains) {
    for (int i = 0; i < inNPieces; i++)
-      inChains[i] = ((DocExprNode) inProblemNode.getChildExpr(inReduction[i])).docSearch(1);
+      inChains[i] = ((DocExprNode) inProblemNode.getChildExpr(inReduction[i])).docSearch(ExprNode.kStandardEvaluation);
    int theDocCount = inProblemNode.evaluateExpression(inChains, inNPieces, 1.0).getDocCount();
    return theDocCount;
 }
@@ -63,7 +63,7 @@ private static void makeReductions(TokensRelaxNode inProblemNode, IntDataRAMStor
    for (int i = 0; i < theNChildren; i++) {
       theFragments[i] = inProblemNode.getFragmentTokens(i);
       thePaddedFragments[i] = ' ' + theFragments[i] + ' ';
-      theFragmentCounts[i] = inProblemNode.getChildExpr(i).getDocCount(1);
+      theFragmentCounts[i] = inProblemNode.getChildExpr(i).getDocCount(ExprNode.kStandardEvaluation);
       theFragmentScores[i] = theFragments[i].length();
    }
 
@@ -289,10 +289,10 @@ private static ArrayList makeRelaxationAlternatives(TokensRelaxNode inProblemNod
          theFix = "Relax";
       theFix = theFix + " term to:  " + theAlternativeExpression;
 
-      Evaluation theTermEvaluation = new Evaluation(theAlternativeExpression, theAndNode.getArea(), theAndNode.getExpansion(), theAndNode.getDocCount(1));
-      Evaluation theParsableEvaluation = new Evaluation(ParserManager.renderExpression(inParsableNode), inParsableNode.getArea(), inParsableNode.getExpansion(), inParsableNode.getDocCount(1));
-      Evaluation theLabelEvaluation = new Evaluation(ParserManager.renderExpression(inLabelNode), inLabelNode.getArea(), inLabelNode.getExpansion(), inLabelNode.getDocCount(1));
-      Evaluation theSearchEvaluation = new Evaluation(ParserManager.renderExpression(theSearchNode), theSearchNode.getArea(), theSearchNode.getExpansion(), theSearchNode.getDocCount(1));
+      Evaluation theTermEvaluation = new Evaluation(theAlternativeExpression, theAndNode.getArea(), theAndNode.getExpansion(), theAndNode.getDocCount(ExprNode.kStandardEvaluation));
+      Evaluation theParsableEvaluation = new Evaluation(ParserManager.renderExpression(inParsableNode), inParsableNode.getArea(), inParsableNode.getExpansion(), inParsableNode.getDocCount(ExprNode.kStandardEvaluation));
+      Evaluation theLabelEvaluation = new Evaluation(ParserManager.renderExpression(inLabelNode), inLabelNode.getArea(), inLabelNode.getExpansion(), inLabelNode.getDocCount(ExprNode.kStandardEvaluation));
+      Evaluation theSearchEvaluation = new Evaluation(ParserManager.renderExpression(theSearchNode), theSearchNode.getArea(), theSearchNode.getExpansion(), theSearchNode.getDocCount(ExprNode.kStandardEvaluation));
       TermAlternative theAlternative = new TermAlternative(theFix, theTermEvaluation, theParsableEvaluation, theLabelEvaluation, theSearchEvaluation, theScore);
       theAlternativesList.add(theAlternative);
    }
@@ -355,14 +355,14 @@ public static void makeDropQuotesSuggestion(ArrayList inSuggestionList, TermNode
    theProblemParent.clearSearch();
    SearchNode theSearchNode = (SearchNode) theProblemParent.getRoot();
    theSearchNode.docSearch();
-   int theLabelDocCount = inLabelNode.getDocCount(1);
+   int theLabelDocCount = inLabelNode.getDocCount(ExprNode.kStandardEvaluation);
    // A suggestion is offered only when the unquoted term lets the whole label find documents.
    if (theLabelDocCount > 0) {
       String theFix = "Drop quotes around:  " + ParserManager.renderExpression(inProblemNode);
-      Evaluation theTermEvaluation = new Evaluation(theProblemTerm, theTermNode.getArea(), theTermNode.getExpansion(), theTermNode.getDocCount(1));
-      Evaluation theParsableEvaluation = new Evaluation(ParserManager.renderExpression(theParsableNode), theParsableNode.getArea(), theParsableNode.getExpansion(), theParsableNode.getDocCount(1));
+      Evaluation theTermEvaluation = new Evaluation(theProblemTerm, theTermNode.getArea(), theTermNode.getExpansion(), theTermNode.getDocCount(ExprNode.kStandardEvaluation));
+      Evaluation theParsableEvaluation = new Evaluation(ParserManager.renderExpression(theParsableNode), theParsableNode.getArea(), theParsableNode.getExpansion(), theParsableNode.getDocCount(ExprNode.kStandardEvaluation));
       Evaluation theLabelEvaluation = new Evaluation(ParserManager.renderExpression(inLabelNode), inLabelNode.getArea(), inLabelNode.getExpansion(), theLabelDocCount);
-      Evaluation theSearchEvaluation = new Evaluation(ParserManager.renderExpression(theSearchNode), theSearchNode.getArea(), theSearchNode.getExpansion(), theSearchNode.getDocCount(1));
+      Evaluation theSearchEvaluation = new Evaluation(ParserManager.renderExpression(theSearchNode), theSearchNode.getArea(), theSearchNode.getExpansion(), theSearchNode.getDocCount(ExprNode.kStandardEvaluation));
       TermAlternative theTermAlternative = new TermAlternative(theFix, theTermEvaluation, theParsableEvaluation, theLabelEvaluation, theSearchEvaluation, 1);
       String theParsableExpression = theParsableNode.getParsableText();
       String theProblemDesc = "The term,  \"" + theProblemTerm + "\",  cannot find documents without relaxation";
@@ -394,13 +394,13 @@ public static TermSuggestion[] makeTermSuggestions(LabelNode inLabelNode) {
          if (theExpansion == 4) {
             ExprNode theChildExpr = theTermNode.getOnlyChildExpr();
             if (theChildExpr.getNodeId() == ExprNodeRegistry.kTokensRelaxNodeId) {
-               if (theChildExpr.getNChildren() > 1 && theChildExpr.getLastChildExpr().getDocCount(1) == 0) {
+               if (theChildExpr.getNChildren() > 1 && theChildExpr.getLastChildExpr().getDocCount(ExprNode.kStandardEvaluation) == 0) {
                   TokensRelaxNode theProblemNode = (TokensRelaxNode) theChildExpr;
                   makeTokensRelaxNodeSuggestions(theSuggestionList, theProblemNode, inLabelNode);
                }
             }
          } else if (theExpansion == 3) {
-            if (theTermNode.getDocCount(1) == 0) {
+            if (theTermNode.getDocCount(ExprNode.kStandardEvaluation) == 0) {
                if (theTermNode.getHasQuotes() && theTermNode.getParentExpr().getExpansion() > 3) {
                   TermNode theProblemNode = theTermNode;
                   makeDropQuotesSuggestion(theSuggestionList, theProblemNode, inLabelNode);
