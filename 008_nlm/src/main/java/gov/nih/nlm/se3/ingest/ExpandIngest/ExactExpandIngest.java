@@ -180,7 +180,7 @@ public class ExactExpandIngest extends ReportUtils implements Ingestable {
                                                                                                                                                  // writeResults are separate steps, so two jobs can
                                                                                                                                                  // both search the same key; writeResults keeps only
                                                                                                                                                  // the first result.
-                                                                                                                                                 if (checkKey(theKey)) { ExactHitChain theExactHitChain = theExactHitExprNode.exactHitSearch(1); writeResults(theKey,theExactHitChain); } } }
+                                                                                                                                                 if (checkKey(theKey)) { ExactHitChain theExactHitChain = theExactHitExprNode.exactHitSearch(ExprNode.kStandardEvaluation); writeResults(theKey,theExactHitChain); } } }
                                                        while(theNodeWalker.advance());
                                                        return; }
                                              catch (RuntimeException e) { EventLog.logException(kLogName,"Problem during search for \"" + mString + "\", try " + n + " of 5",e); if (n == 5) { throw(e); }

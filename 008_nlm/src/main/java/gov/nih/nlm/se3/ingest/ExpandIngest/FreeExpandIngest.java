@@ -133,7 +133,7 @@ public class FreeExpandIngest extends FreeHitUtils {
               if (checkKey(theKey)) {	
                 // Presearch
                 FreeHitChain theFreeHitChain =
-                  theFreeHitExprNode.freeHitSearch(1);
+                  theFreeHitExprNode.freeHitSearch(ExprNode.kStandardEvaluation);
 
                 // Write results to the hit store, but only if the search
                 // cost exceeds 1000.

@@ -213,7 +213,7 @@ public class TermInstIngest
                 } else {
                   // Search the corpus for the term
                   theFreeHitChain =
-                    theFreeHitExprNode.freeHitSearch(1);
+                    theFreeHitExprNode.freeHitSearch(ExprNode.kStandardEvaluation);
                 }
                 // Write the chain to the hit store
                 mKeyDx = (int)writeResults(theKey,theFreeHitChain);

@@ -1245,7 +1245,7 @@ public class TermsIngest extends ReportUtils implements Ingestable {
             FreeHitExprNode theFreeHitExprNode =
               (FreeHitExprNode) theExprNode;
             FreeHitChain theFreeHitChain =
-              theFreeHitExprNode.freeHitSearch(1);
+              theFreeHitExprNode.freeHitSearch(ExprNode.kStandardEvaluation);
             mHitCount = theFreeHitChain.getHitCount();
             mDocCount = theFreeHitChain.getDocCount();
             if (mHitCount > 0) {

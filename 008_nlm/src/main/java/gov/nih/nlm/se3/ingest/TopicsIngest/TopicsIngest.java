@@ -12,6 +12,7 @@ import gov.nih.nlm.se3.data.SearchDefs.SearchDefsStore;
 import gov.nih.nlm.se3.ingest.Ingest.Ingestable;
 import gov.nih.nlm.se3.server.Expressions.BuildExpression;
 import gov.nih.nlm.se3.server.Expressions.EvaluateExpression;
+import gov.nih.nlm.se3.server.Expressions.ExprNode;
 import gov.nih.nlm.se3.server.Expressions.StructureNodes.SearchNode;
 import gov.nih.nlm.uncommon.io.TextFileUtils;
 import gov.nih.nlm.uncommon.rpc.log.EventLog;
@@ -102,7 +103,7 @@ public class TopicsIngest extends ReportUtils implements Ingestable {
       theSearchNode = EvaluateExpression.evaluateExpression(theSearchNode);
 
       // Show the results
-      EventLog.logInfo(kLogName, "  " + theSearchNode.getDocCount(1) + " docs");
+      EventLog.logInfo(kLogName, "  " + theSearchNode.getDocCount(ExprNode.kStandardEvaluation) + " docs");
     }
   }
 

@@ -7,6 +7,7 @@ import gov.nih.nlm.se3.data.FreeTokens.FreeOccrStore;
 import gov.nih.nlm.se3.data.SearchDefs.SearchDefsStore;
 import gov.nih.nlm.se3.server.Expressions.BuildExpression;
 import gov.nih.nlm.se3.server.Expressions.EvaluateExpression;
+import gov.nih.nlm.se3.server.Expressions.ExprNode;
 import gov.nih.nlm.se3.server.Expressions.StructureNodes.SearchNode;
 import gov.nih.nlm.uncommon.io.TextFileUtils;
 import gov.nih.nlm.uncommon.rpc.log.EventLog;
@@ -267,7 +268,7 @@ public class TSCompoundAnalysis extends ReportUtils {
 								// Get doc count
 								SearchNode theSearchNode = BuildExpression.makeTermExpression(theVariant, mFreeArea, 0);
 								theSearchNode = EvaluateExpression.transformExpression(theSearchNode);
-								theDocCount = theSearchNode.docSearch(1).getDocCount();
+								theDocCount = theSearchNode.docSearch(ExprNode.kStandardEvaluation).getDocCount();
 							}
 							
 							// Skip anything that is not a single word

@@ -12,6 +12,7 @@ import gov.nih.nlm.se3.ingest.Reports.BaseReport;
 import gov.nih.nlm.se3.server.Expressions.BooleanNodes.AndNode;
 import gov.nih.nlm.se3.server.Expressions.BooleanNodes.OrNode;
 import gov.nih.nlm.se3.server.Expressions.EvaluateExpression;
+import gov.nih.nlm.se3.server.Expressions.ExprNode;
 import gov.nih.nlm.se3.server.Expressions.StructureNodes.AreaNode;
 import gov.nih.nlm.se3.server.Expressions.StructureNodes.SearchNode;
 import gov.nih.nlm.se3.server.Expressions.StructureNodes.TermNode;
@@ -211,7 +212,7 @@ FreeArea theConditionArea =
 
 // This node counts all studies that match a term in the condition area. Its child is replaced on
 // every search.
-theSearchNode = new SearchNode( gStudyDoc, theConditionArea, 3, 1 );
+theSearchNode = new SearchNode( gStudyDoc, theConditionArea, 3, ExprNode.kStandardEvaluation );
 // Both status terms sit under one OR inside the status area, so a study counts as open if its
 // overall status matches either of them.
 TermNode theRecruitingNode = new TermNode( "Recruiting", true, false );
@@ -232,7 +233,7 @@ theStatusAndNode.adopt( theStatusAreaNode );
 
 // A second node over the same area wraps the AND. Evaluating it gives the open count, while the
 // plain node gives the total count.
-theOpenSearchNode = new SearchNode( gStudyDoc, theConditionArea, 3, 1 );
+theOpenSearchNode = new SearchNode( gStudyDoc, theConditionArea, 3, ExprNode.kStandardEvaluation );
 theOpenSearchNode.adopt( theStatusAndNode );
 
 
@@ -258,7 +259,7 @@ for (int i=0; i<theNConditions1; i++)
    theSearchNode.clearSearch();
    theConditionDocCounts[i] =
       EvaluateExpression.evaluateExpression(
-         theSearchNode ).getDocCount( 1 );
+         theSearchNode ).getDocCount( ExprNode.kStandardEvaluation );
 
    // The same TermNode is reused under the AND. It is evaluated only after the plain search for it
    // has finished.
@@ -268,7 +269,7 @@ for (int i=0; i<theNConditions1; i++)
    theStatusAndNode.clearSearch();
    theConditionOpenDocCounts[i] =
       EvaluateExpression.evaluateExpression(
-         theOpenSearchNode ).getDocCount( 1 );
+         theOpenSearchNode ).getDocCount( ExprNode.kStandardEvaluation );
    }
 
 
@@ -311,7 +312,7 @@ for (int i=0; i<theNBranches; i++)
       theSearchNode.clearSearch();
       theBranchDocCounts[i] =
          EvaluateExpression.evaluateExpression(
-            theSearchNode ).getDocCount( 1 );
+            theSearchNode ).getDocCount( ExprNode.kStandardEvaluation );
 
       theStatusAndNode.clearChildren();
       theStatusAndNode.adopt( theStatusAreaNode );
@@ -319,7 +320,7 @@ for (int i=0; i<theNBranches; i++)
       theStatusAndNode.clearSearch();
       theBranchOpenDocCounts[i] =
          EvaluateExpression.evaluateExpression(
-            theOpenSearchNode ).getDocCount( 1 );
+            theOpenSearchNode ).getDocCount( ExprNode.kStandardEvaluation );
       }
    }
 
@@ -362,7 +363,7 @@ for (int i=0; i<theNLetters; i++)
       theSearchNode.clearSearch();
       theLetterDocCounts[i] =
          EvaluateExpression.evaluateExpression(
-            theSearchNode ).getDocCount( 1 );
+            theSearchNode ).getDocCount( ExprNode.kStandardEvaluation );
 
       theStatusAndNode.clearChildren();
       theStatusAndNode.adopt( theStatusAreaNode );
@@ -370,7 +371,7 @@ for (int i=0; i<theNLetters; i++)
       theStatusAndNode.clearSearch();
       theLetterOpenDocCounts[i] =
          EvaluateExpression.evaluateExpression(
-            theOpenSearchNode ).getDocCount( 1 );
+            theOpenSearchNode ).getDocCount( ExprNode.kStandardEvaluation );
       }   
    }
 
@@ -567,7 +568,7 @@ AreaNode theStatusAreaNode = null;
 FreeArea theSponsorArea =
    gSearchDefs.getFreeAreaForPartialName( "SPONSOR" );
 
-theSearchNode = new SearchNode( gStudyDoc, theSponsorArea, 3, 1 );
+theSearchNode = new SearchNode( gStudyDoc, theSponsorArea, 3, ExprNode.kStandardEvaluation );
 TermNode theRecruitingNode = new TermNode( "Recruiting", true, false );
 TermNode theNotYetRecruitingNode = 
       new TermNode( "Not yet recruiting", true, false );
@@ -582,7 +583,7 @@ theStatusAreaNode.adopt( theStatusOrNode );
 theStatusAndNode = new AndNode( );
 theStatusAndNode.adopt( theStatusAreaNode );
 
-theOpenSearchNode = new SearchNode( gStudyDoc, theSponsorArea, 3, 1 );
+theOpenSearchNode = new SearchNode( gStudyDoc, theSponsorArea, 3, ExprNode.kStandardEvaluation );
 theOpenSearchNode.adopt( theStatusAndNode );
 
 
@@ -604,7 +605,7 @@ for (int i=0; i<theNSponsors1; i++)
    theSearchNode.clearSearch();
    theSponsorDocCounts[i] =
       EvaluateExpression.evaluateExpression(
-         theSearchNode ).getDocCount( 1 );
+         theSearchNode ).getDocCount( ExprNode.kStandardEvaluation );
 
    // The status area is re-added first so the open count keeps its status filter.
    theStatusAndNode.clearChildren();
@@ -613,7 +614,7 @@ for (int i=0; i<theNSponsors1; i++)
    theStatusAndNode.clearSearch();
    theSponsorOpenDocCounts[i] =
       EvaluateExpression.evaluateExpression(
-         theOpenSearchNode ).getDocCount( 1 );
+         theOpenSearchNode ).getDocCount( ExprNode.kStandardEvaluation );
    }
 
 
@@ -654,7 +655,7 @@ for (int i=0; i<theNClasses; i++)
       theSearchNode.clearSearch();
       theClassDocCounts[i] =
          EvaluateExpression.evaluateExpression(
-            theSearchNode ).getDocCount( 1 );
+            theSearchNode ).getDocCount( ExprNode.kStandardEvaluation );
 
       theStatusAndNode.clearChildren();
       theStatusAndNode.adopt( theStatusAreaNode );
@@ -662,7 +663,7 @@ for (int i=0; i<theNClasses; i++)
       theStatusAndNode.clearSearch();
       theClassOpenDocCounts[i] =
          EvaluateExpression.evaluateExpression(
-            theOpenSearchNode ).getDocCount( 1 );
+            theOpenSearchNode ).getDocCount( ExprNode.kStandardEvaluation );
       }
    }
 
@@ -703,7 +704,7 @@ for (int i=0; i<theNLetters; i++)
       theSearchNode.clearSearch();
       theLetterDocCounts[i] =
          EvaluateExpression.evaluateExpression(
-            theSearchNode ).getDocCount( 1 );
+            theSearchNode ).getDocCount( ExprNode.kStandardEvaluation );
 
       theStatusAndNode.clearChildren();
       theStatusAndNode.adopt( theStatusAreaNode );
@@ -711,7 +712,7 @@ for (int i=0; i<theNLetters; i++)
       theStatusAndNode.clearSearch();
       theLetterOpenDocCounts[i] =
          EvaluateExpression.evaluateExpression(
-            theOpenSearchNode ).getDocCount( 1 );
+            theOpenSearchNode ).getDocCount( ExprNode.kStandardEvaluation );
       }   
    }
 
@@ -886,7 +887,7 @@ AreaNode theStatusAreaNode = null;
 FreeArea theInterventionArea =
    gSearchDefs.getFreeAreaForPartialName( "TREATMENT" );
 
-theSearchNode = new SearchNode( gStudyDoc, theInterventionArea, 3, 1 );
+theSearchNode = new SearchNode( gStudyDoc, theInterventionArea, 3, ExprNode.kStandardEvaluation );
 TermNode theRecruitingNode = new TermNode( "Recruiting", true, false );
 TermNode theNotYetRecruitingNode = 
       new TermNode( "Not yet recruiting", true, false );
@@ -901,7 +902,7 @@ theStatusAreaNode.adopt( theStatusOrNode );
 theStatusAndNode = new AndNode( );
 theStatusAndNode.adopt( theStatusAreaNode );
 
-theOpenSearchNode = new SearchNode( gStudyDoc, theInterventionArea, 3, 1 );
+theOpenSearchNode = new SearchNode( gStudyDoc, theInterventionArea, 3, ExprNode.kStandardEvaluation );
 theOpenSearchNode.adopt( theStatusAndNode );
 
 // search each intervention
@@ -923,7 +924,7 @@ for (int i=0; i<theNInterventions1; i++)
    theSearchNode.clearSearch();
    theInterventionDocCounts[i] =
       EvaluateExpression.evaluateExpression(
-         theSearchNode ).getDocCount( 1 );
+         theSearchNode ).getDocCount( ExprNode.kStandardEvaluation );
 
    theStatusAndNode.clearChildren();
    theStatusAndNode.adopt( theStatusAreaNode );
@@ -931,7 +932,7 @@ for (int i=0; i<theNInterventions1; i++)
    theStatusAndNode.clearSearch();
    theInterventionOpenDocCounts[i] =
       EvaluateExpression.evaluateExpression(
-         theOpenSearchNode ).getDocCount( 1 );
+         theOpenSearchNode ).getDocCount( ExprNode.kStandardEvaluation );
    }
 
 // search a-z, then other characters
@@ -971,7 +972,7 @@ for (int i=0; i<theNLetters; i++)
       theSearchNode.clearSearch();
       theLetterDocCounts[i] =
          EvaluateExpression.evaluateExpression(
-            theSearchNode ).getDocCount( 1 );
+            theSearchNode ).getDocCount( ExprNode.kStandardEvaluation );
 
       theStatusAndNode.clearChildren();
       theStatusAndNode.adopt( theStatusAreaNode );
@@ -979,7 +980,7 @@ for (int i=0; i<theNLetters; i++)
       theStatusAndNode.clearSearch();
       theLetterOpenDocCounts[i] =
          EvaluateExpression.evaluateExpression(
-            theOpenSearchNode ).getDocCount( 1 );
+            theOpenSearchNode ).getDocCount( ExprNode.kStandardEvaluation );
       }   
    }
 
@@ -993,8 +994,8 @@ String[] theTypes =
 int theNTypes = theTypes.length;
 
 // search by type
-theSearchNode = new SearchNode( gStudyDoc, theTypeArea, 3, 1 );
-theOpenSearchNode = new SearchNode( gStudyDoc, theTypeArea, 3, 1 );
+theSearchNode = new SearchNode( gStudyDoc, theTypeArea, 3, ExprNode.kStandardEvaluation );
+theOpenSearchNode = new SearchNode( gStudyDoc, theTypeArea, 3, ExprNode.kStandardEvaluation );
 theOpenSearchNode.adopt( theStatusAndNode );
 
 int[] theTypeDocCounts = null;
@@ -1014,7 +1015,7 @@ for (int i=0; i<theNTypes; i++)
    theSearchNode.clearSearch();
    theTypeDocCounts[i] =
       EvaluateExpression.evaluateExpression(
-         theSearchNode ).getDocCount( 1 );
+         theSearchNode ).getDocCount( ExprNode.kStandardEvaluation );
 
    theStatusAndNode.clearChildren();
    theStatusAndNode.adopt( theStatusAreaNode );
@@ -1022,7 +1023,7 @@ for (int i=0; i<theNTypes; i++)
    theStatusAndNode.clearSearch();
    theTypeOpenDocCounts[i] =
       EvaluateExpression.evaluateExpression(
-         theOpenSearchNode ).getDocCount( 1 );
+         theOpenSearchNode ).getDocCount( ExprNode.kStandardEvaluation );
    }
 
 // search filtered interventions for each type
@@ -1036,7 +1037,7 @@ ExactArea theSingleInterventionArea = gSearchDefs.getExactAreaForPartialName( "I
 ExactArea theSingleTypeArea = gSearchDefs.getExactAreaForPartialName( "INTERVENTION-TYPE" );
 
 SearchNode theSingleSearchNode =
-   new SearchNode( theSingleInterventionDoc, theSingleTypeArea, 3, 1 );
+   new SearchNode( theSingleInterventionDoc, theSingleTypeArea, 3, ExprNode.kStandardEvaluation );
 
 theTypeInterventionNs = new int[theNTypes][];
 

@@ -154,7 +154,7 @@ public class TermAnalysisReport extends ReportUtils {
         {
             theExprNode = theExprNode.getOnlyChildExpr();
         };
-        FreeHitStepper theFreeHitStepper = ((FreeHitExprNode)theExprNode.getLastChildExpr()).freeHitSearch(1).getFreeHitStepper();
+        FreeHitStepper theFreeHitStepper = ((FreeHitExprNode)theExprNode.getLastChildExpr()).freeHitSearch(ExprNode.kStandardEvaluation).getFreeHitStepper();
         for (;;)
         {
             boolean theIsDone = theFreeHitStepper.step();
@@ -214,7 +214,7 @@ public class TermAnalysisReport extends ReportUtils {
         {
             theExprNode = theExprNode.getOnlyChildExpr();
         };
-        FreeHitStepper theFreeHitStepper = ((FreeHitExprNode)theExprNode.getLastChildExpr()).freeHitSearch(1).getFreeHitStepper();
+        FreeHitStepper theFreeHitStepper = ((FreeHitExprNode)theExprNode.getLastChildExpr()).freeHitSearch(ExprNode.kStandardEvaluation).getFreeHitStepper();
         for (;;)
         {
             boolean theIsDone = theFreeHitStepper.step();

@@ -233,7 +233,7 @@ public class TermInflectionReports extends BaseReport {
                 (FreeHitExprNode) theExprNode.getLastChildExpr();
                 
             FreeHitStepper theFreeHitStepper = 
-                theFreeHitExprNode.freeHitSearch(1).getFreeHitStepper();
+                theFreeHitExprNode.freeHitSearch(ExprNode.kStandardEvaluation).getFreeHitStepper();
                 
             while(true) {
             
