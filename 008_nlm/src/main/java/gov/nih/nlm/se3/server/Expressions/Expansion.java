@@ -53,7 +53,7 @@ public class Expansion
   public static final int kMaxNWordsToRelax = 16;
   /** The maximum number of untransformed string fragments into which query
 	*	strings may be split when generating the relaxation tree. */
-  public static final int kMaxNFragmentsToRelax = (16 * 17) / 2;
+  public static final int kMaxNFragmentsToRelax = (kMaxNWordsToRelax * (kMaxNWordsToRelax + 1)) / 2;
   /********************************************************************/
 
 static final boolean kDebug = false;
