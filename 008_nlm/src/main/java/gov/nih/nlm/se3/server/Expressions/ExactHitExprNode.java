@@ -134,7 +134,7 @@ public abstract class ExactHitExprNode
     Area theArea = getArea();
     if (theArea == null)
       throw new ValidateException ("Missing area", getNodeName(), toString());
-    if (theArea.getType() != 1)
+    if (theArea.getType() != Area.kExactAreaType)
       throw new ValidateException
         ("Area, "+theArea.getMinimalPartialName()+", is not an ExactArea",
          getNodeName(), toString());

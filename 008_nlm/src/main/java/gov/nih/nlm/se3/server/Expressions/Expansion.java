@@ -895,7 +895,7 @@ public static ExprNode expand (
 	  TermNode theTermNode = (TermNode)theNode;
 	  Area theArea = theTermNode.getArea();
 	  // Area type 1 is exact; every other type is cast to FreeArea.
-	  if (theArea.getType() == 1) //-- 1 = exact area --
+	  if (theArea.getType() == Area.kExactAreaType)
 		theTermNode = exactExpandTermNode(theTermNode,(ExactArea) theArea);
 	  else
 		theTermNode = freeExpandTermNode(theTermNode,(FreeArea) theArea);
@@ -909,7 +909,7 @@ public static ExprNode expand (
 	  TopicNode theTopicNode = (TopicNode)theNode;
 	  Area theArea = theTopicNode.getArea();
 	  ExprNode theExpandedNode;
-	  if (theArea.getType() == 1) //-- 1 = exact area --
+	  if (theArea.getType() == Area.kExactAreaType)
 		theExpandedNode = exactExpandTopicNode(theTopicNode,(ExactArea) theArea);
 	  else
 		theExpandedNode = freeExpandTopicNode(theTopicNode,(FreeArea) theArea);

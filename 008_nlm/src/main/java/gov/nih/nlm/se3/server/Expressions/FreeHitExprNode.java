@@ -120,7 +120,7 @@ abstract public class FreeHitExprNode extends ExprNode {
           );
         throw theException;
     }
-    if (theArea.getType() != 2) {
+    if (theArea.getType() != Area.kFreeAreaType) {
       ValidateException theException =
         new ValidateException(
           "Area, " + theArea.getMinimalPartialName()

@@ -296,7 +296,7 @@ public class Tests extends ReportUtils {
             }
             else if (theArea != null && theExpansion > -1 && RandomUtils.uniformDeviate() < 0.7) {
                 // Area type 2 is a free area
-                if (theArea.getType() == 2) {
+                if (theArea.getType() == Area.kFreeAreaType) {
                     // The cast relies on type 2 meaning a FreeArea; the other path casts to
                     // ExactArea.
                     FreeArea theFreeArea = (FreeArea) theArea;
@@ -351,7 +351,7 @@ public class Tests extends ReportUtils {
             else if (theArea != null && theExpansion > -1 && RandomUtils.uniformDeviate() < 0.2) {
 
                 // Area type 1 is an exact area
-                if (theArea.getType() == 1) {
+                if (theArea.getType() == Area.kExactAreaType) {
                     theChild = new ExactScoreNode();
                     inNode.adopt(theChild);
                     makeRandomExactHitScopeChild(theChild);
@@ -447,7 +447,7 @@ public class Tests extends ReportUtils {
         } else {
             // For an area other than type 2, the expansion is held to 0..2 half the time.
             // Otherwise it is drawn from 0..5.
-            if (theArea != null && theArea.getType() != 2 && !(RandomUtils.uniformDeviate() < 0.5)) {
+            if (theArea != null && theArea.getType() != Area.kFreeAreaType && !(RandomUtils.uniformDeviate() < 0.5)) {
                 theExpansion = RandomUtils.randomIndex(3);
             } else {
                 theExpansion = RandomUtils.randomIndex(6);

@@ -500,7 +500,7 @@ public class CTRenderer extends ExprNodeRegistry implements RendererInterface
         String theTerm = ((TermNode)inExprNode).getTerm();
         theExpansion = inExprNode.getExpansion();
         Area theArea = inExprNode.getArea();
-        boolean theIsExactArea = (theArea != null) && (theArea.getType() == 1);
+        boolean theIsExactArea = (theArea != null) && (theArea.getType() == Area.kExactAreaType);
         if (theIsExactArea) {
           if (theExpansion == 2) {
             inBuffer.append("\"");

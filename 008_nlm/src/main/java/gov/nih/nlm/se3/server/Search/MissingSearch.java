@@ -23,7 +23,7 @@ public class MissingSearch {
       new DocScoreChain.Builder(inArea.getDoc());
     int[] theChain;
     // area type 1 is an exact area
-    if (inArea.getType() == 1) {
+    if (inArea.getType() == Area.kExactAreaType) {
       theChain = 
         ExactMissingStore.getExactMissingChainForArea((ExactArea) inArea);
     } else {
@@ -43,7 +43,7 @@ public class MissingSearch {
     * Indicates if the archive contains missing data for an area.
     */
   public static boolean hasMissings(Area inArea) {
-    if (inArea.getType() == 1) {
+    if (inArea.getType() == Area.kExactAreaType) {
       return ExactMissingStore.getNMissingsForArea((ExactArea) inArea) > 0;
     } else return FreeMissingStore.getNMissingsForArea((FreeArea) inArea) > 0;
   }

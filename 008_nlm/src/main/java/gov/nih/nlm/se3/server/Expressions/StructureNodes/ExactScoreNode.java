@@ -58,7 +58,7 @@ public class ExactScoreNode extends DocExprNode
 				getNodeName(), toString()));
 		}
 		// Only area type 1 is accepted here; the free-area node requires type 2.
-		if(theArea.getType() != 1) {
+		if(theArea.getType() != Area.kExactAreaType) {
 			throw(new ValidateException("Area, " +
 				theArea.getMinimalPartialName() +
 				", is not an ExactArea",

@@ -56,7 +56,7 @@ public class FreeScoreNode extends DocExprNode
 			throw(new ValidateException("Missing area",
 				getNodeName(), toString()));
 		}
-		if(theArea.getType() != 2) {
+		if(theArea.getType() != Area.kFreeAreaType) {
 			throw(new ValidateException("Area, " +
 				theArea.getMinimalPartialName() +
 				", is not an FreeArea",

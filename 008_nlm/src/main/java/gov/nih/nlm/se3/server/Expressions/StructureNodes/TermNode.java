@@ -108,7 +108,7 @@ public class TermNode
     {
       // An area of type 1 maps the expansion to its exact form; any other type maps it to its free
       // form.
-      if( theArea.getType() == 1 )
+      if( theArea.getType() == Area.kExactAreaType )
       {
         theExpansion = ExpansionLevels.mapToExactExpansion( theExpansion );
       }

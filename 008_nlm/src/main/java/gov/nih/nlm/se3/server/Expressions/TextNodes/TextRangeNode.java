@@ -88,7 +88,7 @@ public class TextRangeNode extends DocExprNode
       throw new ValidateException ("Missing area", getNodeName(), toString());
     
     // type 1 is an exact area
-    if (theArea.getType() != 1)
+    if (theArea.getType() != Area.kExactAreaType)
       throw new ValidateException ("Area, " + theArea.getMinimalPartialName() + ", is not an ExactArea", getNodeName(), toString());
     }
     

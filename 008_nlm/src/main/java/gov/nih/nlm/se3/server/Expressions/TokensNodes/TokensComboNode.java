@@ -236,7 +236,7 @@ public abstract class TokensComboNode extends DocExprNode {
       throw new ValidateException("Missing area",getNodeName(),toString());
     }
     // Type 2 is a free area
-    if(theArea.getType() != 2) {
+    if(theArea.getType() != Area.kFreeAreaType) {
       throw new ValidateException(
         "Area, " + theArea.getMinimalPartialName()
           + ", is not an FreeArea",
