@@ -1632,9 +1632,9 @@ protected void finalize()
       if (theCanSearch) {
         // Expansion level 0 means no variants and 2 means the "Also search for variants" option.
         // The level is converted to a name by ExpansionLevels.
-        int theExpansion = 0;
+        int theExpansion = ExpansionLevels.kNoExpansion;
         if (theState.mExpand) {
-          theExpansion = 2;
+          theExpansion = ExpansionLevels.kTermExpansion;
         }
         Query theQuery = assembleExactQuery(
           "Browse",

@@ -270,11 +270,11 @@ public class HitPatternsFrame extends ClientFrame {
         Dimension thePreferredSize = mDocSelection.getPreferredSize();
         thePreferredSize.width = Math.max(thePreferredSize.width, 150);
         mExpansionSelection.setPreferredSize(thePreferredSize);
-        mExpansionSelection.addItem(ExpansionLevels.expansionToName(0));
-        mExpansionSelection.addItem(ExpansionLevels.expansionToName(2));
-        mExpansionSelection.addItem(ExpansionLevels.expansionToName(3));
-        // Index 1 is the second item added, ExpansionLevels.expansionToName(2), so that level is
-        // the default.
+        mExpansionSelection.addItem(ExpansionLevels.expansionToName(ExpansionLevels.kNoExpansion));
+        mExpansionSelection.addItem(ExpansionLevels.expansionToName(ExpansionLevels.kTermExpansion));
+        mExpansionSelection.addItem(ExpansionLevels.expansionToName(ExpansionLevels.kConceptExpansion));
+        // Index 1 is the second item added, the name of ExpansionLevels.kTermExpansion, so that
+        // level is the default.
         mExpansionSelection.setSelectedIndex(1);
         mExpansionSelection.addActionListener(new ActionListener()
         {

@@ -404,9 +404,9 @@ private void jbInit(QueryResult inRestriction) throws Exception
   Dimension theExpansionPreferredSize = mDocSelection.getPreferredSize();
   theExpansionPreferredSize.width = Math.max(theExpansionPreferredSize.width,150);
   mExpansionSelection.setPreferredSize(theExpansionPreferredSize);
-  mExpansionSelection.addItem(ExpansionLevels.expansionToName(0));
-  mExpansionSelection.addItem(ExpansionLevels.expansionToName(2));
-  mExpansionSelection.addItem(ExpansionLevels.expansionToName(3));
+  mExpansionSelection.addItem(ExpansionLevels.expansionToName(ExpansionLevels.kNoExpansion));
+  mExpansionSelection.addItem(ExpansionLevels.expansionToName(ExpansionLevels.kTermExpansion));
+  mExpansionSelection.addItem(ExpansionLevels.expansionToName(ExpansionLevels.kConceptExpansion));
 
   // Index 1 selects the level-2 expansion added above.
   mExpansionSelection.setSelectedIndex(1);

@@ -706,7 +706,7 @@ public abstract class WordFrame extends ViewFrame
     String theWord = getWord();
     // Expansion level 2 is also used by hitPatternsButtonPressed, so both paths search the same
     // way.
-    String theExpansion = ExpansionLevels.expansionToName(2);
+    String theExpansion = ExpansionLevels.expansionToName(ExpansionLevels.kTermExpansion);
 
     GenericNode theNode = null, theLabelNode = new GenericNode("label");
     theLabelNode.addAttribute("name", "HitLabel");
@@ -813,7 +813,7 @@ public abstract class WordFrame extends ViewFrame
     Doc theDoc = GUIUtils.getPreferredDoc(null, false);
     FreeArea theFreeArea = GUIUtils.getPreferredFreeAreaForDoc(theDoc);
     String theWord = getWord();
-    String theExpansion = ExpansionLevels.expansionToName(2);
+    String theExpansion = ExpansionLevels.expansionToName(ExpansionLevels.kTermExpansion);
     showHitPatterns( mHitPatternsButton, null, theFreeArea, theWord, theExpansion);
   }
 
