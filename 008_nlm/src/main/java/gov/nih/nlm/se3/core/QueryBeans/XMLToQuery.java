@@ -360,7 +360,8 @@ public class XMLToQuery extends EssieX2OBuilder
 			throw new SAXParseException("Missing expansion in <" + kExpansionTag + ">",inLocator);
 		theExpansion = ExpansionLevels.nameToExpansion(theExpansionString);
 		//  Only expansion levels 0, 2 and 3 are accepted
-		if (theExpansion != 0 && theExpansion != 2 && theExpansion != 3)
+		if (theExpansion != ExpansionLevels.kNoExpansion && theExpansion != ExpansionLevels.kTermExpansion
+				&& theExpansion != ExpansionLevels.kConceptExpansion)
 			throw new SAXParseException("Invalid expansion in <" + kExpansionTag + ">",inLocator);
 		return new ReturnHitPatterns(theArea,theSearchText,theExpansion);
 	 }						
@@ -387,7 +388,8 @@ public class XMLToQuery extends EssieX2OBuilder
 		theExpansion1 = ExpansionLevels.nameToExpansion(theExpansionString);
 		// As for hit patterns, only expansion levels 0, 2 and 3 are accepted for each of the two
 		// search texts.
-		if (theExpansion1 != 0 && theExpansion1 != 2 && theExpansion1 != 3)
+		if (theExpansion1 != ExpansionLevels.kNoExpansion && theExpansion1 != ExpansionLevels.kTermExpansion
+				&& theExpansion1 != ExpansionLevels.kConceptExpansion)
 			throw new SAXParseException("Invalid expansion in <" + kExpansion1Tag + ">",inLocator);
 		theSearchText2 = (String) getRequiredSingleElement(inX2OData,inLocator,
 													kSearchText2Tag);
@@ -398,7 +400,8 @@ public class XMLToQuery extends EssieX2OBuilder
 		if (theExpansionString.trim().length() == 0)
 			throw new SAXParseException("Missing expansion in <" + kExpansion2Tag + ">",inLocator);
 		theExpansion2 = ExpansionLevels.nameToExpansion(theExpansionString);
-		if (theExpansion2 != 0 && theExpansion2 != 2 && theExpansion2 != 3)
+		if (theExpansion2 != ExpansionLevels.kNoExpansion && theExpansion2 != ExpansionLevels.kTermExpansion
+				&& theExpansion2 != ExpansionLevels.kConceptExpansion)
 			throw new SAXParseException("Invalid expansion in <" + kExpansion2Tag + ">",inLocator);
 		theSpreadString = (String) getRequiredSingleElement(inX2OData,inLocator,kSpreadTag);
 		if (theSpreadString.trim().length() == 0)
