@@ -2,6 +2,7 @@ package gov.nih.nlm.se3.client.GUIs;
 
 import gov.nih.nlm.se3.client.Client.SEClient;
 import gov.nih.nlm.se3.core.SearchDefs.SearchDefs;
+import gov.nih.nlm.uncommon.math.stats.Aggregator;
 import gov.nih.nlm.uncommon.rpc.server.Announcement;
 import gov.nih.nlm.uncommon.rpc.server.ServerStats;
 import gov.nih.nlm.uncommon.swing.BaseFrame;
@@ -433,7 +434,7 @@ public class MainFrame extends ClientFrame{
         ServerStats theServerStats = null;
         try {
             // A thrown exception or a null result both count as no heartbeat.
-            theServerStats = theSEClient.getServerStats(0);
+            theServerStats = theSEClient.getServerStats(Aggregator.k1SecInterval);
         }
         catch(Exception e) {
             if(mFirstTime) {

@@ -2,6 +2,7 @@ package gov.nih.nlm.se3.client.GUIs;
 
 import gov.nih.nlm.se3.client.Client.SEClient;
 import gov.nih.nlm.se3.core.QueryStatsBeans.QueryStats;
+import gov.nih.nlm.uncommon.math.stats.Aggregator;
 import gov.nih.nlm.uncommon.rpc.log.msg.LogMessage;
 import gov.nih.nlm.uncommon.rpc.server.Announcement;
 import gov.nih.nlm.uncommon.rpc.server.ServerStats;
@@ -90,9 +91,9 @@ public 	class MonitorFrame
     //  fields
     //
     	
-    	private int mQueryInterval = 3;
-    	private int mCacheInterval = 3;
-    	private int mIOInterval = 3;
+    	private int mQueryInterval = Aggregator.k10MinsInterval;
+    	private int mCacheInterval = Aggregator.k10MinsInterval;
+    	private int mIOInterval = Aggregator.k10MinsInterval;
     	private int mRefreshInterval = 3;
     	
     	/**
@@ -1643,7 +1644,7 @@ public 	class MonitorFrame
 				try {
 					// The Announcement tab reloads the server's current announcement text on
 					// entry. The same server stats are also posted to the Server Stats labels.
-					theServerStats = GUIUtils.getSEClient().getServerStats(0);
+					theServerStats = GUIUtils.getSEClient().getServerStats(Aggregator.k1SecInterval);
 				} catch (Exception e) { }
 
 				if (theServerStats != null) {
@@ -1707,9 +1708,8 @@ public 	class MonitorFrame
 		    ServerStats theServerStats = null;
 			try {
 				// A failed fetch leaves the stats null, so nothing is posted and the tab keeps its
-				// previous values. The 0 passed here is an interval argument; the query, cache and
-				// IO tabs pass 1 to 5.
-				theServerStats = GUIUtils.getSEClient().getServerStats(0);
+				// previous values. The query, cache and IO tabs pass intervals 1 to 5.
+				theServerStats = GUIUtils.getSEClient().getServerStats(Aggregator.k1SecInterval);
 			} catch (Exception e) { }
 
 			if (theServerStats != null) {
