@@ -8,6 +8,7 @@ import gov.nih.nlm.uncommon.rpc.server.Announcement;
 import gov.nih.nlm.uncommon.rpc.server.ServerStats;
 import gov.nih.nlm.uncommon.store2.cache.CacheStats;
 import gov.nih.nlm.uncommon.store2.plain.IOStats;
+import gov.nih.nlm.uncommon.swing.meters.AbstractMeter;
 import gov.nih.nlm.uncommon.swing.meters.BarMeter;
 import gov.nih.nlm.uncommon.swing.meters.SequenceMeter;
 import gov.nih.nlm.uncommon.util.ExceptionUtils;
@@ -310,7 +311,7 @@ public 	class MonitorFrame
 				GridBagConstraints.WEST, GridBagConstraints.NONE,
 				new Insets(9, 10, 0, 0), 0, 0)
 			);
-		mServerRAMMeter = new BarMeter(0, 100.0);
+		mServerRAMMeter = new BarMeter(AbstractMeter.kFixedRangeType, 100.0);
 		mServerRAMMeter.setPreferredSize(
 			new Dimension(200, mServerRAMMeter.getMinimumSize().height));
 		theServerStatsPanel.add(
@@ -483,7 +484,7 @@ public 	class MonitorFrame
 			);
 		// The response-time meter is given in milliseconds, the same unit passed to formatDuration
 		// when the value is posted.
-		mAvgResponseTimeMeter = new BarMeter(1, 3000.0, 1000.0);
+		mAvgResponseTimeMeter = new BarMeter(AbstractMeter.kAdjustableRangeType, 3000.0, 1000.0);
 		mAvgResponseTimeMeter.setPreferredSize(
 			new Dimension(200, mAvgResponseTimeMeter.getMinimumSize().height));
 		theQueryStatsPanel.add(
@@ -514,7 +515,7 @@ public 	class MonitorFrame
 				GridBagConstraints.WEST, GridBagConstraints.NONE,
 				new Insets(3, 10, 0, 0), 0, 0)
 			);
-		mAvgLoadMeter = new BarMeter(1, 1.0, 1.0);
+		mAvgLoadMeter = new BarMeter(AbstractMeter.kAdjustableRangeType, 1.0, 1.0);
 		mAvgLoadMeter.setPreferredSize(
 			new Dimension(200, mAvgLoadMeter.getMinimumSize().height));
 		theQueryStatsPanel.add(
@@ -555,7 +556,7 @@ public 	class MonitorFrame
 				GridBagConstraints.WEST, GridBagConstraints.NONE,
 				new Insets(14, 10, 0, 0), 0, 0)
 			);
-		mRecentNQueriesMeter = new SequenceMeter(1, 10.0, 1.0);
+		mRecentNQueriesMeter = new SequenceMeter(AbstractMeter.kAdjustableRangeType, 10.0, 1.0);
 		mRecentNQueriesMeter.setPreferredSize(
 			new Dimension(300, mRecentNQueriesMeter.getMinimumSize().height));
 		theQueryStatsPanel.add(
@@ -586,7 +587,7 @@ public 	class MonitorFrame
 				GridBagConstraints.WEST, GridBagConstraints.NONE,
 				new Insets(9, 10, 0, 0), 0, 0)
 			);
-		mRecentNErrorsMeter = new SequenceMeter(1, 10.0, 1.0);
+		mRecentNErrorsMeter = new SequenceMeter(AbstractMeter.kAdjustableRangeType, 10.0, 1.0);
 		mRecentNErrorsMeter.setPreferredSize(
 			new Dimension(300, mRecentNErrorsMeter.getMinimumSize().height));
 		theQueryStatsPanel.add(
@@ -617,7 +618,7 @@ public 	class MonitorFrame
 				GridBagConstraints.WEST, GridBagConstraints.NONE,
 				new Insets(9, 10, 0, 0), 0, 0)
 			);
-		mRecentAvgResponseTimesMeter = new SequenceMeter(1, 1000.0, 1000.0);
+		mRecentAvgResponseTimesMeter = new SequenceMeter(AbstractMeter.kAdjustableRangeType, 1000.0, 1000.0);
 		mRecentAvgResponseTimesMeter.setPreferredSize(
 			new Dimension(300, mRecentAvgResponseTimesMeter.getMinimumSize().height));
 		theQueryStatsPanel.add(
@@ -648,7 +649,7 @@ public 	class MonitorFrame
 				GridBagConstraints.WEST, GridBagConstraints.NONE,
 				new Insets(9, 10, 0, 0), 0, 0)
 			);
-		mRecentAvgLoadsMeter = new SequenceMeter(1, 1.0, 1.0);
+		mRecentAvgLoadsMeter = new SequenceMeter(AbstractMeter.kAdjustableRangeType, 1.0, 1.0);
 		mRecentAvgLoadsMeter.setPreferredSize(
 			new Dimension(300, mRecentAvgLoadsMeter.getMinimumSize().height));
 		theQueryStatsPanel.add(
@@ -742,7 +743,7 @@ public 	class MonitorFrame
 				GridBagConstraints.WEST, GridBagConstraints.NONE,
 				new Insets(9, 10, 0, 0), 0, 0)
 			);
-		mItemsRAMMeter = new BarMeter(0, 100.0);
+		mItemsRAMMeter = new BarMeter(AbstractMeter.kFixedRangeType, 100.0);
 		mItemsRAMMeter.setPreferredSize(
 			new Dimension(200, mItemsRAMMeter.getMinimumSize().height));
 		theCacheStatsPanel.add(
@@ -885,7 +886,7 @@ public 	class MonitorFrame
 				GridBagConstraints.WEST, GridBagConstraints.NONE,
 				new Insets(14, 10, 0, 0), 0, 0)
 			);
-		mRecentNGetsMeter = new SequenceMeter(1, 100.0, 100.0);
+		mRecentNGetsMeter = new SequenceMeter(AbstractMeter.kAdjustableRangeType, 100.0, 100.0);
 		mRecentNGetsMeter.setPreferredSize(
 			new Dimension(300, mRecentNGetsMeter.getMinimumSize().height));
 		theCacheStatsPanel.add(
@@ -916,7 +917,7 @@ public 	class MonitorFrame
 				GridBagConstraints.WEST, GridBagConstraints.NONE,
 				new Insets(9, 10, 0, 0), 0, 0)
 			);
-		mRecentNPutsMeter = new SequenceMeter(1, 100.0, 100.0);
+		mRecentNPutsMeter = new SequenceMeter(AbstractMeter.kAdjustableRangeType, 100.0, 100.0);
 		mRecentNPutsMeter.setPreferredSize(
 			new Dimension(300, mRecentNPutsMeter.getMinimumSize().height));
 		theCacheStatsPanel.add(
@@ -947,7 +948,7 @@ public 	class MonitorFrame
 				GridBagConstraints.WEST, GridBagConstraints.NONE,
 				new Insets(9, 10, 0, 0), 0, 0)
 			);
-		mRecentPutSizesMeter = new SequenceMeter(1, 100.0, 100.0);
+		mRecentPutSizesMeter = new SequenceMeter(AbstractMeter.kAdjustableRangeType, 100.0, 100.0);
 		mRecentPutSizesMeter.setPreferredSize(
 			new Dimension(300, mRecentPutSizesMeter.getMinimumSize().height));
 		theCacheStatsPanel.add(
@@ -978,7 +979,7 @@ public 	class MonitorFrame
 				GridBagConstraints.WEST, GridBagConstraints.NONE,
 				new Insets(9, 10, 0, 0), 0, 0)
 			);
-		mRecentNRemovesMeter = new SequenceMeter(1, 100.0, 100.0);
+		mRecentNRemovesMeter = new SequenceMeter(AbstractMeter.kAdjustableRangeType, 100.0, 100.0);
 		mRecentNRemovesMeter.setPreferredSize(
 			new Dimension(300, mRecentNRemovesMeter.getMinimumSize().height));
 		theCacheStatsPanel.add(
@@ -1142,7 +1143,7 @@ public 	class MonitorFrame
 				GridBagConstraints.WEST, GridBagConstraints.NONE,
 				new Insets(14, 10, 0, 0), 0, 0)
 			);
-		mRecentNReadsMeter = new SequenceMeter(1, 10.0, 10.0);
+		mRecentNReadsMeter = new SequenceMeter(AbstractMeter.kAdjustableRangeType, 10.0, 10.0);
 		mRecentNReadsMeter.setPreferredSize(
 			new Dimension(300, mRecentNReadsMeter.getMinimumSize().height));
 		theIOStatsPanel.add(
@@ -1173,7 +1174,7 @@ public 	class MonitorFrame
 				GridBagConstraints.WEST, GridBagConstraints.NONE,
 				new Insets(9, 10, 0, 0), 0, 0)
 			);
-		mRecentReadBytesMeter = new SequenceMeter(1, 100.0, 100.0);
+		mRecentReadBytesMeter = new SequenceMeter(AbstractMeter.kAdjustableRangeType, 100.0, 100.0);
 		mRecentReadBytesMeter.setPreferredSize(
 			new Dimension(300, mRecentReadBytesMeter.getMinimumSize().height));
 		theIOStatsPanel.add(
@@ -1204,7 +1205,7 @@ public 	class MonitorFrame
 				GridBagConstraints.WEST, GridBagConstraints.NONE,
 				new Insets(9, 10, 0, 0), 0, 0)
 			);
-		mRecentNWritesMeter = new SequenceMeter(1, 10.0, 10.0);
+		mRecentNWritesMeter = new SequenceMeter(AbstractMeter.kAdjustableRangeType, 10.0, 10.0);
 		mRecentNWritesMeter.setPreferredSize(
 			new Dimension(300, mRecentNWritesMeter.getMinimumSize().height));
 		theIOStatsPanel.add(
@@ -1235,7 +1236,7 @@ public 	class MonitorFrame
 				GridBagConstraints.WEST, GridBagConstraints.NONE,
 				new Insets(9, 10, 0, 0), 0, 0)
 			);
-		mRecentWriteBytesMeter = new SequenceMeter(1, 100.0, 100.0);
+		mRecentWriteBytesMeter = new SequenceMeter(AbstractMeter.kAdjustableRangeType, 100.0, 100.0);
 		mRecentWriteBytesMeter.setPreferredSize(
 			new Dimension(300, mRecentWriteBytesMeter.getMinimumSize().height));
 		theIOStatsPanel.add(
