@@ -18,6 +18,7 @@ import gov.nih.nlm.uncommon.swing.plot.ZoomControls;
 import gov.nih.nlm.uncommon.swing.plot.axes.Axis;
 import gov.nih.nlm.uncommon.swing.plot.axes.LogAxis;
 import gov.nih.nlm.uncommon.swing.plot.axes.Variable;
+import gov.nih.nlm.uncommon.swing.plot.curves.CurveInfo;
 import gov.nih.nlm.uncommon.swing.plot.curves.DataCurve;
 import gov.nih.nlm.uncommon.swing.plot.curves.DataPt;
 import gov.nih.nlm.uncommon.util.sort.SortUtils;
@@ -759,7 +760,7 @@ public class CompareResultsFrame extends ClientFrame
 		// mouseClicked looks up by kCurveName.
 		mPlot.clearCurves( );
 		mPlot.addCurve( theCurve, false );
-		mPlot.showCurve( kCurveName, Color.black, 0, 1.0f, 2, 8.0f );
+		mPlot.showCurve( kCurveName, Color.black, CurveInfo.kNoLine, 1.0f, CurveInfo.kDiamondDots, 8.0f );
 		mPlot.updatePlot( );
 	}
 
