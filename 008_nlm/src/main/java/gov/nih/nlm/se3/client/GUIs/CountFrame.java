@@ -910,19 +910,19 @@ public class CountFrame
       theState.mShowTotalRow= mShowTotalRow.isSelected();
       theState.mShowZeros= mShowZeros.isSelected();
 //---- Calculate the percentages (0 none, 1 column, 2 row, 3 table)
-      theState.mPercentages= 0;
+      theState.mPercentages= TableFormatting.kNoPercentages;
       if (mTablePercentages.isSelected())
-        theState.mPercentages= 3;
+        theState.mPercentages= TableFormatting.kTablePercentages;
       else if (mRowPercentages.isSelected())
-        theState.mPercentages= 2;
+        theState.mPercentages= TableFormatting.kRowPercentages;
       else if (mColumnPercentages.isSelected())
-        theState.mPercentages= 1;
+        theState.mPercentages= TableFormatting.kColumnPercentages;
 //---- Calculate the accumulation (0 none, 1 down columns, 2 across rows)
-      theState.mAccumulation= 0;
+      theState.mAccumulation= TableFormatting.kNoAccumulation;
       if (mColumnAccumulation.isSelected())
-        theState.mAccumulation= 1;
+        theState.mAccumulation= TableFormatting.kColumnAccumulation;
       else if (mRowAccumulation.isSelected())
-        theState.mAccumulation= 2;
+        theState.mAccumulation= TableFormatting.kRowAccumulation;
 //---- Check for the size of the report
       theState.mRowNames = getCellNames(theState.mRestriction, theState.mSelectedRowArea);
       if (! theState.m2DReport)
@@ -1099,7 +1099,7 @@ public class CountFrame
               theState.mShowTotalRow,
               false,
               theState.mShowZeros,
-              -1,
+              TableFormatting.kNoSorting,
               theState.mPercentages,
               theState.mAccumulation);
             // The 1D branch returns here; everything below runs only for a 2D report.
@@ -1201,7 +1201,7 @@ public class CountFrame
               theState.mSelectedColumnArea.getName(),
               theState.mRowNames, theState.mColumnNames, theState.mDocCounts,
               theState.mShowTotalRow, theState.mShowTotalColumn,
-              theState.mShowZeros, -1,
+              theState.mShowZeros, TableFormatting.kNoSorting,
               theState.mPercentages, theState.mAccumulation);
         }
 
