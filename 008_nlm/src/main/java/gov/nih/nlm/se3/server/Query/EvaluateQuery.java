@@ -577,54 +577,54 @@ public class EvaluateQuery extends ReportUtils
     synchronized (kStatsLock) {
       // All counters are read under kStatsLock so that the totals and recent rows come from the
       // same moment as the record methods' updates.
-      theStatValues[0] = gQueryThrottle.getNInUse();
-      theStatValues[1] = gQueryThrottle.getNSlots();
-      theStatValues[2] = gQueryThrottle.getNWaiting();
-      theStatValues[3] = gQueryAggregator.getTotalValue();
-      theStatValues[4] = gErrorAggregator.getTotalValue();
-      theStatValues[6] = gResponseTimeAggregator.getTotalValue();
-      theStatValues[8] = gResponseTimeAggregator.getAvgValueRate();
-      gQueryAggregator.getAggregates(inInterval, theRecentStatValues[0]);
-      gErrorAggregator.getAggregates(inInterval, theRecentStatValues[1]);
-      gResponseTimeAggregator.getAggregates(inInterval, theRecentStatValues[3]);
+      theStatValues[QueryStats.kNActiveQueriesStatId] = gQueryThrottle.getNInUse();
+      theStatValues[QueryStats.kMaxNActiveQueriesStatId] = gQueryThrottle.getNSlots();
+      theStatValues[QueryStats.kNWaitingQueriesStatId] = gQueryThrottle.getNWaiting();
+      theStatValues[QueryStats.kNQueriesStatId] = gQueryAggregator.getTotalValue();
+      theStatValues[QueryStats.kNErrorsStatId] = gErrorAggregator.getTotalValue();
+      theStatValues[QueryStats.kTotalResponseTimeStatId] = gResponseTimeAggregator.getTotalValue();
+      theStatValues[QueryStats.kAvgLoadPercentStatId] = gResponseTimeAggregator.getAvgValueRate();
+      gQueryAggregator.getAggregates(inInterval, theRecentStatValues[QueryStats.kNRecentQueriesStatId]);
+      gErrorAggregator.getAggregates(inInterval, theRecentStatValues[QueryStats.kNRecentErrorsStatId]);
+      gResponseTimeAggregator.getAggregates(inInterval, theRecentStatValues[QueryStats.kRecentTotalResponseTimesStatId]);
       // Rows 3 and 5 are filled from the same response-time aggregator, and only row 5 is rescaled
       // afterwards.
-      gResponseTimeAggregator.getAggregates(inInterval, theRecentStatValues[5]);
+      gResponseTimeAggregator.getAggregates(inInterval, theRecentStatValues[QueryStats.kRecentAvgLoadPercentsStatId]);
     }
 
     // Fill in derived stats
 
-    theStatValues[8] *= 2.777777777777778e-05;
-    for (int  i = 0; i < theRecentStatValues[5].length; i++) {
+    theStatValues[QueryStats.kAvgLoadPercentStatId] *= 2.777777777777778e-05;
+    for (int  i = 0; i < theRecentStatValues[QueryStats.kRecentAvgLoadPercentsStatId].length; i++) {
       // Each recent slot is scaled by 0.1 divided by the length of the chosen interval, so
       // inInterval must be a valid index into Aggregator.kIntervals.
-      theRecentStatValues[5][i] *= 0.1D / Aggregator.kIntervals[inInterval];
+      theRecentStatValues[QueryStats.kRecentAvgLoadPercentsStatId][i] *= 0.1D / Aggregator.kIntervals[inInterval];
     }
-    theStatValues[5] = theStatValues[4];
-    if (theStatValues[3] != 0.0D) {
+    theStatValues[QueryStats.kErrorPercentStatId] = theStatValues[QueryStats.kNErrorsStatId];
+    if (theStatValues[QueryStats.kNQueriesStatId] != 0.0D) {
       // The error count becomes a percentage of all queries. For example, 3 errors in 60 queries
       // gives 5.0. With no queries, the raw error count (0) is left in place.
-      theStatValues[5] *= 100.0D / theStatValues[3];
+      theStatValues[QueryStats.kErrorPercentStatId] *= 100.0D / theStatValues[QueryStats.kNQueriesStatId];
     }
-    theStatValues[7] = theStatValues[6];
-    if (theStatValues[3] != 0.0D) {
+    theStatValues[QueryStats.kAvgResponseTimeStatId] = theStatValues[QueryStats.kTotalResponseTimeStatId];
+    if (theStatValues[QueryStats.kNQueriesStatId] != 0.0D) {
       // This is the mean response time, total divided by query count, and it stays at the raw
       // total when no queries were counted.
-      theStatValues[7] /= theStatValues[3];
+      theStatValues[QueryStats.kAvgResponseTimeStatId] /= theStatValues[QueryStats.kNQueriesStatId];
     }
-    theRecentStatValues[2] = theRecentStatValues[1].clone();
-    for (int  i = 0; i < theRecentStatValues[2].length; i++) {
-      if (theRecentStatValues[0][i] != 0.0D) {
+    theRecentStatValues[QueryStats.kRecentErrorPercentsStatId] = theRecentStatValues[QueryStats.kNRecentErrorsStatId].clone();
+    for (int  i = 0; i < theRecentStatValues[QueryStats.kRecentErrorPercentsStatId].length; i++) {
+      if (theRecentStatValues[QueryStats.kNRecentQueriesStatId][i] != 0.0D) {
         // Per-slot error percentage. A slot with zero queries keeps its raw error count.
-        theRecentStatValues[2][i] *= 100.0D / theRecentStatValues[0][i];
+        theRecentStatValues[QueryStats.kRecentErrorPercentsStatId][i] *= 100.0D / theRecentStatValues[QueryStats.kNRecentQueriesStatId][i];
       }
     }
-    theRecentStatValues[4] = theRecentStatValues[3].clone();
-    for (int  i = 0; i < theRecentStatValues[4].length; i++) {
-      if (theRecentStatValues[3][i] != 0.0D) {
+    theRecentStatValues[QueryStats.kRecentAvgResponseTimesStatId] = theRecentStatValues[QueryStats.kRecentTotalResponseTimesStatId].clone();
+    for (int  i = 0; i < theRecentStatValues[QueryStats.kRecentAvgResponseTimesStatId].length; i++) {
+      if (theRecentStatValues[QueryStats.kRecentTotalResponseTimesStatId][i] != 0.0D) {
         // The guard tests the response-time total and not the query count, so a nonzero time total
         // with a zero query count divides by zero and gives Infinity.
-        theRecentStatValues[4][i] /= theRecentStatValues[0][i];
+        theRecentStatValues[QueryStats.kRecentAvgResponseTimesStatId][i] /= theRecentStatValues[QueryStats.kNRecentQueriesStatId][i];
       }
     }
     return new QueryStats(theStatValues, theRecentStatValues, inInterval);
