@@ -262,37 +262,36 @@ public class SEServer extends BaseServer
     int theStep = (int)(inNTicks % 72);
     if(theStep == 0)
     {
-      // 2 is the aggregation interval handed to the stats call. The same value is used for the
-      // cache and server stats below.
-      QueryStats theQueryStats = EvaluateQuery.getQueryStats(2);
+      // The same interval is used for the cache and server stats below.
+      QueryStats theQueryStats = EvaluateQuery.getQueryStats(Aggregator.k1MinInterval);
       EventLog.logInfo("Heartbeat",
         "Query Stats:"+
-        "  Active="+Math.round(theQueryStats.getStatValue(0))+
-        "  Waiting="+Math.round(theQueryStats.getStatValue(2))+
-        "  NQueries="+Math.round(theQueryStats.getStatValue(3))+
-        "  RcntNQueries="+ReportUtils.formatDouble(theQueryStats.getRecentStatValues(0)[0])+
-        "  RcntAvgRspTime="+ReportUtils.formatDouble(theQueryStats.getRecentStatValues(4)[0])
+        "  Active="+Math.round(theQueryStats.getStatValue(QueryStats.kNActiveQueriesStatId))+
+        "  Waiting="+Math.round(theQueryStats.getStatValue(QueryStats.kNWaitingQueriesStatId))+
+        "  NQueries="+Math.round(theQueryStats.getStatValue(QueryStats.kNQueriesStatId))+
+        "  RcntNQueries="+ReportUtils.formatDouble(theQueryStats.getRecentStatValues(QueryStats.kNRecentQueriesStatId)[0])+
+        "  RcntAvgRspTime="+ReportUtils.formatDouble(theQueryStats.getRecentStatValues(QueryStats.kRecentAvgResponseTimesStatId)[0])
       );
     }
     else if(theStep == 24)
     {
-      CacheStats theCacheStats = SECache.getCacheStats(2);
+      CacheStats theCacheStats = SECache.getCacheStats(Aggregator.k1MinInterval);
       EventLog.logInfo("Heartbeat",
         "Cache Stats:"+
-        "  NItems="+Math.round(theCacheStats.getStatValue(0))+
-        "  RcntNPuts="+ReportUtils.formatDouble(theCacheStats.getRecentStatValues(1)[0])+
-        "  RcntPutsRAM="+ReportUtils.formatDouble(theCacheStats.getRecentStatValues(2)[0])
+        "  NItems="+Math.round(theCacheStats.getStatValue(CacheStats.kNItemsStatId))+
+        "  RcntNPuts="+ReportUtils.formatDouble(theCacheStats.getRecentStatValues(CacheStats.kNRecentPutsStatId)[0])+
+        "  RcntPutsRAM="+ReportUtils.formatDouble(theCacheStats.getRecentStatValues(CacheStats.kRecentPutRAMStatId)[0])
       );
     }
     else if(theStep == 48)
     {
-      ServerStats theServerStats = getServerStats(2);
+      ServerStats theServerStats = getServerStats(Aggregator.k1MinInterval);
       EventLog.logInfo("Heartbeat",
         "Server Stats:"+
-        "  UpTime="+ReportUtils.formatDouble(theServerStats.getStatValue(0))+
-        "  RAM="+ReportUtils.formatDouble(theServerStats.getStatValue(1))+
-        "  NThreads="+Math.round(theServerStats.getStatValue(5))+
-        "  NConnections="+Math.round(theServerStats.getStatValue(6))
+        "  UpTime="+ReportUtils.formatDouble(theServerStats.getStatValue(ServerStats.kUpTimeStat))+
+        "  RAM="+ReportUtils.formatDouble(theServerStats.getStatValue(ServerStats.kRAMStat))+
+        "  NThreads="+Math.round(theServerStats.getStatValue(ServerStats.kNThreadsStat))+
+        "  NConnections="+Math.round(theServerStats.getStatValue(ServerStats.kNConnectionsStat))
       );
     }
   }
