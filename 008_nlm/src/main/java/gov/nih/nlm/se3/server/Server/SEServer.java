@@ -560,15 +560,15 @@ public class SEServer extends BaseServer
     //get the info and build the set
     long theStartBuildTime = System.currentTimeMillis();
     StemmingMatch[] theStemmingMatches = null;
-    if(theType == 0)
+    if(theType == StemmingMatchSet.kStartsWithType)
       theStemmingMatches = StemmingStore.getStartsWith(theWord,theFlagMask,theFlags);
-    else if(theType == 1)
+    else if(theType == StemmingMatchSet.kEndsWithType)
       theStemmingMatches = StemmingStore.getEndsWith(theWord,theFlagMask,theFlags);
-    else if(theType == 2)
+    else if(theType == StemmingMatchSet.kContainsType)
       theStemmingMatches = StemmingStore.getContains(theWord,theFlagMask,theFlags);
-    else if(theType == 3)
+    else if(theType == StemmingMatchSet.kNearbyType)
       theStemmingMatches = StemmingStore.getNearby(theWord,theFlagMask,theFlags);
-    else if(theType == 4)
+    else if(theType == StemmingMatchSet.kSpellingSuggestionType)
       theStemmingMatches = StemmingStore.getNearby(theWord,theFlagMask,theFlags);
     int theBuildTime = (int)(System.currentTimeMillis()-theStartBuildTime);
     StemmingMatchSet theStemmingMatchSet = new StemmingMatchSet(theWord,theType,theFlagMask,theFlags,theStemmingMatches,theBuildTime);
