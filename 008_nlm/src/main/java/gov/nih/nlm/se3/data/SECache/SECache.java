@@ -26,6 +26,7 @@ import gov.nih.nlm.se3.data.Words.InflectionStore;
 import gov.nih.nlm.se3.data.Words.StemmingStore;
 import gov.nih.nlm.se3.data.Words.StopWordsStore;
 import gov.nih.nlm.se3.data.Words.WordInfoStore;
+import gov.nih.nlm.uncommon.math.stats.Aggregator;
 import gov.nih.nlm.uncommon.rpc.log.DebugLog;
 import gov.nih.nlm.uncommon.rpc.log.EventLog;
 import gov.nih.nlm.uncommon.store2.Allocate;
@@ -305,7 +306,7 @@ public class SECache extends ReportUtils {
       // getAllContents returns parallel arrays of keys, objects, sizes and use counts, all in the
       // same order.
       Object [] theContents = gCache.getAllContents();
-      CacheStats theCacheStats = getCacheStats(5);
+      CacheStats theCacheStats = getCacheStats(Aggregator.k1DayInterval);
       Object [] theKeys = (Object [])theContents[0];
       Object [] theObjects = (Object [])theContents[1];
       long [] theSizes = (long [])theContents[2];
