@@ -257,15 +257,15 @@ public class TermsIngest extends ReportUtils implements Ingestable {
             }
           }
 
-          byte theLinkType = 0;
+          byte theLinkType = LinkInfo.kTermType;
           String theLinkTypeString = inX2OData.getAttributeValue("type");
           if((theLinkTypeString != null) && (theLinkTypeString.length() > 0)) {
             if(theLinkTypeString.equalsIgnoreCase("Term")) {
-              theLinkType = 0;
+              theLinkType = LinkInfo.kTermType;
             } else if(theLinkTypeString.equalsIgnoreCase("Acronym")) {
-              theLinkType = 1;
+              theLinkType = LinkInfo.kAcronymType;
             } else if(theLinkTypeString.equalsIgnoreCase("Gene")) {
-              theLinkType = 2;
+              theLinkType = LinkInfo.kGeneType;
             } else {
               throw(
                 new RuntimeException(
@@ -276,9 +276,9 @@ public class TermsIngest extends ReportUtils implements Ingestable {
           }
           // Gene and acronym strings are always forced to decision 2, whatever the decision
           // attribute said.
-          if(theLinkType == 2) {
+          if(theLinkType == LinkInfo.kGeneType) {
             theLinkDecision = 2;
-          } else if(theLinkType == 1) {
+          } else if(theLinkType == LinkInfo.kAcronymType) {
             theLinkDecision = 2;
           }
 
@@ -655,7 +655,7 @@ public class TermsIngest extends ReportUtils implements Ingestable {
             // Links from extra synonymy have no decision of their own (0) and take the term
             // decision later in decideLinks.
             mLinkDecisions.appendByte((byte) 0);
-            mLinkTypes.appendByte((byte) 0);
+            mLinkTypes.appendByte(LinkInfo.kTermType);
 
             if (mCountLimit.increment()) {
               EventLog.logInfo(
