@@ -33,6 +33,7 @@ import gov.nih.nlm.se3.server.Search.FreeHitOps;
 import gov.nih.nlm.uncommon.io.DirUtils;
 import gov.nih.nlm.uncommon.io.FileUtils;
 import gov.nih.nlm.uncommon.io.TextFileUtils;
+import gov.nih.nlm.uncommon.math.stats.Aggregator;
 import gov.nih.nlm.uncommon.rpc.log.EventLog;
 import gov.nih.nlm.uncommon.store2.Allocate;
 import gov.nih.nlm.uncommon.store2.Conversions;
@@ -1530,7 +1531,7 @@ public class TermsIngest extends ReportUtils implements Ingestable {
     }
     SEJobRunnerPool.setAdjustThreadPriority(true);
 
-    EventLog.logInfo(kLogName, kEOL + "SECache Stats:" + kEOL + SECache.getCacheStats(5).report());
+    EventLog.logInfo(kLogName, kEOL + "SECache Stats:" + kEOL + SECache.getCacheStats(Aggregator.k1DayInterval).report());
 
     closeSearchStores();
   }
