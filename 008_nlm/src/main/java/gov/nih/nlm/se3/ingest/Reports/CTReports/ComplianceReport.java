@@ -512,9 +512,9 @@ public class ComplianceReport
                                                           true,
                                                           false,
                                                           true,
-                                                          -1,
-                                                          0,
-                                                          0));
+                                                          TableFormatting.kNoSorting,
+                                                          TableFormatting.kNoPercentages,
+                                                          TableFormatting.kNoAccumulation));
                 theWriter.println("</B></SMALL></PRE>");
                 theWriter.println("    <HR>");
                 theWriter.println("    <H3><A NAME=\"New\">Newly Registered</A></H3>");
@@ -533,9 +533,9 @@ public class ComplianceReport
                                                            true,
                                                            false,
                                                            true,
-                                                           -1,
-                                                           0,
-                                                           0));
+                                                           TableFormatting.kNoSorting,
+                                                           TableFormatting.kNoPercentages,
+                                                           TableFormatting.kNoAccumulation));
                 theWriter.println("</B></SMALL></PRE>");
                 theWriter.println("    <HR>");
                 theWriter.println("    <H3><A NAME=\"Recent\">Previously Registered, Recently Modified</A></H3>");
@@ -553,9 +553,9 @@ public class ComplianceReport
                                                    true,
                                                    false,
                                                    true,
-                                                   -1,
-                                                   0,
-                                                   0));
+                                                   TableFormatting.kNoSorting,
+                                                   TableFormatting.kNoPercentages,
+                                                   TableFormatting.kNoAccumulation));
                 theWriter.println("</B></SMALL></PRE>");
                 theWriter.println("    <HR>");
                 theWriter.println("    <H3><A NAME=\"NotRecent\">Previously Registered, Not Recently Modified</A></H3>");
@@ -573,9 +573,9 @@ public class ComplianceReport
                                                    true,
                                                    false,
                                                    true,
-                                                   -1,
-                                                   0,
-                                                   0));
+                                                   TableFormatting.kNoSorting,
+                                                   TableFormatting.kNoPercentages,
+                                                   TableFormatting.kNoAccumulation));
                 theWriter.println("</B></SMALL></PRE>");
                 theWriter.println("    <HR>");
                 theWriter.println("    <H3><A NAME=\"EndDates\">Overall Compliance with End Dates</A></H3>");
@@ -596,9 +596,9 @@ public class ComplianceReport
                                                    true,
                                                    false,
                                                    true,
-                                                   -1,
-                                                   0,
-                                                   0));
+                                                   TableFormatting.kNoSorting,
+                                                   TableFormatting.kNoPercentages,
+                                                   TableFormatting.kNoAccumulation));
                 theWriter.println("</B></SMALL></PRE>");
 
                 closeHTMLFile(theWriter);

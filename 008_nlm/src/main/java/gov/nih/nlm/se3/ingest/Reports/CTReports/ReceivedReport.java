@@ -80,7 +80,7 @@ private static void drawTable(String inFilePath, String[] inTitles, String inRow
     for (int i = 0; i < inTitles.length; i++)
         theWriter.println(inTitles[i]);
     theWriter.println();
-    theWriter.print(TableFormatting.makeTable(inRowTitle, inColumnTitle, inRowNames, inColumnNames, inDocCounts, true, false, true, -1, 0, 0) +
+    theWriter.print(TableFormatting.makeTable(inRowTitle, inColumnTitle, inRowNames, inColumnNames, inDocCounts, true, false, true, TableFormatting.kNoSorting, TableFormatting.kNoPercentages, TableFormatting.kNoAccumulation) +
             "</B></SMALL></PRE>");
     closeHTMLFile(theWriter);
   }

@@ -53,7 +53,7 @@ throws IOException {
         theWriter.println(inTitles[i]);
     theWriter.println();
     theWriter.print(TableFormatting.makeTable(inRowTitle, inColumnTitle, inRowNames, inColumnNames, inDocCounts,
-            true, false, true, -1, 0, 0) + "</B></SMALL></PRE>");
+            true, false, true, TableFormatting.kNoSorting, TableFormatting.kNoPercentages, TableFormatting.kNoAccumulation) + "</B></SMALL></PRE>");
     closeHTMLFile(theWriter);
 }
 
