@@ -280,43 +280,43 @@ private void infoReports() throws Exception
   write1dContentReport(kLocalReportDir + kSlash + "OverallStatus.html",
                        new String[] {"Number of Studies for each Overall Status category"},
                        null,theStudyDoc,theOverallStatusArea,theStudyDoc,
-                       true,-1,0,0);
+                       true,TableFormatting.kNoSorting,TableFormatting.kNoPercentages,TableFormatting.kNoAccumulation);
 
   EventLog.logEvent(kLogName,"Generating OrgName.html");
   write1dContentReport(kLocalReportDir + kSlash + "OrgName.html",
                        new String[] {"Number of Studies for each Organization"},
                        null,theStudyDoc,theOrgNameArea,theStudyDoc,
-                       true,-1,0,0);
+                       true,TableFormatting.kNoSorting,TableFormatting.kNoPercentages,TableFormatting.kNoAccumulation);
   
   EventLog.logEvent(kLogName,"Generating Gender.html");
   write1dContentReport(kLocalReportDir + kSlash + "Gender.html",
                        new String[] {"Number of Studies for each Gender category"},
                        null,theStudyDoc,theGenderArea,theStudyDoc,
-                       true,-1,0,0);
+                       true,TableFormatting.kNoSorting,TableFormatting.kNoPercentages,TableFormatting.kNoAccumulation);
   
   EventLog.logEvent(kLogName,"Generating AgeGroup.html");
   write1dContentReport(kLocalReportDir + kSlash + "AgeGroup.html",
                        new String[] {"Number of Studies for each Age Group category","Note that there can be multiple age groups per study"},
                        null,theStudyDoc,theAgeGroupArea,theStudyDoc,
-                       true,-1,0,0);
+                       true,TableFormatting.kNoSorting,TableFormatting.kNoPercentages,TableFormatting.kNoAccumulation);
   
   EventLog.logEvent(kLogName,"Generating Phase.html");
   write1dContentReport(kLocalReportDir + kSlash + "Phase.html",
                        new String[] {"Number of Studies for each Phase category","Note that there can be multiple phases per study"},
                        null,theStudyDoc,thePhaseArea,theStudyDoc,
-                       true,-1,0,0);
+                       true,TableFormatting.kNoSorting,TableFormatting.kNoPercentages,TableFormatting.kNoAccumulation);
   
   EventLog.logEvent(kLogName,"Generating StudyType.html");
   write1dContentReport(kLocalReportDir + kSlash + "StudyType.html",
                        new String[] {"Number of Studies for each Study Type category","Note that there can be multiple study types per study"},
                        null,theStudyDoc,theStudyTypesArea,theStudyDoc,
-                       true,-1,0,0);
+                       true,TableFormatting.kNoSorting,TableFormatting.kNoPercentages,TableFormatting.kNoAccumulation);
   
   EventLog.logEvent(kLogName,"Generating StudyDesign.html");
   write1dContentReport(kLocalReportDir + kSlash + "StudyDesign.html",
                        new String[] {"Number of Studies for each Study Design category","Note that there can be multiple study designs per study"},
                        null,theStudyDoc,theStudyDesignsArea,theStudyDoc,
-                       true,0,0,0);
+                       true,TableFormatting.kSortOnFirstColumn,TableFormatting.kNoPercentages,TableFormatting.kNoAccumulation);
 
   EventLog.logEvent(kLogName,"Generating StudyCondition.html");
   // Conditions are counted per study, so the total can exceed the number of studies when a study
@@ -324,48 +324,48 @@ private void infoReports() throws Exception
   write1dContentReport(kLocalReportDir + kSlash + "StudyCondition.html",
                        new String[] {"Number of Studies for each Condition","Note that there can be multiple conditions per study"},
                        null,theConditionDoc,theConditionNameArea,theStudyDoc,
-                       true,-1,0,0);
+                       true,TableFormatting.kNoSorting,TableFormatting.kNoPercentages,TableFormatting.kNoAccumulation);
   EventLog.logEvent(kLogName,"Generating StudyIntervention.html");
   write1dContentReport(kLocalReportDir + kSlash + "StudyIntervention.html",
                        new String[] {"Number of Studies for each Intervention","Note that there can be multiple interventions per study"},
                        null,theInterventionDoc,theInterventionNameArea,theStudyDoc,
-                       true,-1,0,0);
+                       true,TableFormatting.kNoSorting,TableFormatting.kNoPercentages,TableFormatting.kNoAccumulation);
   
   EventLog.logEvent(kLogName,"Generating InterventionType.html");
   write1dContentReport(kLocalReportDir + kSlash + "InterventionType.html",
                        new String[] {"Number of Interventions for each Intervention Type category"},
                        null,theInterventionDoc,theInterventionTypeArea,theInterventionDoc,
-                       true,-1,0,0);
+                       true,TableFormatting.kNoSorting,TableFormatting.kNoPercentages,TableFormatting.kNoAccumulation);
   
   EventLog.logEvent(kLogName,"Generating StudyInCountry.html");
   write1dContentReport(kLocalReportDir + kSlash + "StudyInCountry.html",
                        new String[] {"Number of Studies in each Country"},
                        null,theLocationDoc,theLocationCountryArea,theStudyDoc,
-                       true,0,0,0);
+                       true,TableFormatting.kSortOnFirstColumn,TableFormatting.kNoPercentages,TableFormatting.kNoAccumulation);
 
   EventLog.logEvent(kLogName,"Generating StudyInCity.html");
   write1dContentReport(kLocalReportDir + kSlash + "StudyInCity.html",
                        new String[] {"Number of Studies in each City"},
                        null,theLocationDoc,theLocationCityArea,theStudyDoc,
-                       true,0,0,0);
+                       true,TableFormatting.kSortOnFirstColumn,TableFormatting.kNoPercentages,TableFormatting.kNoAccumulation);
 
   EventLog.logEvent(kLogName,"Generating LocationStatus.html");
   write1dContentReport(kLocalReportDir + kSlash + "LocationStatus.html",
                        new String[] {"Number of Locations for each Location Status category"},
                        null,theLocationDoc,theLocationStatusArea,theLocationDoc,
-                       true,-1,0,0);
+                       true,TableFormatting.kNoSorting,TableFormatting.kNoPercentages,TableFormatting.kNoAccumulation);
   
   EventLog.logEvent(kLogName,"Generating LocationCountry.html");
   write1dContentReport(kLocalReportDir + kSlash + "LocationCountry.html",
                        new String[] {"Number of Locations in each Country"},
                        null,theLocationDoc,theLocationCountryArea,theLocationDoc,
-                       true,0,0,0);
+                       true,TableFormatting.kSortOnFirstColumn,TableFormatting.kNoPercentages,TableFormatting.kNoAccumulation);
   
   EventLog.logEvent(kLogName,"Generating LocationCity.html");
   write1dContentReport(kLocalReportDir + kSlash + "LocationCity.html",
                        new String[] {"Number of Locations in each City"},
                        null,theLocationDoc,theLocationCityArea,theLocationDoc,
-                       true,0,0,0);
+                       true,TableFormatting.kSortOnFirstColumn,TableFormatting.kNoPercentages,TableFormatting.kNoAccumulation);
   
   // "Open" studies are those whose overall status is "Recruiting" or "Not yet recruiting". Every
   // *_For_OpenStudies page below uses this one restriction.
@@ -378,55 +378,55 @@ private void infoReports() throws Exception
   write1dContentReport(kLocalReportDir + kSlash + "OrgName_For_OpenStudies.html",
                        new String[] {"Number of Studies for each Organization for Open Studies"},
                        theOpenStudiesRestriction,theStudyDoc,theOrgNameArea,theStudyDoc,
-                       true,-1,0,0);
+                       true,TableFormatting.kNoSorting,TableFormatting.kNoPercentages,TableFormatting.kNoAccumulation);
   
   EventLog.logEvent(kLogName,"Generating Gender_For_OpenStudies.html");
   write1dContentReport(kLocalReportDir + kSlash + "Gender_For_OpenStudies.html",
                        new String[] {"Number of Studies for each Gender category for Open Studies"},
                        theOpenStudiesRestriction,theStudyDoc,theGenderArea,theStudyDoc,
-                       true,-1,0,0);
+                       true,TableFormatting.kNoSorting,TableFormatting.kNoPercentages,TableFormatting.kNoAccumulation);
   
   EventLog.logEvent(kLogName,"Generating AgeGroup_For_OpenStudies.html");
   write1dContentReport(kLocalReportDir + kSlash + "AgeGroup_For_OpenStudies.html",
                        new String[] {"Number of Studies for each Age Group category for Open Studies","Note that there can be multiple age groups per study"},
                        theOpenStudiesRestriction,theStudyDoc,theAgeGroupArea,theStudyDoc,
-                       true,-1,0,0);
+                       true,TableFormatting.kNoSorting,TableFormatting.kNoPercentages,TableFormatting.kNoAccumulation);
   
   EventLog.logEvent(kLogName,"Generating Phase_For_OpenStudies.html");
   write1dContentReport(kLocalReportDir + kSlash + "Phase_For_OpenStudies.html",
                        new String[] {"Number of Studies for each Phase category for Open Studies","Note that there can be multiple phases per study"},
                        theOpenStudiesRestriction,theStudyDoc,thePhaseArea,theStudyDoc,
-                       true,-1,0,0);
+                       true,TableFormatting.kNoSorting,TableFormatting.kNoPercentages,TableFormatting.kNoAccumulation);
   
   EventLog.logEvent(kLogName,"Generating StudyType_For_OpenStudies.html");
   write1dContentReport(kLocalReportDir + kSlash + "StudyType_For_OpenStudies.html",
                        new String[] {"Number of Studies for each Study Type category for Open Studies","Note that there can be multiple study types per study"},
                        theOpenStudiesRestriction,theStudyDoc,theStudyTypesArea,theStudyDoc,
-                       true,-1,0,0);
+                       true,TableFormatting.kNoSorting,TableFormatting.kNoPercentages,TableFormatting.kNoAccumulation);
   
   EventLog.logEvent(kLogName,"Generating StudyDesign_For_OpenStudies.html");
   write1dContentReport(kLocalReportDir + kSlash + "StudyDesign_For_OpenStudies.html",
                        new String[] {"Number of Studies for each Study Design category for Open Studies","Note that there can be multiple study designs per study"},
                        theOpenStudiesRestriction,theStudyDoc,theStudyDesignsArea,theStudyDoc,
-                       true,-1,0,0);
+                       true,TableFormatting.kNoSorting,TableFormatting.kNoPercentages,TableFormatting.kNoAccumulation);
   
   EventLog.logEvent(kLogName,"Generating StudyConditions_For_OpenStudies.html");
   write1dContentReport(kLocalReportDir + kSlash + "StudyConditions_For_OpenStudies.html",
                        new String[] {"Number of Studies for each Condition for Open Studies","Note that there can be multiple conditions per study"},
                        theOpenStudiesRestriction,theConditionDoc,theConditionNameArea,theStudyDoc,
-                       true,-1,0,0);
+                       true,TableFormatting.kNoSorting,TableFormatting.kNoPercentages,TableFormatting.kNoAccumulation);
   
   EventLog.logEvent(kLogName,"Generating StudyInterventions_For_OpenStudies.html");
   write1dContentReport(kLocalReportDir + kSlash + "StudyInterventions_For_OpenStudies.html",
                        new String[] {"Number of Studies for each Intervention for Open Studies","Note that there can be multiple interventions per study"},
                        theOpenStudiesRestriction,theInterventionDoc,theInterventionNameArea,theStudyDoc,
-                       true,-1,0,0);
+                       true,TableFormatting.kNoSorting,TableFormatting.kNoPercentages,TableFormatting.kNoAccumulation);
   
   EventLog.logEvent(kLogName,"Generating InterventionType_For_OpenStudies.html");
   write1dContentReport(kLocalReportDir + kSlash + "InterventionType_For_OpenStudies.html",
                        new String[] {"Number of Interventions for each Intervention Type category for Open Studies","Note that there can be multiple interventions per study"},
                        theOpenStudiesRestriction,theInterventionDoc,theInterventionTypeArea,theInterventionDoc,
-                       true,-1,0,0);
+                       true,TableFormatting.kNoSorting,TableFormatting.kNoPercentages,TableFormatting.kNoAccumulation);
   
   // Open locations use the same two status values, but test the location's own status rather than
   // the study's overall status.
@@ -441,23 +441,23 @@ private void infoReports() throws Exception
   write1dContentReport(kLocalReportDir + kSlash + "StudyInCountry_For_OpenLocations.html",
                        new String[] {"Number of Studies with Open Locations in each Country"},
                        theOpenLocationsRestriction,theLocationDoc,theLocationCountryArea,theStudyDoc,
-                       true,0,0,0);
+                       true,TableFormatting.kSortOnFirstColumn,TableFormatting.kNoPercentages,TableFormatting.kNoAccumulation);
   EventLog.logEvent(kLogName,"Generating StudyInCity_For_OpenLocations.html");
   write1dContentReport(kLocalReportDir + kSlash + "StudyInCity_For_OpenLocations.html",
                        new String[] {"Number of Studies with Open Locations in each City"},
                        theOpenLocationsRestriction,theLocationDoc,theLocationCityArea,theStudyDoc,
-                       true,0,0,0);
+                       true,TableFormatting.kSortOnFirstColumn,TableFormatting.kNoPercentages,TableFormatting.kNoAccumulation);
   
   EventLog.logEvent(kLogName,"Generating LocationCountry_For_OpenLocations.html");
   write1dContentReport(kLocalReportDir + kSlash + "LocationCountry_For_OpenLocations.html",
                        new String[] {"Number of Open Locations in each Country"},
                        theOpenLocationsRestriction,theLocationDoc,theLocationCountryArea,theLocationDoc,
-                       true,0,0,0);
+                       true,TableFormatting.kSortOnFirstColumn,TableFormatting.kNoPercentages,TableFormatting.kNoAccumulation);
   EventLog.logEvent(kLogName,"Generating LocationCity_For_OpenLocations.html");
   write1dContentReport(kLocalReportDir + kSlash + "LocationCity_For_OpenLocations.html",
                        new String[] {"Number of Open Locations in each City"},
                        theOpenLocationsRestriction,theLocationDoc,theLocationCityArea,theLocationDoc,
-                       true,0,0,0);
+                       true,TableFormatting.kSortOnFirstColumn,TableFormatting.kNoPercentages,TableFormatting.kNoAccumulation);
   
   // Limits the data to locations whose country is exactly "United States". State and city values
   // are counted only from those locations.
@@ -470,25 +470,25 @@ private void infoReports() throws Exception
   write1dContentReport(kLocalReportDir + kSlash + "LocationState_For_US.html",
                        new String[] {"Number of Locations in each State in the United States"},
                        theInUSRestriction,theLocationDoc,theLocationStateArea,theLocationDoc,
-                       true,-1,0,0);
+                       true,TableFormatting.kNoSorting,TableFormatting.kNoPercentages,TableFormatting.kNoAccumulation);
   
   EventLog.logEvent(kLogName,"Generating StudyInState_For_US.html");
   write1dContentReport(kLocalReportDir + kSlash + "StudyInState_For_US.html",
                        new String[] {"Number of Studies in each State in the United States"},
                        theInUSRestriction,theLocationDoc,theLocationStateArea,theStudyDoc,
-                       true,-1,0,0);
+                       true,TableFormatting.kNoSorting,TableFormatting.kNoPercentages,TableFormatting.kNoAccumulation);
   
   EventLog.logEvent(kLogName,"Generating LocationCity_For_US.html");
   write1dContentReport(kLocalReportDir + kSlash + "LocationCity_For_US.html",
                        new String[] {"Number of Locations in each City in the United States"},
                        theInUSRestriction,theLocationDoc,theLocationCityArea,theLocationDoc,
-                       true,-1,0,0);
+                       true,TableFormatting.kNoSorting,TableFormatting.kNoPercentages,TableFormatting.kNoAccumulation);
   
   EventLog.logEvent(kLogName,"Generating StudyInCity_For_US.html");
   write1dContentReport(kLocalReportDir + kSlash + "StudyInCity_For_US.html",
                        new String[] {"Number of Studies in each City in the United States"},
                        theInUSRestriction,theLocationDoc,theLocationCityArea,theStudyDoc,
-                       true,-1,0,0);
+                       true,TableFormatting.kNoSorting,TableFormatting.kNoPercentages,TableFormatting.kNoAccumulation);
   
   // This restriction builds on the open-locations restriction, so a location must be both open and
   // in the United States. The order matters: the open restriction must already exist here.
@@ -501,49 +501,49 @@ private void infoReports() throws Exception
   write1dContentReport(kLocalReportDir + kSlash + "LocationState_For_US_For_OpenLocations.html",
                        new String[] {"Number of Open Locations in each State in the United States"},
                        theOpenLocationsInUSRestriction,theLocationDoc,theLocationStateArea,theLocationDoc,
-                       true,-1,0,0);
+                       true,TableFormatting.kNoSorting,TableFormatting.kNoPercentages,TableFormatting.kNoAccumulation);
   
   EventLog.logEvent(kLogName,"Generating StudyInState_For_US_For_OpenLocations.html");
   write1dContentReport(kLocalReportDir + kSlash + "StudyInState_For_US_For_OpenLocations.html",
                        new String[] {"Number of Studies with Open Locations in each State in the United States"},
                        theOpenLocationsInUSRestriction,theLocationDoc,theLocationStateArea,theStudyDoc,
-                       true,-1,0,0);
+                       true,TableFormatting.kNoSorting,TableFormatting.kNoPercentages,TableFormatting.kNoAccumulation);
   
   EventLog.logEvent(kLogName,"Generating LocationCity_For_US_For_OpenLocations.html");
   write1dContentReport(kLocalReportDir + kSlash + "LocationCity_For_US_For_OpenLocations.html",
                        new String[] {"Number of Open Locations in each City in the United States"},
                        theOpenLocationsInUSRestriction,theLocationDoc,theLocationCityArea,theLocationDoc,
-                       true,-1,0,0);
+                       true,TableFormatting.kNoSorting,TableFormatting.kNoPercentages,TableFormatting.kNoAccumulation);
   
   EventLog.logEvent(kLogName,"Generating StudyInCity_For_US_For_OpenLocations.html");
   write1dContentReport(kLocalReportDir + kSlash + "StudyInCity_For_US_For_OpenLocations.html",
                        new String[] {"Number of Studies with Open Locations in each City in the United States"},
                        theOpenLocationsInUSRestriction,theLocationDoc,theLocationCityArea,theStudyDoc,
-                       true,-1,0,0);
+                       true,TableFormatting.kNoSorting,TableFormatting.kNoPercentages,TableFormatting.kNoAccumulation);
 
   EventLog.logEvent(kLogName,"Generating OrgName_By_OverallStatus.html");
   write2dContentReport(kLocalReportDir + kSlash + "OrgName_By_OverallStatus.html",
                        new String[] {"Number of studies broken down by Organization Name and Overall Status"},
                        null,theStudyDoc,theOrgNameArea,theOverallStatusArea,theStudyDoc,
-                       true,true,-1,0,0);
+                       true,true,TableFormatting.kNoSorting,TableFormatting.kNoPercentages,TableFormatting.kNoAccumulation);
 
   EventLog.logEvent(kLogName,"Generating Gender_By_OverallStatus.html");
   write2dContentReport(kLocalReportDir + kSlash + "Gender_By_OverallStatus.html",
                        new String[] {"Number of studies broken down by Gender and Overall Status"},
                        null,theStudyDoc,theGenderArea,theOverallStatusArea,theStudyDoc,
-                       true,true,-1,0,0);
+                       true,true,TableFormatting.kNoSorting,TableFormatting.kNoPercentages,TableFormatting.kNoAccumulation);
   
   EventLog.logEvent(kLogName,"Generating AgeGroup_By_OverallStatus.html");
   write2dContentReport(kLocalReportDir + kSlash + "AgeGroup_By_OverallStatus.html",
                        new String[] {"Number of studies broken down by Age Group and Overall Status"},
                        null,theStudyDoc,theAgeGroupArea,theOverallStatusArea,theStudyDoc,
-                       true,true,-1,0,0);
+                       true,true,TableFormatting.kNoSorting,TableFormatting.kNoPercentages,TableFormatting.kNoAccumulation);
   
   EventLog.logEvent(kLogName,"Generating Phase_By_OverallStatus.html");
   write2dContentReport(kLocalReportDir + kSlash + "Phase_By_OverallStatus.html",
                        new String[] {"Number of Studies broken down by Phase and Overall Status"},
                        null,theStudyDoc,thePhaseArea,theOverallStatusArea,theStudyDoc,
-                       true,true,-1,0,0);
+                       true,true,TableFormatting.kNoSorting,TableFormatting.kNoPercentages,TableFormatting.kNoAccumulation);
   
   // Limits the data to studies whose organization name equals "NIHCC". The matching page is listed
   // in the index as the Clinical Center report.
@@ -556,7 +556,7 @@ private void infoReports() throws Exception
   write2dContentReport(kLocalReportDir + kSlash + "CC_LeadSponsor_By_OverallStatus.html",
                        new String[] {"Number of Studies from the Clinical Center broken down by Lead Sponsor and Overall Status"},
                        theCCRestriction,theStudyDoc,theLeadSponsorArea,theOverallStatusArea,theStudyDoc,
-                       true,true,-1,0,0);
+                       true,true,TableFormatting.kNoSorting,TableFormatting.kNoPercentages,TableFormatting.kNoAccumulation);
   
   
   }
