@@ -1,5 +1,6 @@
 package gov.nih.nlm.se3.server.Expressions.ExactHitNodes;
 
+import gov.nih.nlm.se3.core.ExpansionBeans.ExpansionLevels;
 import gov.nih.nlm.se3.core.ExprBeans.ExprNodeRegistry;
 import gov.nih.nlm.se3.data.DataBeans.ExactHitChain;
 import gov.nih.nlm.se3.server.Expressions.ExactHitExprNode;
@@ -60,15 +61,15 @@ public class ExactExpandNode
     int theRequiredNChildren = 1;
     // Expansion 0, 1 and 2 need 1, 2 and 3 children respectively. Other values fall to 1 here and
     // are rejected by validateParameters.
-    if (mExpansion == 1) { theRequiredNChildren = 2; }
-    else if (mExpansion == 2) { theRequiredNChildren = 3; }
+    if (mExpansion == ExpansionLevels.kCaseExpansion) { theRequiredNChildren = 2; }
+    else if (mExpansion == ExpansionLevels.kTermExpansion) { theRequiredNChildren = 3; }
     validateNChildren(theRequiredNChildren, theRequiredNChildren);
   }
 
   public void validateParameters()
       throws ValidateException
   {
-    if (mExpansion != 0 && mExpansion != 1 && mExpansion != 2)
+    if (mExpansion != ExpansionLevels.kNoExpansion && mExpansion != ExpansionLevels.kCaseExpansion && mExpansion != ExpansionLevels.kTermExpansion)
     {
       throw new ValidateException("Invalid expansion: " + " " + mExpansion,
                                   getNodeName(),
@@ -102,7 +103,7 @@ public class ExactExpandNode
     {
       // The hit type becomes the child's position, 0, 1 or 2. Children beyond theNChildren are
       // left unchanged and are not merged.
-      inChildExactHitChains[i] = ExactHitOps.overrideHitType(0 + i,
+      inChildExactHitChains[i] = ExactHitOps.overrideHitType(ExpansionLevels.kNoExpansion + i,
           inChildExactHitChains[i]);
     }
     // merge the remaining children

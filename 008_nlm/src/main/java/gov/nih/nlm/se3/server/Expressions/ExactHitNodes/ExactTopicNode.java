@@ -1,5 +1,6 @@
 package gov.nih.nlm.se3.server.Expressions.ExactHitNodes;
 
+import gov.nih.nlm.se3.core.ExpansionBeans.ExpansionLevels;
 import gov.nih.nlm.se3.core.ExprBeans.ExprNodeRegistry;
 import gov.nih.nlm.se3.data.DataBeans.ExactHitChain;
 import gov.nih.nlm.se3.server.Expressions.ExactHitExprNode;
@@ -93,7 +94,7 @@ public class ExactTopicNode
     {
       // The hit type is 20 plus the grade's offset from 'A'. For example 'A' gives 20 and 'C'
       // gives 22.
-      inChildExactHitChains[i] = ExactHitOps.overrideHitType(20 +
+      inChildExactHitChains[i] = ExactHitOps.overrideHitType(ExpansionLevels.kFirstTopicExpansion +
           (getGrade(i) - 'A'),
           inChildExactHitChains[i]);
     }

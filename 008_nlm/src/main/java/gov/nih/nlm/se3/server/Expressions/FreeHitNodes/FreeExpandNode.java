@@ -1,5 +1,6 @@
 package gov.nih.nlm.se3.server.Expressions.FreeHitNodes;
 
+import gov.nih.nlm.se3.core.ExpansionBeans.ExpansionLevels;
 import gov.nih.nlm.se3.core.ExprBeans.ExprNodeRegistry;
 import gov.nih.nlm.se3.data.DataBeans.FreeHitChain;
 import gov.nih.nlm.se3.server.Expressions.ExprNode;
@@ -66,9 +67,9 @@ public class FreeExpandNode extends FreeHitExprNode {
   public void validateNChildren() throws ValidateException {
     int theRequiredNChildren = 1;
     // expansions 2 and 3 take one extra child each
-    if (mExpansion == 2)  {
+    if (mExpansion == ExpansionLevels.kTermExpansion)  {
       theRequiredNChildren = 2;
-    } else if (mExpansion == 3)  {
+    } else if (mExpansion == ExpansionLevels.kConceptExpansion)  {
       theRequiredNChildren = 3;
     }
     validateNChildren(theRequiredNChildren, theRequiredNChildren);
@@ -77,9 +78,9 @@ public class FreeExpandNode extends FreeHitExprNode {
   public void validateParameters()
     throws ValidateException {
 
-    if (mExpansion != 0 &&
-        mExpansion != 2 &&
-        mExpansion != 3) {
+    if (mExpansion != ExpansionLevels.kNoExpansion &&
+        mExpansion != ExpansionLevels.kTermExpansion &&
+        mExpansion != ExpansionLevels.kConceptExpansion) {
       throw new ValidateException("Invalid expansion:  " + mExpansion,
                                   getNodeName(), toString());
     }
@@ -108,11 +109,11 @@ public class FreeExpandNode extends FreeHitExprNode {
       if (i==0) {
         // Each position gets its own hit type: 0 for the first child, 2 for the second, 3 for the
         // third, all with the fragment type.
-        inChildFreeHitChains[i] = FreeHitOps.overrideHitType(0, mFragmentType, inChildFreeHitChains[i]);
+        inChildFreeHitChains[i] = FreeHitOps.overrideHitType(ExpansionLevels.kNoExpansion, mFragmentType, inChildFreeHitChains[i]);
       } else if (i==1) {
-        inChildFreeHitChains[i] = FreeHitOps.overrideHitType(2, theFragmentType, inChildFreeHitChains[i]);
+        inChildFreeHitChains[i] = FreeHitOps.overrideHitType(ExpansionLevels.kTermExpansion, theFragmentType, inChildFreeHitChains[i]);
       } else if (i==2) {
-        inChildFreeHitChains[i] = FreeHitOps.overrideHitType(3, theFragmentType, inChildFreeHitChains[i]);
+        inChildFreeHitChains[i] = FreeHitOps.overrideHitType(ExpansionLevels.kConceptExpansion, theFragmentType, inChildFreeHitChains[i]);
       }
     }
     // Merges only the first theNChildren chains, so dropped children are ignored even though the

@@ -1,5 +1,6 @@
 package gov.nih.nlm.se3.server.Expressions.FreeHitNodes;
 
+import gov.nih.nlm.se3.core.ExpansionBeans.ExpansionLevels;
 import gov.nih.nlm.se3.core.ExprBeans.ExprNodeRegistry;
 import gov.nih.nlm.se3.data.DataBeans.FreeHitChain;
 import gov.nih.nlm.se3.server.Expressions.ExprNode;
@@ -84,7 +85,7 @@ public class FreeTopicNode extends FreeHitExprNode {
 
     // hit type is offset from 20 by the grade letter's distance from 'A'
     for (int i = 0; i < inChildFreeHitChains.length; i++) {
-      inChildFreeHitChains[i] = FreeHitOps.overrideHitType(20 + (getGrade(i)-65), -1, inChildFreeHitChains[i]);
+      inChildFreeHitChains[i] = FreeHitOps.overrideHitType(ExpansionLevels.kFirstTopicExpansion + (getGrade(i)-65), FreeHitChain.kNoFragmentTypeOverride, inChildFreeHitChains[i]);
     }
 
     return FreeHitOps.mergeFreeHits(inChildFreeHitChains);
