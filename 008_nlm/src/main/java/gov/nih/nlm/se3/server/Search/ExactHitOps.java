@@ -1,5 +1,6 @@
 package gov.nih.nlm.se3.server.Search;
 
+import gov.nih.nlm.se3.core.ExpansionBeans.ExpansionLevels;
 import gov.nih.nlm.se3.core.SearchBeans.Score;
 import gov.nih.nlm.se3.core.SearchDefs.Doc;
 import gov.nih.nlm.se3.core.SearchDefs.ExactArea;
@@ -463,26 +464,26 @@ public class ExactHitOps extends ReportUtils
             // Hit type 1 is scaled by the case expansion weight
             // Hit type 2 is scaled by the term expansion weight
             // Hit types 20 to 29 are scaled by the topic weights
-            if (theHitType == 0)
+            if (theHitType == ExpansionLevels.kNoExpansion)
             {
                 // No scaling
             }
-            else if (theHitType == 1)
+            else if (theHitType == ExpansionLevels.kCaseExpansion)
             {
                 theHitScore =
                     Score.andScores(theHitScore, kCaseExpansionWeight);
             }
-            else if (theHitType == 2)
+            else if (theHitType == ExpansionLevels.kTermExpansion)
             {
                 theHitScore =
                     Score.andScores(theHitScore, kTermExpansionWeight);
             }
-            else if (theHitType >= 20 &&
-                     theHitType <= 29)
+            else if (theHitType >= ExpansionLevels.kFirstTopicExpansion &&
+                     theHitType <= ExpansionLevels.kLastTopicExpansion)
             {
                 theHitScore =
                     Score.andScores(theHitScore,
-                                    kTopicWeights[theHitType - 20]);
+                                    kTopicWeights[theHitType - ExpansionLevels.kFirstTopicExpansion]);
             }
             else
             {
@@ -801,28 +802,28 @@ public class ExactHitOps extends ReportUtils
                         // The report scales from 1.0 and then applies the part hit weight. This
                         // must match scoreExactHits, or the check below throws.
                         double theHitScore = 1.0;
-                        if (theHitType == 0)
+                        if (theHitType == ExpansionLevels.kNoExpansion)
                         {
                             // No scaling
                         }
-                        else if (theHitType == 1)
+                        else if (theHitType == ExpansionLevels.kCaseExpansion)
                         {
                             theHitScore =
                                 Score.andScores(theHitScore,
                                                 kCaseExpansionWeight);
                         }
-                        else if (theHitType == 2)
+                        else if (theHitType == ExpansionLevels.kTermExpansion)
                         {
                             theHitScore =
                                 Score.andScores(theHitScore,
                                                 kTermExpansionWeight);
                         }
-                        else if (theHitType >= 20 &&
-                                 theHitType <= 29)
+                        else if (theHitType >= ExpansionLevels.kFirstTopicExpansion &&
+                                 theHitType <= ExpansionLevels.kLastTopicExpansion)
                         {
                             theHitScore =
                                 Score.andScores(theHitScore,
-                                                kTopicWeights[theHitType - 20]);
+                                                kTopicWeights[theHitType - ExpansionLevels.kFirstTopicExpansion]);
                         }
                         else
                         {

@@ -1,6 +1,7 @@
 package gov.nih.nlm.se3.server.Search;
 
 import gov.nih.nlm.common.utils.Preferences;
+import gov.nih.nlm.se3.core.ExpansionBeans.ExpansionLevels;
 import gov.nih.nlm.se3.core.SearchBeans.Score;
 import gov.nih.nlm.se3.core.SearchDefs.Doc;
 import gov.nih.nlm.se3.core.SearchDefs.FreeArea;
@@ -490,18 +491,18 @@ public class FreeHitOps extends ReportUtils
          // Hit type 0 keeps the plain hit weight. Types 2 and 3 are scaled by the term and concept
          // expansion weights. Types 20 to 29 are scaled by kTopicWeights[type - 20], which are
          // entries 0 to 9. Any other type throws instead of being scored silently.
-         if (theHitType != 0)
+         if (theHitType != ExpansionLevels.kNoExpansion)
          {
-            if (theHitType == 2)
+            if (theHitType == ExpansionLevels.kTermExpansion)
                theHitScore = Score.andScores(theHitScore, kTermExpansionWeight);
             
-            else if (theHitType == 3)
+            else if (theHitType == ExpansionLevels.kConceptExpansion)
                theHitScore = Score.andScores(theHitScore, kConceptExpansionWeight);
             
-            else if (theHitType >= 20 &&
-                theHitType <= 29)
+            else if (theHitType >= ExpansionLevels.kFirstTopicExpansion &&
+                theHitType <= ExpansionLevels.kLastTopicExpansion)
                theHitScore = Score.andScores(
-                  theHitScore, kTopicWeights[theHitType - 20]);
+                  theHitScore, kTopicWeights[theHitType - ExpansionLevels.kFirstTopicExpansion]);
 
             else // Should never happen
                throw new RuntimeException("Unknown hit type: " + theHitType);
@@ -782,20 +783,20 @@ public class FreeHitOps extends ReportUtils
                   // weight applied below.
                   double theHitScore = 1.;
                   
-                  if (theHitType != 0)
+                  if (theHitType != ExpansionLevels.kNoExpansion)
                   {
-                     if (theHitType == 2)
+                     if (theHitType == ExpansionLevels.kTermExpansion)
                         theHitScore =
                            Score.andScores(theHitScore, kTermExpansionWeight);
                      
-                     else if (theHitType == 3)
+                     else if (theHitType == ExpansionLevels.kConceptExpansion)
                         theHitScore =
                            Score.andScores(theHitScore, kConceptExpansionWeight);
                      
-                     else if (theHitType >= 20 &&
-                           theHitType <= 29)
+                     else if (theHitType >= ExpansionLevels.kFirstTopicExpansion &&
+                           theHitType <= ExpansionLevels.kLastTopicExpansion)
                         theHitScore =
-                           Score.andScores(theHitScore, kTopicWeights[theHitType - 20]);
+                           Score.andScores(theHitScore, kTopicWeights[theHitType - ExpansionLevels.kFirstTopicExpansion]);
 
                      else // Should never happen
                         throw new RuntimeException("Unknown hit type: " + theHitType);
