@@ -1,5 +1,6 @@
 package gov.nih.nlm.se3.server.Expressions;
 
+import gov.nih.nlm.se3.core.ExpansionBeans.ExpansionLevels;
 import gov.nih.nlm.se3.core.ExprBeans.ExprNodeRegistry;
 import gov.nih.nlm.se3.core.SearchDefs.Area;
 import gov.nih.nlm.se3.core.SearchDefs.ExactArea;
@@ -103,7 +104,7 @@ private static ExactExpandNode makeExactStringExpansionNode (
 	  * exact area search <code>inText</code> considered as an untransformed
 	  * string. */
 { //--------
-  ExactExpandNode theExactExpandNode = new ExactExpandNode(0); //-- 0 = string expansion
+  ExactExpandNode theExactExpandNode = new ExactExpandNode(ExpansionLevels.kNoExpansion); //-- 0 = string expansion
   theExactExpandNode.adopt(makeTextStringNode(inText));
   return theExactExpandNode;
 }
@@ -140,7 +141,7 @@ private static ExactExpandNode makeExactCaseExpansionNode (
 { //--------
   String[] theCaseVariants = Contraction.caseExpand(inText,inExactArea);
   // Children keep the order string, then case variants.
-  ExactExpandNode theExactExpandNode = new ExactExpandNode(1); //-- 1 = case expansion
+  ExactExpandNode theExactExpandNode = new ExactExpandNode(ExpansionLevels.kCaseExpansion); //-- 1 = case expansion
   theExactExpandNode.adopt(makeTextStringNode(inText));
   theExactExpandNode.adopt(makeTextCaseNode(inText,theCaseVariants));
   return theExactExpandNode;
@@ -178,7 +179,7 @@ private static ExactExpandNode makeExactTermExpansionNode (
   String[] theCaseVariants = Contraction.caseExpand(inText,inExactArea);
   String[] theTermVariants = Contraction.termExpand(inText,inExactArea);
   // Children keep the order string, case, term, so each higher level contains the lower ones.
-  ExactExpandNode theExactExpandNode = new ExactExpandNode(2); //-- 2 = term expansion
+  ExactExpandNode theExactExpandNode = new ExactExpandNode(ExpansionLevels.kTermExpansion); //-- 2 = term expansion
   theExactExpandNode.adopt(makeTextStringNode(inText));
   theExactExpandNode.adopt(makeTextCaseNode(inText,theCaseVariants));
   theExactExpandNode.adopt(makeTextTermNode(inText,theTermVariants));
@@ -198,11 +199,11 @@ public static TextNode exactExpandTextNode (
   int theExpansion = inTextNode.getExpansion();
   ExactHitExprNode theExpandedNode = null;
   // Exact areas accept levels 0 to 2 only; any other value throws.
-  if (theExpansion == 0)
+  if (theExpansion == ExpansionLevels.kNoExpansion)
 	theExpandedNode = makeExactStringExpansionNode(theText);
-  else if (theExpansion == 1)
+  else if (theExpansion == ExpansionLevels.kCaseExpansion)
 	theExpandedNode = makeExactCaseExpansionNode(theText,inExactArea);
-  else if (theExpansion == 2)
+  else if (theExpansion == ExpansionLevels.kTermExpansion)
 	theExpandedNode = makeExactTermExpansionNode(theText,inExactArea);
   else
 	throw new RuntimeException("Invalid expansion level, "+theExpansion+", in "+inTextNode.toString());
@@ -237,11 +238,11 @@ public static TermNode exactExpandTermNode (
   ExactHitExprNode theExpandedNode = null;
   // Same level rule as text nodes, but the result is wrapped in a score node before being adopted
   // by the new term node.
-  if (theExpansion == 0)
+  if (theExpansion == ExpansionLevels.kNoExpansion)
 	theExpandedNode = makeExactStringExpansionNode(theTerm);
-  else if (theExpansion == 1)
+  else if (theExpansion == ExpansionLevels.kCaseExpansion)
 	theExpandedNode = makeExactCaseExpansionNode(theTerm,inExactArea);
-  else if (theExpansion == 2)
+  else if (theExpansion == ExpansionLevels.kTermExpansion)
 	theExpandedNode = makeExactTermExpansionNode(theTerm,inExactArea);
   else
 	throw new RuntimeException("Invalid expansion level, "+theExpansion+", in "+inTermNode.toString());
@@ -350,7 +351,7 @@ private static FreeExpandNode makeFreeStringExpansionNode (
 { //--------
   CaseContraction theCaseContraction = Contraction.getCaseContraction(inTokens);
   //-- 0 = string expansion, -1 = unknown fragment type --
-  FreeExpandNode theFreeExpandNode = new FreeExpandNode(0, -1);
+  FreeExpandNode theFreeExpandNode = new FreeExpandNode(ExpansionLevels.kNoExpansion, -1);
   theFreeExpandNode.adopt(makeTokensStringNode(theCaseContraction));
   return theFreeExpandNode;
 }
@@ -525,7 +526,7 @@ private static FreeExpandNode makeFreeTermExpansionNode (
   CaseContraction theCaseContraction = Contraction.getCaseContraction(inTokens);
   TermContraction theTermContraction = Contraction.getTermContraction(inTokens);
   //-- 2 = term expansion, -1 = unknown fragment type --
-  FreeExpandNode theFreeExpandNode = new FreeExpandNode(2, -1);
+  FreeExpandNode theFreeExpandNode = new FreeExpandNode(ExpansionLevels.kTermExpansion, -1);
   theFreeExpandNode.adopt(makeTokensStringNode(theCaseContraction));
   theFreeExpandNode.adopt(makeTokensTermNode(theTermContraction));
   return theFreeExpandNode;
@@ -577,7 +578,7 @@ private static FreeExpandNode makeFreeConceptExpansionNode (
   // childless.
   TermContraction[] theContractedSynonyms = SynonymyStore.getSynonyms(theTermContraction,true);
   // Children keep the order string, term, concept, so each level includes the lower ones.
-  FreeExpandNode theFreeExpandNode = new FreeExpandNode(3, //-- 3 = concept expansion
+  FreeExpandNode theFreeExpandNode = new FreeExpandNode(ExpansionLevels.kConceptExpansion, //-- 3 = concept expansion
 													  inFragmentType);
   theFreeExpandNode.adopt(makeTokensStringNode(theCaseContraction));
   theFreeExpandNode.adopt(makeTokensTermNode(theTermContraction));
@@ -611,11 +612,11 @@ public static TokensNode freeExpandTokensNode (
   ExprNode theExpandedNode = null;
   // Level 1 (case) has no free area form and falls through to the exception, as do 4 and 5, which
   // only term nodes accept.
-  if (theExpansion == 0)
+  if (theExpansion == ExpansionLevels.kNoExpansion)
 	theExpandedNode = makeFreeStringExpansionNode(theTokens);
-  else if (theExpansion == 2)
+  else if (theExpansion == ExpansionLevels.kTermExpansion)
 	theExpandedNode = makeFreeTermExpansionNode(theTokens);
-  else if (theExpansion == 3)
+  else if (theExpansion == ExpansionLevels.kConceptExpansion)
 	theExpandedNode = makeFreeConceptExpansionNode(theTokens,-1);
   else
 	throw new RuntimeException("Invalid expansion level, "+theExpansion+", in "+inTokensNode.toString());
@@ -781,20 +782,20 @@ public static TermNode freeExpandTermNode (
   int theExpansion = inTermNode.getExpansion();
   //-- Main switch on the level of term expansion --
   ExprNode theExpandedNode = null;
-  if (theExpansion == 0)
+  if (theExpansion == ExpansionLevels.kNoExpansion)
 	theExpandedNode = makeFreeStringExpansionNode(theTerm);
-  else if (theExpansion == 2)
+  else if (theExpansion == ExpansionLevels.kTermExpansion)
 	theExpandedNode = makeFreeTermExpansionNode(theTerm);
-  else if (theExpansion == 3)
+  else if (theExpansion == ExpansionLevels.kConceptExpansion)
 	theExpandedNode = makeFreeConceptExpansionNode(theTerm,-1);
-  else if (theExpansion == 4)
+  else if (theExpansion == ExpansionLevels.kRelaxationExpansion)
 	theExpandedNode = makeTokensRelaxNode(theTerm);
-  else if (theExpansion == 5)
+  else if (theExpansion == ExpansionLevels.kMargaritaExpansion)
 	theExpandedNode = makeTokensMargaritaNode(theTerm);
   else
 	throw new RuntimeException("Invalid expansion level, "+theExpansion+", in "+inTermNode.toString());
   //-- String, term and concept expansions need a score node --
-  if (theExpansion <= 3)
+  if (theExpansion <= ExpansionLevels.kConceptExpansion)
 	theExpandedNode = wrapWithFreeScoreNode((FreeHitExprNode) theExpandedNode);
   TermNode theTermNode = new TermNode(theTerm,theHasQuotes,true);
   theTermNode.adopt(theExpandedNode);
