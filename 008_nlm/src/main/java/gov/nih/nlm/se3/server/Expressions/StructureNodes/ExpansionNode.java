@@ -1,5 +1,6 @@
 package gov.nih.nlm.se3.server.Expressions.StructureNodes;
 
+import gov.nih.nlm.se3.core.ExpansionBeans.ExpansionLevels;
 import gov.nih.nlm.se3.core.ExprBeans.ExprNodeRegistry;
 import gov.nih.nlm.se3.data.DataBeans.DocScoreChain;
 import gov.nih.nlm.se3.server.Expressions.DocExprNode;
@@ -49,7 +50,7 @@ public class ExpansionNode extends DocExprNode
 		throws ValidateException
 	{
 		// Only 0 to 5 is allowed; the default of -1 fails here if the value was never set.
-		if((mExpansion < 0) || (mExpansion > 5)) {
+		if((mExpansion < ExpansionLevels.kNoExpansion) || (mExpansion > ExpansionLevels.kMargaritaExpansion)) {
 			throw(new ValidateException("Invalid expansion:  "
 				+ mExpansion, getNodeName(), toString()));
 		}

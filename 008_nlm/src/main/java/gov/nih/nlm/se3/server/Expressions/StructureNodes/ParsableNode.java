@@ -1,5 +1,6 @@
 package gov.nih.nlm.se3.server.Expressions.StructureNodes;
 
+import gov.nih.nlm.se3.core.ExpansionBeans.ExpansionLevels;
 import gov.nih.nlm.se3.core.ExprBeans.ExprNodeRegistry;
 import gov.nih.nlm.se3.data.DataBeans.DocScoreChain;
 import gov.nih.nlm.se3.server.Expressions.DocExprNode;
@@ -95,8 +96,8 @@ public class ParsableNode
   {
     int theExpansion = getExpansion();
     // The expansion must lie in the range 0 to 5 inclusive.
-    if( ( theExpansion < 0 )
-      || ( theExpansion > 5 ) )
+    if( ( theExpansion < ExpansionLevels.kNoExpansion )
+      || ( theExpansion > ExpansionLevels.kMargaritaExpansion ) )
     {
       throw new ValidateException(
         "Invalid expansion:  " + theExpansion

@@ -1,5 +1,6 @@
 package gov.nih.nlm.se3.server.Expressions.StructureNodes;
 
+import gov.nih.nlm.se3.core.ExpansionBeans.ExpansionLevels;
 import gov.nih.nlm.se3.core.ExprBeans.ExprNodeRegistry;
 import gov.nih.nlm.se3.core.SearchDefs.Area;
 import gov.nih.nlm.se3.core.SearchDefs.Doc;
@@ -366,7 +367,7 @@ public class SearchNode
       }
       String theExpansion = "";
       // Expansion 4 is left out of the printed form.
-      if( mExpansion != 4 )
+      if( mExpansion != ExpansionLevels.kDefaultExpansion )
       {
         theExpansion = "," + getExpansionName();
       }

@@ -118,12 +118,12 @@ public class TermNode
       }
     }
     
-    int theMaxExpansion = 5;
+    int theMaxExpansion = ExpansionLevels.kMargaritaExpansion;
     if( getHasQuotes() )
     {
       // Quoted terms are capped at expansion 3. For example, an inherited 5 on a quoted term
       // yields 3.
-      theMaxExpansion = 3;
+      theMaxExpansion = ExpansionLevels.kConceptExpansion;
     }
     return Math.min( theExpansion, theMaxExpansion );
   }
@@ -147,8 +147,8 @@ public class TermNode
     throws ValidateException
   {
     int theExpansion = getExpansion();
-    if( ( theExpansion < 0 )
-      || ( theExpansion > 5 ) )
+    if( ( theExpansion < ExpansionLevels.kNoExpansion )
+      || ( theExpansion > ExpansionLevels.kMargaritaExpansion ) )
     {
       throw new ValidateException(
         "Invalid expansion:  " + theExpansion
@@ -183,7 +183,7 @@ public class TermNode
     int theTermLength = getTerm().length();
     // The check uses the capped getExpansion(), so a quoted term is always held to the
     // 400-character limit.
-    if( getExpansion() < 4 )
+    if( getExpansion() < ExpansionLevels.kRelaxationExpansion )
     {
       if( theTermLength > kMaxNChars )
       {

@@ -1,5 +1,6 @@
 package gov.nih.nlm.se3.server.Expressions.StructureNodes;
 
+import gov.nih.nlm.se3.core.ExpansionBeans.ExpansionLevels;
 import gov.nih.nlm.se3.core.ExprBeans.ExprNodeRegistry;
 import gov.nih.nlm.se3.data.DataBeans.ExactHitChain;
 import gov.nih.nlm.se3.server.Expressions.ExactHitExprNode;
@@ -71,9 +72,9 @@ public class TextExpansionNode
   {
     // This node accepts expansions only from 0 to 3, a narrower range than the 0 to 5 that term
     // and parsable nodes allow.
-    if( ( mExpansion < 0 )
+    if( ( mExpansion < ExpansionLevels.kNoExpansion )
       || ( mExpansion
-        > 3 ) )
+        > ExpansionLevels.kConceptExpansion ) )
     {
       throw new ValidateException(
         "Invalid expansion:  " + mExpansion

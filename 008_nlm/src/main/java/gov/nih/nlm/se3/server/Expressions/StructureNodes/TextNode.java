@@ -65,15 +65,15 @@ public class TextNode extends ExactHitExprNode {
     // is reported as 2.
     int theExpansion = ExpansionLevels.mapToExactExpansion(
         super.getExpansion());
-    return Math.min(theExpansion, 2);
+    return Math.min(theExpansion, ExpansionLevels.kTermExpansion);
   }// Validation Methods
 
   public void validateExpansion()
       throws ValidateException {
     int theExpansion = getExpansion();
     // Because of the cap in getExpansion, only a negative mapped level can fail this check.
-    if (theExpansion < 0
-        || theExpansion > 2) {
+    if (theExpansion < ExpansionLevels.kNoExpansion
+        || theExpansion > ExpansionLevels.kTermExpansion) {
       throw new ValidateException("Invalid expansion:  " + theExpansion,
           getNodeName(), toString());
     }

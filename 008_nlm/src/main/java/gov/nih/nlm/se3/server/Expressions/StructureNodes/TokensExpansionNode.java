@@ -1,5 +1,6 @@
 package gov.nih.nlm.se3.server.Expressions.StructureNodes;
 
+import gov.nih.nlm.se3.core.ExpansionBeans.ExpansionLevels;
 import gov.nih.nlm.se3.core.ExprBeans.ExprNodeRegistry;
 import gov.nih.nlm.se3.data.DataBeans.FreeHitChain;
 import gov.nih.nlm.se3.server.Expressions.ExprNode;
@@ -60,8 +61,8 @@ public class TokensExpansionNode extends FreeHitExprNode {
       throws ValidateException {
     // Accepts levels 0 through 3. This node does no clamping, so an out-of-range constructor
     // argument is caught only here.
-    if (mExpansion < 0
-        || mExpansion > 3) {
+    if (mExpansion < ExpansionLevels.kNoExpansion
+        || mExpansion > ExpansionLevels.kConceptExpansion) {
       throw new ValidateException("Invalid expansion:  " + mExpansion,
           getNodeName(), toString());
     }

@@ -65,7 +65,7 @@ public class TokensNode extends FreeHitExprNode {
     // becomes 3.
     int theExpansion = ExpansionLevels.mapToFreeExpansion(
         super.getExpansion());
-    return Math.min(theExpansion, 3);
+    return Math.min(theExpansion, ExpansionLevels.kConceptExpansion);
   }// Data Methods
 
   public int getMaxTokenWidth() {
@@ -81,8 +81,8 @@ public class TokensNode extends FreeHitExprNode {
       throws ValidateException {
     int theExpansion = getExpansion();
     // Because of the cap, only a negative mapped level can fail here.
-    if (theExpansion < 0
-        || theExpansion > 3) {
+    if (theExpansion < ExpansionLevels.kNoExpansion
+        || theExpansion > ExpansionLevels.kConceptExpansion) {
       throw new ValidateException("Invalid expansion:  " + theExpansion,
           getNodeName(), toString());
     }
