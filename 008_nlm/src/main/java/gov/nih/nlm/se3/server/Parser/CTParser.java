@@ -1,5 +1,6 @@
 package gov.nih.nlm.se3.server.Parser;
 
+import gov.nih.nlm.se3.core.ExpansionBeans.ExpansionLevels;
 import gov.nih.nlm.se3.core.SearchDefs.AmbiguousException;
 import gov.nih.nlm.se3.core.SearchDefs.Area;
 import gov.nih.nlm.se3.core.SearchDefs.Doc;
@@ -705,7 +706,7 @@ implements ParserInterface {
                     String theToken = parseToken(inParserState);
                     // A forced token or literal caps expansion at 2 whatever the current setting;
                     // a setting of 4 gives 2.
-                    int theExpansion = Math.min(2,
+                    int theExpansion = Math.min(ExpansionLevels.kTermExpansion,
                             inParserState.getExpansion());
                     // A token without quotes: the false flag records that there were none.
                     TermNode theTokenNode = new TermNode(theToken,false,false); 
@@ -723,7 +724,7 @@ implements ParserInterface {
                     /*
                      * Create the literal node for a literal.
                      */
-                    int theExpansion = Math.min(2,
+                    int theExpansion = Math.min(ExpansionLevels.kTermExpansion,
                             inParserState.getExpansion());
                     TermNode theTermNode = new TermNode(theLiteral,true,false); 
                     ExpansionNode theExpansionNode = 
@@ -763,7 +764,7 @@ implements ParserInterface {
                      * Create the literal node for a token.
                      */
                     String theToken = parseToken(inParserState);
-                    int theExpansion = Math.min(2,
+                    int theExpansion = Math.min(ExpansionLevels.kTermExpansion,
                             inParserState.getExpansion());
                     TermNode theTokenNode = new TermNode(theToken,false,false); 
                     ExpansionNode theExpansionNode = 
@@ -780,7 +781,7 @@ implements ParserInterface {
                     /*
                      * Create the literal node for a literal.
                      */
-                    int theExpansion = Math.min(2,
+                    int theExpansion = Math.min(ExpansionLevels.kTermExpansion,
                             inParserState.getExpansion());
                     TermNode theTermNode = new TermNode(theLiteral,true,false); 
                     ExpansionNode theExpansionNode = 
@@ -953,7 +954,7 @@ implements ParserInterface {
                  * Node id 16 is an expansion node, 39 a term node.
                  */
                 if ((theDocExprNode.getNodeId() != kExpansionNodeId) ||
-                    (((ExpansionNode) theDocExprNode).getExpansion() > 3) || 
+                    (((ExpansionNode) theDocExprNode).getExpansion() > ExpansionLevels.kConceptExpansion) || 
                     (theDocExprNode.getOnlyChildExpr().getNodeId() != kTermNodeId)) {
                     inParserState.setPosition(theStartPos);
                     theOpString = kOperatorForms[kProximityOperator][theOpForm];
@@ -1027,9 +1028,9 @@ implements ParserInterface {
             // any node built here.
             int theExpansion = inParserState.getExpansion();
             if (theOpForm == 0) 
-                theExpansion = Math.min(2,theExpansion);
+                theExpansion = Math.min(ExpansionLevels.kTermExpansion,theExpansion);
             else
-                theExpansion = Math.min(3,theExpansion);
+                theExpansion = Math.min(ExpansionLevels.kConceptExpansion,theExpansion);
 
             /*
              * Create the right child.
@@ -1095,17 +1096,17 @@ implements ParserInterface {
             // EXPAND 4, ANY 5. Unlike plain literals, this level is not capped by the current
             // setting.
             if (theExpandOpForm == 0) 
-                theExpansion = 0;
+                theExpansion = ExpansionLevels.kNoExpansion;
             else if (theExpandOpForm == 1) 
-                theExpansion = 1;
+                theExpansion = ExpansionLevels.kCaseExpansion;
             else if (theExpandOpForm == 2) 
-                theExpansion = 2;
+                theExpansion = ExpansionLevels.kTermExpansion;
             else if (theExpandOpForm == 3) 
-                theExpansion = 3;
+                theExpansion = ExpansionLevels.kConceptExpansion;
             else if (theExpandOpForm == 4) 
-                theExpansion = 4;
+                theExpansion = ExpansionLevels.kRelaxationExpansion;
             else 
-                theExpansion = 5;
+                theExpansion = ExpansionLevels.kMargaritaExpansion;
 
             /*
              * Parse the literal.
@@ -1171,7 +1172,7 @@ implements ParserInterface {
             if (theMinText.equals("MIN")) 
                 theMinText = null;
             else {  
-                if (theLeftExprNode.getExpansion() > 3) {
+                if (theLeftExprNode.getExpansion() > ExpansionLevels.kConceptExpansion) {
                     inParserState.setPosition(theStartPos);
                     throw new ParserException(kRangeArgumentMessage, inParserState);
                 }
@@ -1202,7 +1203,7 @@ implements ParserInterface {
             if (theMaxText.equals("MAX")) 
                 theMaxText = null;
             else {  
-                if (theRightExprNode.getExpansion() > 3) {
+                if (theRightExprNode.getExpansion() > ExpansionLevels.kConceptExpansion) {
                     inParserState.setPosition(theStartPos);
                     throw new ParserException(kRangeArgumentMessage, inParserState);
                 }
@@ -1246,7 +1247,7 @@ implements ParserInterface {
             /* 
              * Create an expansion node. 
              */
-            int theExpansion = Math.min(3,
+            int theExpansion = Math.min(ExpansionLevels.kConceptExpansion,
                                 inParserState.getExpansion());
             theChildExprNode = new TermNode(theLiteral,true,false); 
             ExpansionNode theExpansionNode = 

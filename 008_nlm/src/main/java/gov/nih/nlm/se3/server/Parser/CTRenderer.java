@@ -1,5 +1,6 @@
 package gov.nih.nlm.se3.server.Parser;
 
+import gov.nih.nlm.se3.core.ExpansionBeans.ExpansionLevels;
 import gov.nih.nlm.se3.core.ExprBeans.ExprNodeRegistry;
 import gov.nih.nlm.se3.core.SearchDefs.Area;
 import gov.nih.nlm.se3.core.SearchDefs.Doc;
@@ -502,38 +503,38 @@ public class CTRenderer extends ExprNodeRegistry implements RendererInterface
         Area theArea = inExprNode.getArea();
         boolean theIsExactArea = (theArea != null) && (theArea.getType() == Area.kExactAreaType);
         if (theIsExactArea) {
-          if (theExpansion == 2) {
+          if (theExpansion == ExpansionLevels.kTermExpansion) {
             inBuffer.append("\"");
             inBuffer.append(escapeOps(theTerm, true));
             inBuffer.append("\"");
-          } else if (theExpansion == 1) {
+          } else if (theExpansion == ExpansionLevels.kCaseExpansion) {
             inBuffer.append("CASE \"");
             inBuffer.append(escapeOps(theTerm, true));
             inBuffer.append("\"");
-          } else if (theExpansion == 0) {
+          } else if (theExpansion == ExpansionLevels.kNoExpansion) {
             inBuffer.append("NOEXPAND \"");
             inBuffer.append(escapeOps(theTerm, true));
             inBuffer.append("\"");
           } else {
             throw new RuntimeException("Unknown exact expansion: " + theExpansion);
           }
-        } else if (theExpansion == 5) {
+        } else if (theExpansion == ExpansionLevels.kMargaritaExpansion) {
           inBuffer.append("ANY \"");
           inBuffer.append(escapeOps(theTerm, true));
           inBuffer.append("\"");
-        } else if (theExpansion == 4) {
+        } else if (theExpansion == ExpansionLevels.kRelaxationExpansion) {
           // Expansion 4 is the only unquoted form, so operator characters are escaped rather than
           // relying on quotes.
           inBuffer.append(escapeOps(theTerm, false));
-        } else if (theExpansion == 3) {
+        } else if (theExpansion == ExpansionLevels.kConceptExpansion) {
           inBuffer.append("\"");
           inBuffer.append(escapeOps(theTerm, true));
           inBuffer.append("\"");
-        } else if (theExpansion == 2) {
+        } else if (theExpansion == ExpansionLevels.kTermExpansion) {
           inBuffer.append("INFLECT \"");
           inBuffer.append(escapeOps(theTerm, true));
           inBuffer.append("\"");
-        } else if (theExpansion == 0) {
+        } else if (theExpansion == ExpansionLevels.kNoExpansion) {
           inBuffer.append("NOEXPAND \"");
           inBuffer.append(escapeOps(theTerm, true));
           inBuffer.append("\"");
@@ -547,15 +548,15 @@ public class CTRenderer extends ExprNodeRegistry implements RendererInterface
       case kTextNodeId: {
         String theText = ((TextNode)inExprNode).getText();
         theExpansion = inExprNode.getExpansion();
-        if (theExpansion == 2) {
+        if (theExpansion == ExpansionLevels.kTermExpansion) {
           inBuffer.append("\"");
           inBuffer.append(escapeOps(theText, true));
           inBuffer.append("\"");
-        } else if (theExpansion == 1) {
+        } else if (theExpansion == ExpansionLevels.kCaseExpansion) {
           inBuffer.append("CASE \"");
           inBuffer.append(escapeOps(theText, true));
           inBuffer.append("\"");
-        } else if (theExpansion == 0) {
+        } else if (theExpansion == ExpansionLevels.kNoExpansion) {
           inBuffer.append("NOEXPAND \"");
           inBuffer.append(escapeOps(theText, true));
           inBuffer.append("\"");
@@ -569,15 +570,15 @@ public class CTRenderer extends ExprNodeRegistry implements RendererInterface
       case kTokensNodeId: {
         String theTokens = ((TokensNode)inExprNode).getTokens();
         theExpansion = inExprNode.getExpansion();
-        if (theExpansion == 3) {
+        if (theExpansion == ExpansionLevels.kConceptExpansion) {
           inBuffer.append("\"");
           inBuffer.append(escapeOps(theTokens, true));
           inBuffer.append("\"");
-        } else if (theExpansion == 2) {
+        } else if (theExpansion == ExpansionLevels.kTermExpansion) {
           inBuffer.append("INFLECT \"");
           inBuffer.append(escapeOps(theTokens, true));
           inBuffer.append("\"");
-        } else if (theExpansion == 0) {
+        } else if (theExpansion == ExpansionLevels.kNoExpansion) {
           inBuffer.append("NOEXPAND \"");
           inBuffer.append(escapeOps(theTokens, true));
           inBuffer.append("\"");

@@ -1,5 +1,6 @@
 package gov.nih.nlm.se3.server.Parser;
 
+import gov.nih.nlm.se3.core.ExpansionBeans.ExpansionLevels;
 import gov.nih.nlm.se3.core.SearchDefs.AmbiguousException;
 import gov.nih.nlm.se3.core.SearchDefs.Area;
 import gov.nih.nlm.se3.core.SearchDefs.Doc;
@@ -502,17 +503,17 @@ public class EssieParser extends EssieRenderer implements ParserInterface {
                     theOuterExpansion = inParserState.getExpansion ();
                     int theExpansion;
                     if (theOpForm == kNoExpansionOp)
-                        theExpansion = 0;
+                        theExpansion = ExpansionLevels.kNoExpansion;
                     else if (theOpForm == kCaseExpansionOp)
-                        theExpansion = 1;
+                        theExpansion = ExpansionLevels.kCaseExpansion;
                     else if (theOpForm == kTermExpansionOp)
-                        theExpansion = 2;
+                        theExpansion = ExpansionLevels.kTermExpansion;
                     else if (theOpForm == kConceptExpansionOp)
-                        theExpansion = 3;
+                        theExpansion = ExpansionLevels.kConceptExpansion;
                     else if (theOpForm == kRelaxationExpansionOp)
-                        theExpansion = 4;
+                        theExpansion = ExpansionLevels.kRelaxationExpansion;
                     else if (theOpForm == kMargaritaExpansionOp)
-                        theExpansion = 5;
+                        theExpansion = ExpansionLevels.kMargaritaExpansion;
                     else
                         throw new RuntimeException ("Unknown doc op, " + theOpForm);
                     theDocExprNode = new ExpansionNode (theExpansion);
@@ -918,13 +919,13 @@ public class EssieParser extends EssieRenderer implements ParserInterface {
                     theOuterExpansion = inParserState.getExpansion ();
                     int theExpansion;
                     if (theOpForm == kNoTokensExpansionOp)
-                        theExpansion = 0;
+                        theExpansion = ExpansionLevels.kNoExpansion;
                     else if (theOpForm == kCaseTokensExpansionOp)
-                        theExpansion = 1;
+                        theExpansion = ExpansionLevels.kCaseExpansion;
                     else if (theOpForm == kTermTokensExpansionOp)
-                        theExpansion = 2;
+                        theExpansion = ExpansionLevels.kTermExpansion;
                     else if (theOpForm == kConceptTokensExpansionOp)
-                        theExpansion = 3;
+                        theExpansion = ExpansionLevels.kConceptExpansion;
                     else
                         throw new RuntimeException ("Unknown free hit op, " + theOpForm);
                     theFreeHitExprNode = new TokensExpansionNode (theExpansion);

@@ -1,5 +1,6 @@
 package gov.nih.nlm.se3.server.Parser;
 
+import gov.nih.nlm.se3.core.ExpansionBeans.ExpansionLevels;
 import gov.nih.nlm.se3.core.SearchDefs.AmbiguousException;
 import gov.nih.nlm.se3.core.SearchDefs.Area;
 import gov.nih.nlm.se3.core.SearchDefs.Doc;
@@ -541,22 +542,22 @@ public class MinimalParser extends MinimalRenderer
 						int theExpansion = 0;
 						switch (theOpForm) {
 							case kNoExpansionOp:
-								theExpansion = 0;
+								theExpansion = ExpansionLevels.kNoExpansion;
 								break;
 							case kCaseExpansionOp:
-								theExpansion = 1;
+								theExpansion = ExpansionLevels.kCaseExpansion;
 								break;
 							case kTermExpansionOp:
-								theExpansion = 2;
+								theExpansion = ExpansionLevels.kTermExpansion;
 								break;
 							case kConceptExpansionOp:
-								theExpansion = 3;
+								theExpansion = ExpansionLevels.kConceptExpansion;
 								break;
 							case kRelaxationExpansionOp:
-								theExpansion = 4;
+								theExpansion = ExpansionLevels.kRelaxationExpansion;
 								break;
 							case kMargaritaExpansionOp:
-								theExpansion = 5;
+								theExpansion = ExpansionLevels.kMargaritaExpansion;
 								break;
 							default:
 								throw new RuntimeException("Unknown doc op, " + theOpForm);
