@@ -1,6 +1,7 @@
 package gov.nih.nlm.se3.server.Query;
 
 import gov.nih.nlm.common.utils.Preferences;
+import gov.nih.nlm.se3.core.ExpansionBeans.ExpansionLevels;
 import gov.nih.nlm.se3.core.QueryBeans.LabelReturn;
 import gov.nih.nlm.se3.core.QueryBeans.Query;
 import gov.nih.nlm.se3.core.QueryBeans.QueryToXML;
@@ -242,7 +243,7 @@ public class EvaluateQuery extends ReportUtils
       }
       int  theExpansion = theReturnHitPatterns.getExpansion();
       // Only expansion values 0, 2 and 3 are accepted. A value of 1 is rejected.
-      if ((theExpansion != 0) && (theExpansion != 2) && (theExpansion != 3)) {
+      if ((theExpansion != ExpansionLevels.kNoExpansion) && (theExpansion != ExpansionLevels.kTermExpansion) && (theExpansion != ExpansionLevels.kConceptExpansion)) {
         throw new ValidateException("Invalid expansion, " + theExpansion,
                                     "hit_patterns");
       }
@@ -254,7 +255,7 @@ public class EvaluateQuery extends ReportUtils
         throw new ValidateException("Missing search text 1", "match_patterns");
       }
       int  theExpansion1 = theReturnMatchPatterns.getExpansion1();
-      if ((theExpansion1 != 0) && (theExpansion1 != 2) && (theExpansion1 != 3)) {
+      if ((theExpansion1 != ExpansionLevels.kNoExpansion) && (theExpansion1 != ExpansionLevels.kTermExpansion) && (theExpansion1 != ExpansionLevels.kConceptExpansion)) {
         throw new ValidateException("Invalid expansion 1, " + theExpansion1,
                                     "match_patterns");
       }
@@ -263,7 +264,7 @@ public class EvaluateQuery extends ReportUtils
         throw new ValidateException("Missing search text 2", "match_patterns");
       }
       int  theExpansion2 = theReturnMatchPatterns.getExpansion2();
-      if ((theExpansion2 != 0) && (theExpansion2 != 2) && (theExpansion2 != 3)) {
+      if ((theExpansion2 != ExpansionLevels.kNoExpansion) && (theExpansion2 != ExpansionLevels.kTermExpansion) && (theExpansion2 != ExpansionLevels.kConceptExpansion)) {
         throw new ValidateException("Invalid expansion 2, " + theExpansion2,
                                     "match_patterns");
       }

@@ -1,5 +1,6 @@
 package gov.nih.nlm.se3.server.Search;
 
+import gov.nih.nlm.se3.core.ExpansionBeans.ExpansionLevels;
 import gov.nih.nlm.se3.core.ExprBeans.ExprNodeRegistry;
 import gov.nih.nlm.se3.core.SearchBeans.HitPattern;
 import gov.nih.nlm.se3.core.SearchBeans.HitPatternSet;
@@ -693,7 +694,7 @@ class HitPatternSearch
 	{
 			// An expansion greater than 3 is rejected, while values of 3 or less, including
 			// negative ones, are passed on.
-			if ( inExpansion > 3)
+			if ( inExpansion > ExpansionLevels.kConceptExpansion)
 				throw new RuntimeException ( "Invalid expansion: " + inExpansion);
 			SearchNode theSearchNode = BuildExpression.makeTermExpression ( inTokens, inFreeArea, inExpansion);
 			theSearchNode = EvaluateExpression.transformExpression ( theSearchNode);

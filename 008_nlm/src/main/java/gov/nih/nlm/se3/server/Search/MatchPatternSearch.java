@@ -1,5 +1,6 @@
 package gov.nih.nlm.se3.server.Search;
 
+import gov.nih.nlm.se3.core.ExpansionBeans.ExpansionLevels;
 import gov.nih.nlm.se3.core.ExprBeans.ExprNodeRegistry;
 import gov.nih.nlm.se3.core.SearchBeans.MatchContext;
 import gov.nih.nlm.se3.core.SearchBeans.MatchPattern;
@@ -390,7 +391,7 @@ public class MatchPatternSearch {
     */
   private static FreeHitChain hitSearch ( FreeArea inFreeArea, String inTokens, int inExpansion ) {
     // Perform free text search
-    if ( inExpansion > 3 )
+    if ( inExpansion > ExpansionLevels.kConceptExpansion )
       throw new RuntimeException("Invalid expansion: "+inExpansion);
     SearchNode theSearchNode = BuildExpression.makeTermExpression(inTokens,inFreeArea,inExpansion);
     theSearchNode = EvaluateExpression.transformExpression(theSearchNode);
