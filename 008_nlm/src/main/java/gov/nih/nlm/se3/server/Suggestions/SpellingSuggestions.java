@@ -1,5 +1,6 @@
 package gov.nih.nlm.se3.server.Suggestions;
 
+import gov.nih.nlm.se3.core.ExpansionBeans.ExpansionLevels;
 import gov.nih.nlm.se3.core.ExprBeans.ExprNodeRegistry;
 import gov.nih.nlm.se3.core.SearchDefs.FreeArea;
 import gov.nih.nlm.se3.core.SuggestionBeans.Evaluation;
@@ -367,7 +368,7 @@ public class SpellingSuggestions extends ReportUtils
       {
         if(theNode.getDocCount(ExprNode.kStandardEvaluation) == 0 &&
            theNode.getAreaType() == 2 &&
-           theNode.getExpansion() <= 4)
+           theNode.getExpansion() <= ExpansionLevels.kRelaxationExpansion)
         {
           makeSpellingSuggestion(theSuggestionMap, inLabelNode, (TermNode)theNode);
         }

@@ -1,5 +1,6 @@
 package gov.nih.nlm.se3.server.Suggestions;
 
+import gov.nih.nlm.se3.core.ExpansionBeans.ExpansionLevels;
 import gov.nih.nlm.se3.core.ExprBeans.ExprNodeRegistry;
 import gov.nih.nlm.se3.core.SearchDefs.FreeArea;
 import gov.nih.nlm.se3.core.SuggestionBeans.Evaluation;
@@ -391,7 +392,7 @@ public static TermSuggestion[] makeTermSuggestions(LabelNode inLabelNode) {
       if (theNodeId == ExprNodeRegistry.kTermNodeId) {
          TermNode theTermNode = (TermNode) theNode;
          int theExpansion = theTermNode.getExpansion();
-         if (theExpansion == 4) {
+         if (theExpansion == ExpansionLevels.kRelaxationExpansion) {
             ExprNode theChildExpr = theTermNode.getOnlyChildExpr();
             if (theChildExpr.getNodeId() == ExprNodeRegistry.kTokensRelaxNodeId) {
                if (theChildExpr.getNChildren() > 1 && theChildExpr.getLastChildExpr().getDocCount(ExprNode.kStandardEvaluation) == 0) {
@@ -399,9 +400,9 @@ public static TermSuggestion[] makeTermSuggestions(LabelNode inLabelNode) {
                   makeTokensRelaxNodeSuggestions(theSuggestionList, theProblemNode, inLabelNode);
                }
             }
-         } else if (theExpansion == 3) {
+         } else if (theExpansion == ExpansionLevels.kConceptExpansion) {
             if (theTermNode.getDocCount(ExprNode.kStandardEvaluation) == 0) {
-               if (theTermNode.getHasQuotes() && theTermNode.getParentExpr().getExpansion() > 3) {
+               if (theTermNode.getHasQuotes() && theTermNode.getParentExpr().getExpansion() > ExpansionLevels.kConceptExpansion) {
                   TermNode theProblemNode = theTermNode;
                   makeDropQuotesSuggestion(theSuggestionList, theProblemNode, inLabelNode);
                }
