@@ -2,6 +2,7 @@ package gov.nih.nlm.se3.server.Suggestions;
 
 import gov.nih.nlm.se3.core.ExpansionBeans.ExpansionLevels;
 import gov.nih.nlm.se3.core.ExprBeans.ExprNodeRegistry;
+import gov.nih.nlm.se3.core.SearchDefs.Area;
 import gov.nih.nlm.se3.core.SearchDefs.FreeArea;
 import gov.nih.nlm.se3.core.SuggestionBeans.Evaluation;
 import gov.nih.nlm.se3.core.SuggestionBeans.SpellingAlternative;
@@ -367,7 +368,7 @@ public class SpellingSuggestions extends ReportUtils
       if(theNodeId == ExprNodeRegistry.kTermNodeId)
       {
         if(theNode.getDocCount(ExprNode.kStandardEvaluation) == 0 &&
-           theNode.getAreaType() == 2 &&
+           theNode.getAreaType() == Area.kFreeAreaType &&
            theNode.getExpansion() <= ExpansionLevels.kRelaxationExpansion)
         {
           makeSpellingSuggestion(theSuggestionMap, inLabelNode, (TermNode)theNode);
