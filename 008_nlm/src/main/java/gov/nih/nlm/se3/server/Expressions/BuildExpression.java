@@ -1,5 +1,6 @@
 package gov.nih.nlm.se3.server.Expressions;
 
+import gov.nih.nlm.se3.core.ExpansionBeans.ExpansionLevels;
 import gov.nih.nlm.se3.core.ExprBeans.ExprNodeRegistry;
 import gov.nih.nlm.se3.core.SearchDefs.Area;
 import gov.nih.nlm.se3.core.TopicDefs.GradedTerm;
@@ -46,7 +47,7 @@ public class BuildExpression extends ReportUtils {
 		As above in which expansion type 4 is the default
 	*/
 	public static SearchNode makeTermExpression(final String inTerm, final  Area inArea) {
-		return makeTermExpression(inTerm, inArea, 4);
+		return makeTermExpression(inTerm, inArea, ExpansionLevels.kDefaultExpansion);
 	}
 
 	/**
@@ -112,7 +113,7 @@ public class BuildExpression extends ReportUtils {
 		//
 		// Make the search expression
 		//
-		SearchNode theSearchNode = new SearchNode(inArea.getDoc(), inArea, 4, ExprNode.kStandardEvaluation);
+		SearchNode theSearchNode = new SearchNode(inArea.getDoc(), inArea, ExpansionLevels.kDefaultExpansion, ExprNode.kStandardEvaluation);
 		theSearchNode.adopt(theDocExprNode);
 		return theSearchNode;
 	}

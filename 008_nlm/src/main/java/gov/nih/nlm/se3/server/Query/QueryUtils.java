@@ -1,6 +1,7 @@
 package gov.nih.nlm.se3.server.Query;
 
 import gov.nih.nlm.se3.core.DocDescBeans.DocDescSet;
+import gov.nih.nlm.se3.core.ExpansionBeans.ExpansionLevels;
 import gov.nih.nlm.se3.core.ExprBeans.BaseNode;
 import gov.nih.nlm.se3.core.QueryBeans.Query;
 import gov.nih.nlm.se3.core.QueryBeans.Return;
@@ -178,7 +179,7 @@ public class QueryUtils
 
     public static SearchNode makeSearchNode(Doc inDoc, ExprNode inNode)
     {
-        SearchNode theSearchNode = new SearchNode(inDoc, null, 4, ExprNode.kStandardEvaluation);
+        SearchNode theSearchNode = new SearchNode(inDoc, null, ExpansionLevels.kDefaultExpansion, ExprNode.kStandardEvaluation);
         theSearchNode.adopt(inNode);
         return theSearchNode;
     }
@@ -207,7 +208,7 @@ public class QueryUtils
 		// Negation is applied inside the zero expansion and the area, wrapping the term or the
 		// disjunction.
 		if (inNot) theNode = makeNotNode(theNode);
-		return makeAreaNode(inExactArea,makeExpansionNode(0,theNode));
+		return makeAreaNode(inExactArea,makeExpansionNode(ExpansionLevels.kNoExpansion,theNode));
 	}
 
 	/**
@@ -219,7 +220,7 @@ public class QueryUtils
 	{
 		ExprNode theNode = makeTermNode(inText);
 		if (inNot) theNode = makeNotNode(theNode);
-		return makeAreaNode(inExactArea,makeExpansionNode(0,theNode));
+		return makeAreaNode(inExactArea,makeExpansionNode(ExpansionLevels.kNoExpansion,theNode));
 	}
 
 	/**
@@ -449,7 +450,7 @@ public class QueryUtils
 	{
 		// The single cell is expressed as a term under a zero expansion within the exact area.
 		// This is the same shape that makeExactExpressionNode builds without negation.
-		ExprNode theNode = makeAreaNode(inExactArea,makeExpansionNode(0,makeTermNode(inValue)));
+		ExprNode theNode = makeAreaNode(inExactArea,makeExpansionNode(ExpansionLevels.kNoExpansion,makeTermNode(inValue)));
 		Query theQuery = makeQuery(inSource,inRestriction,inDoc,theNode,inDocReturned,kMinimalReturn);
 		QueryResult theQueryResult = EvaluateQuery.evaluateQuery(theQuery);
         if (theQueryResult.getIsFailure()) theQueryResult.getFailure().toRuntimeException();
@@ -507,7 +508,7 @@ public class QueryUtils
 	{
 		// The AreaNode starts with no child. Each cell's term is adopted inside the loop below.
 		ExprNode theAreaNode = new AreaNode(inRowExactArea);
-		ExprNode theExpansionNode = makeExpansionNode(0, theAreaNode);
+		ExprNode theExpansionNode = makeExpansionNode(ExpansionLevels.kNoExpansion, theAreaNode);
 		Query theQuery = makeQuery(inSource, inRestriction, inDoc, theExpansionNode, inDocReturned, kMinimalReturn);
 		int[] theDocCounts = new int[inRowCellNames.length];
 		for (int i = 0; i < inRowCellNames.length; i++) {
@@ -601,7 +602,7 @@ public class QueryUtils
 		AreaNode theColumnAreaNode = new AreaNode(inColumnExactArea);
 		// The row and column areas are ANDed under a single zero expansion. Both AreaNodes start
 		// empty and are filled per cell in the loops below.
-		ExprNode theExpansionNode = makeExpansionNode(0, makeAndNode(theRowAreaNode,theColumnAreaNode));
+		ExprNode theExpansionNode = makeExpansionNode(ExpansionLevels.kNoExpansion, makeAndNode(theRowAreaNode,theColumnAreaNode));
 		Query theQuery = makeQuery(inSource,inRestriction,inDoc,theExpansionNode,inDocReturned,kMinimalReturn);
 		int[][] theDocCounts = new int[inRowCellNames.length][inColumnCellNames.length];
 		for (int i = 0; i < inRowCellNames.length; i++) {
