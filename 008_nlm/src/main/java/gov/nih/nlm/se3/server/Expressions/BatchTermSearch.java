@@ -1,5 +1,6 @@
 package gov.nih.nlm.se3.server.Expressions;
 
+import gov.nih.nlm.se3.core.ExpansionBeans.ExpansionLevels;
 import gov.nih.nlm.se3.core.ExprBeans.ExprNodeRegistry;
 import gov.nih.nlm.se3.core.SearchDefs.FreeArea;
 import gov.nih.nlm.se3.core.SearchDefs.SearchDefs;
@@ -111,7 +112,7 @@ public class BatchTermSearch extends ReportUtils {
 				        //
 				        // Initial expression, FreeTerm(theTerm)
 				        //
-				        SearchNode theSearchNode = BuildExpression.makeTermExpression(theTerm, theFreeArea, 2);
+				        SearchNode theSearchNode = BuildExpression.makeTermExpression(theTerm, theFreeArea, ExpansionLevels.kTermExpansion);
 						//
 						// Transform and evaluate
 						//

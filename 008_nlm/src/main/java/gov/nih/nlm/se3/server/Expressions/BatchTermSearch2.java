@@ -1,6 +1,7 @@
 package gov.nih.nlm.se3.server.Expressions;
 
 import gov.nih.nlm.se3.core.CharMapper.CharMapper;
+import gov.nih.nlm.se3.core.ExpansionBeans.ExpansionLevels;
 import gov.nih.nlm.se3.core.ExprBeans.ExprNodeRegistry;
 import gov.nih.nlm.se3.core.SearchDefs.FreeArea;
 import gov.nih.nlm.se3.core.SearchDefs.SearchDefs;
@@ -223,7 +224,7 @@ public class BatchTermSearch2 extends ReportUtils
                      {
                         try
                         {
-                        SearchNode theSearchNode = BuildExpression.makeTermExpression(theTerm,theFreeArea,0x2);
+                        SearchNode theSearchNode = BuildExpression.makeTermExpression(theTerm,theFreeArea,ExpansionLevels.kTermExpansion);
                         theSearchNode = EvaluateExpression.evaluateExpression(theSearchNode);
                         
                         // descend to the free hit node

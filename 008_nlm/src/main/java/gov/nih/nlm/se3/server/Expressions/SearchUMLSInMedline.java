@@ -1,6 +1,7 @@
 package gov.nih.nlm.se3.server.Expressions;
 
 import gov.nih.nlm.se3.core.CharMapper.CharMapper;
+import gov.nih.nlm.se3.core.ExpansionBeans.ExpansionLevels;
 import gov.nih.nlm.se3.core.ExprBeans.ExprNodeRegistry;
 import gov.nih.nlm.se3.core.SearchDefs.FreeArea;
 import gov.nih.nlm.se3.core.SearchDefs.SearchDefs;
@@ -179,10 +180,8 @@ public class SearchUMLSInMedline extends ReportUtils {
 		if (  (theMappedTerm.length() <= 200)
 		    && (theMappedTerm.trim().length() > 0)
 		    && (theMappedTerm.indexOf('\t') < 0) ) {
-		    // The final argument 2 and the argument 1 to freeHitSearchEvaluation are passed as
-		    // given. Their meaning is defined by the called methods.
 		    SearchNode theSearchNode = BuildExpression
-			.makeTermExpression(theTerm,theFreeArea,2);
+			.makeTermExpression(theTerm,theFreeArea,ExpansionLevels.kTermExpansion);
 		    theSearchNode = EvaluateExpression.evaluateExpression(theSearchNode);
 
 		    //  Find FreeHitExprNode (node id 19) which may be under a FreeNode

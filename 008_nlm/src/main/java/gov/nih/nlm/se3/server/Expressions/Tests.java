@@ -1,6 +1,7 @@
 package gov.nih.nlm.se3.server.Expressions;
 
 import gov.nih.nlm.common.utils.Preferences;
+import gov.nih.nlm.se3.core.ExpansionBeans.ExpansionLevels;
 import gov.nih.nlm.se3.core.SearchDefs.Area;
 import gov.nih.nlm.se3.core.SearchDefs.Doc;
 import gov.nih.nlm.se3.core.SearchDefs.ExactArea;
@@ -1068,7 +1069,7 @@ public class Tests extends ReportUtils {
                 theTermN = Integer.parseInt(theLine.substring(0, thePos));
                 String theTerm = theLine.substring(thePos).trim();
                 long theStartTime = System.currentTimeMillis();
-                SearchNode theSearchNode = BuildExpression.makeTermExpression(theTerm, theFreeArea, 4);
+                SearchNode theSearchNode = BuildExpression.makeTermExpression(theTerm, theFreeArea, ExpansionLevels.kRelaxationExpansion);
 
                 try {
                     theSearchNode = EvaluateExpression.evaluateExpression(theSearchNode);

@@ -1,6 +1,7 @@
 package gov.nih.nlm.se3.server.Search;
 
 import gov.nih.nlm.se3.core.DocDescBeans.DocDesc;
+import gov.nih.nlm.se3.core.ExpansionBeans.ExpansionLevels;
 import gov.nih.nlm.se3.core.SearchBeans.Score;
 import gov.nih.nlm.se3.core.SearchDefs.FreeArea;
 import gov.nih.nlm.se3.core.TermStatsBeans.TermContent;
@@ -499,7 +500,7 @@ public class FreeTerms {
 			  System.out.println(
 					  ReportUtils.rightPad(Score.scoreToString(theScore), 11) + theTerm);
 
-			  SearchNode theSearchNode = BuildExpression.makeTermExpression(theTerm, inFreeArea, 3);
+			  SearchNode theSearchNode = BuildExpression.makeTermExpression(theTerm, inFreeArea, ExpansionLevels.kConceptExpansion);
 			  theSearchNode = EvaluateExpression.transformExpression(theSearchNode);
 			  DocScoreChain theDocScoreChain = theSearchNode.docSearch();
 			  if (theDocScoreChain.getDocCount() > inMaxNDocs)
