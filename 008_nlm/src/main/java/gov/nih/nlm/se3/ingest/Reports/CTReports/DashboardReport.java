@@ -1,5 +1,6 @@
 package gov.nih.nlm.se3.ingest.Reports.CTReports;
 
+import gov.nih.nlm.se3.core.ExpansionBeans.ExpansionLevels;
 import gov.nih.nlm.se3.core.ResultBeans.QueryResult;
 import gov.nih.nlm.se3.core.SearchDefs.Doc;
 import gov.nih.nlm.se3.core.SearchDefs.ExactArea;
@@ -256,7 +257,7 @@ public class DashboardReport extends BaseReport {
                 theExprNode = 
                   QueryUtils.makeAreaNode(
                     thePhaseArea,
-                    QueryUtils.makeExpansionNode(0,theExprNode)
+                    QueryUtils.makeExpansionNode(ExpansionLevels.kNoExpansion,theExprNode)
                   );
               //
               // Get PhaseTotal

@@ -1,6 +1,7 @@
 package gov.nih.nlm.se3.ingest.Reports.CTReports;
 
 import gov.nih.nlm.common.utils.Preferences;
+import gov.nih.nlm.se3.core.ExpansionBeans.ExpansionLevels;
 import gov.nih.nlm.se3.core.QueryBeans.ReturnTexts;
 import gov.nih.nlm.se3.core.SearchDefs.Doc;
 import gov.nih.nlm.se3.core.SearchDefs.ExactArea;
@@ -212,7 +213,7 @@ FreeArea theConditionArea =
 
 // This node counts all studies that match a term in the condition area. Its child is replaced on
 // every search.
-theSearchNode = new SearchNode( gStudyDoc, theConditionArea, 3, ExprNode.kStandardEvaluation );
+theSearchNode = new SearchNode( gStudyDoc, theConditionArea, ExpansionLevels.kConceptExpansion, ExprNode.kStandardEvaluation );
 // Both status terms sit under one OR inside the status area, so a study counts as open if its
 // overall status matches either of them.
 TermNode theRecruitingNode = new TermNode( "Recruiting", true, false );
@@ -233,7 +234,7 @@ theStatusAndNode.adopt( theStatusAreaNode );
 
 // A second node over the same area wraps the AND. Evaluating it gives the open count, while the
 // plain node gives the total count.
-theOpenSearchNode = new SearchNode( gStudyDoc, theConditionArea, 3, ExprNode.kStandardEvaluation );
+theOpenSearchNode = new SearchNode( gStudyDoc, theConditionArea, ExpansionLevels.kConceptExpansion, ExprNode.kStandardEvaluation );
 theOpenSearchNode.adopt( theStatusAndNode );
 
 
@@ -568,7 +569,7 @@ AreaNode theStatusAreaNode = null;
 FreeArea theSponsorArea =
    gSearchDefs.getFreeAreaForPartialName( "SPONSOR" );
 
-theSearchNode = new SearchNode( gStudyDoc, theSponsorArea, 3, ExprNode.kStandardEvaluation );
+theSearchNode = new SearchNode( gStudyDoc, theSponsorArea, ExpansionLevels.kConceptExpansion, ExprNode.kStandardEvaluation );
 TermNode theRecruitingNode = new TermNode( "Recruiting", true, false );
 TermNode theNotYetRecruitingNode = 
       new TermNode( "Not yet recruiting", true, false );
@@ -583,7 +584,7 @@ theStatusAreaNode.adopt( theStatusOrNode );
 theStatusAndNode = new AndNode( );
 theStatusAndNode.adopt( theStatusAreaNode );
 
-theOpenSearchNode = new SearchNode( gStudyDoc, theSponsorArea, 3, ExprNode.kStandardEvaluation );
+theOpenSearchNode = new SearchNode( gStudyDoc, theSponsorArea, ExpansionLevels.kConceptExpansion, ExprNode.kStandardEvaluation );
 theOpenSearchNode.adopt( theStatusAndNode );
 
 
@@ -887,7 +888,7 @@ AreaNode theStatusAreaNode = null;
 FreeArea theInterventionArea =
    gSearchDefs.getFreeAreaForPartialName( "TREATMENT" );
 
-theSearchNode = new SearchNode( gStudyDoc, theInterventionArea, 3, ExprNode.kStandardEvaluation );
+theSearchNode = new SearchNode( gStudyDoc, theInterventionArea, ExpansionLevels.kConceptExpansion, ExprNode.kStandardEvaluation );
 TermNode theRecruitingNode = new TermNode( "Recruiting", true, false );
 TermNode theNotYetRecruitingNode = 
       new TermNode( "Not yet recruiting", true, false );
@@ -902,7 +903,7 @@ theStatusAreaNode.adopt( theStatusOrNode );
 theStatusAndNode = new AndNode( );
 theStatusAndNode.adopt( theStatusAreaNode );
 
-theOpenSearchNode = new SearchNode( gStudyDoc, theInterventionArea, 3, ExprNode.kStandardEvaluation );
+theOpenSearchNode = new SearchNode( gStudyDoc, theInterventionArea, ExpansionLevels.kConceptExpansion, ExprNode.kStandardEvaluation );
 theOpenSearchNode.adopt( theStatusAndNode );
 
 // search each intervention
@@ -994,8 +995,8 @@ String[] theTypes =
 int theNTypes = theTypes.length;
 
 // search by type
-theSearchNode = new SearchNode( gStudyDoc, theTypeArea, 3, ExprNode.kStandardEvaluation );
-theOpenSearchNode = new SearchNode( gStudyDoc, theTypeArea, 3, ExprNode.kStandardEvaluation );
+theSearchNode = new SearchNode( gStudyDoc, theTypeArea, ExpansionLevels.kConceptExpansion, ExprNode.kStandardEvaluation );
+theOpenSearchNode = new SearchNode( gStudyDoc, theTypeArea, ExpansionLevels.kConceptExpansion, ExprNode.kStandardEvaluation );
 theOpenSearchNode.adopt( theStatusAndNode );
 
 int[] theTypeDocCounts = null;
@@ -1037,7 +1038,7 @@ ExactArea theSingleInterventionArea = gSearchDefs.getExactAreaForPartialName( "I
 ExactArea theSingleTypeArea = gSearchDefs.getExactAreaForPartialName( "INTERVENTION-TYPE" );
 
 SearchNode theSingleSearchNode =
-   new SearchNode( theSingleInterventionDoc, theSingleTypeArea, 3, ExprNode.kStandardEvaluation );
+   new SearchNode( theSingleInterventionDoc, theSingleTypeArea, ExpansionLevels.kConceptExpansion, ExprNode.kStandardEvaluation );
 
 theTypeInterventionNs = new int[theNTypes][];
 

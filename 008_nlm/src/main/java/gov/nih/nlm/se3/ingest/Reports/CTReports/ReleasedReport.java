@@ -1,5 +1,6 @@
 package gov.nih.nlm.se3.ingest.Reports.CTReports;
 
+import gov.nih.nlm.se3.core.ExpansionBeans.ExpansionLevels;
 import gov.nih.nlm.se3.core.SearchDefs.Doc;
 import gov.nih.nlm.se3.core.SearchDefs.ExactArea;
 import gov.nih.nlm.se3.ingest.Reports.BaseReport;
@@ -90,7 +91,7 @@ throws Exception {
       // the exact expression nodes used in the other reports.
       ExprNode theAreaNode =
                 QueryUtils.makeAreaNode(theOrgNameArea,
-                QueryUtils.makeExpansionNode(0,
+                QueryUtils.makeExpansionNode(ExpansionLevels.kNoExpansion,
                 QueryUtils.makeTermNode(theRowNames[i])));
       // Each row of theInfos holds the requested areas in the order given, NCT id first and brief
       // title second.

@@ -1,5 +1,6 @@
 package gov.nih.nlm.se3.ingest.Reports.CTReports;
 
+import gov.nih.nlm.se3.core.ExpansionBeans.ExpansionLevels;
 import gov.nih.nlm.se3.core.ResultBeans.QueryResult;
 import gov.nih.nlm.se3.core.SearchDefs.Doc;
 import gov.nih.nlm.se3.core.SearchDefs.ExactArea;
@@ -441,7 +442,7 @@ private void organizationSummary(
       QueryUtils.makeAreaNode(
         theStatusArea,
         QueryUtils.makeExpansionNode(
-          0,
+          ExpansionLevels.kNoExpansion,
           QueryUtils.makeTermNode(theStatusNames[i])));
   }
 
@@ -459,43 +460,43 @@ private void organizationSummary(
     QueryUtils.makeAreaNode(
       thePhaseArea,
       QueryUtils.makeExpansionNode(
-        0,
+        ExpansionLevels.kNoExpansion,
         QueryUtils.makeParsableNode(
           "Phase I AND NOT (Phase II OR Phase III OR Phase IV)"))),
     QueryUtils.makeAreaNode(
       thePhaseArea,
       QueryUtils.makeExpansionNode(
-        0,
+        ExpansionLevels.kNoExpansion,
         QueryUtils.makeParsableNode(
           "Phase I AND Phase II AND NOT (Phase III OR Phase IV)"))),
     QueryUtils.makeAreaNode(
       thePhaseArea,
       QueryUtils.makeExpansionNode(
-        0,
+        ExpansionLevels.kNoExpansion,
         QueryUtils.makeParsableNode(
           "Phase II AND NOT (Phase I OR Phase III OR Phase IV)"))),
     QueryUtils.makeAreaNode(
       thePhaseArea,
       QueryUtils.makeExpansionNode(
-        0,
+        ExpansionLevels.kNoExpansion,
         QueryUtils.makeParsableNode(
           "Phase II AND Phase III AND NOT (Phase I OR Phase IV)"))),
     QueryUtils.makeAreaNode(
       thePhaseArea,
       QueryUtils.makeExpansionNode(
-        0,
+        ExpansionLevels.kNoExpansion,
         QueryUtils.makeParsableNode(
           "Phase III AND NOT (Phase I OR Phase II OR Phase IV)"))),
     QueryUtils.makeAreaNode(
       thePhaseArea,
       QueryUtils.makeExpansionNode(
-        0,
+        ExpansionLevels.kNoExpansion,
         QueryUtils.makeParsableNode(
           "Phase III AND Phase IV AND NOT (Phase I OR Phase II)"))),
     QueryUtils.makeAreaNode(
       thePhaseArea,
       QueryUtils.makeExpansionNode(
-        0,
+        ExpansionLevels.kNoExpansion,
         QueryUtils.makeParsableNode(
           "Phase IV AND NOT (Phase I OR Phase II OR Phase III)"))),
   };

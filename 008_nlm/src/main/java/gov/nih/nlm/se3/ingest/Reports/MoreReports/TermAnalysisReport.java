@@ -1,6 +1,7 @@
 package gov.nih.nlm.se3.ingest.Reports.MoreReports;
 
 import gov.nih.nlm.common.utils.Preferences;
+import gov.nih.nlm.se3.core.ExpansionBeans.ExpansionLevels;
 import gov.nih.nlm.se3.core.ExprBeans.ExprNodeRegistry;
 import gov.nih.nlm.se3.core.SearchDefs.FreeArea;
 import gov.nih.nlm.se3.core.SearchDefs.SearchDefs;
@@ -146,7 +147,7 @@ public class TermAnalysisReport extends ReportUtils {
         IntRAMStore theLastDocN = new IntRAMStore(16);
         // The trailing int argument selects the kind of term expression. getFoundConceptVariants
         // passes a different value.
-        SearchNode theSearchNode = BuildExpression.makeTermExpression(inTerm,inFreeArea,2);
+        SearchNode theSearchNode = BuildExpression.makeTermExpression(inTerm,inFreeArea,ExpansionLevels.kTermExpansion);
         theSearchNode = EvaluateExpression.evaluateExpression(theSearchNode);
         ExprNode theExprNode = theSearchNode;
     //  Descend to the free-hit search node
@@ -206,7 +207,7 @@ public class TermAnalysisReport extends ReportUtils {
         ioSearchDocCounts.clear();
         ioSearchHitCounts.clear();
         IntRAMStore theLastDocN = new IntRAMStore(16);
-        SearchNode theSearchNode = BuildExpression.makeTermExpression(inTermContraction.getTerm(),inFreeArea,3);
+        SearchNode theSearchNode = BuildExpression.makeTermExpression(inTermContraction.getTerm(),inFreeArea,ExpansionLevels.kConceptExpansion);
         theSearchNode = EvaluateExpression.evaluateExpression(theSearchNode);
         ExprNode theExprNode = theSearchNode;
     //  Descend to the free-hit search node

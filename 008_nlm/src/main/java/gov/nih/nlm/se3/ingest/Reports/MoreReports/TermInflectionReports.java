@@ -1,6 +1,7 @@
 package gov.nih.nlm.se3.ingest.Reports.MoreReports;
 
 import gov.nih.nlm.common.utils.Preferences;
+import gov.nih.nlm.se3.core.ExpansionBeans.ExpansionLevels;
 import gov.nih.nlm.se3.core.ExprBeans.ExprNodeRegistry;
 import gov.nih.nlm.se3.core.SearchDefs.FreeArea;
 import gov.nih.nlm.se3.core.SearchDefs.SearchDefs;
@@ -216,7 +217,7 @@ public class TermInflectionReports extends BaseReport {
             
             SearchNode theSearchNode = 
                 BuildExpression.makeTermExpression(
-                    theBestTerm,theFreeArea,2);
+                    theBestTerm,theFreeArea,ExpansionLevels.kTermExpansion);
                     
             theSearchNode = 
                 EvaluateExpression.evaluateExpression(
