@@ -1,6 +1,7 @@
 package gov.nih.nlm.se3.ingest.ExpandIngest;
 
 import gov.nih.nlm.common.utils.Preferences;
+import gov.nih.nlm.se3.core.ExpansionBeans.ExpansionLevels;
 import gov.nih.nlm.se3.core.ExprBeans.ExprNodeRegistry;
 import gov.nih.nlm.se3.core.SearchDefs.ExactArea;
 import gov.nih.nlm.se3.core.SearchDefs.SearchDefs;
@@ -268,8 +269,8 @@ public class ExactExpandIngest extends ReportUtils implements Ingestable {
                                                                               // same open hit stores, and term normalization
                                                                               // reuses theStrs and theMesh, so it must follow the
                                                                               // case pass's search.
-                                                                              openHitStore(theExactArea); caseNormTexts(theExactArea,theStrs,theMesh); if (theStrs.getSize() > 0) { extendHitStore(theStrs,1,theExactArea); }
-                                                                                                          termNormTexts(theExactArea,theStrs,theMesh); if (theStrs.getSize() > 0) { extendHitStore(theStrs,2,theExactArea); }
+                                                                              openHitStore(theExactArea); caseNormTexts(theExactArea,theStrs,theMesh); if (theStrs.getSize() > 0) { extendHitStore(theStrs,ExpansionLevels.kCaseExpansion,theExactArea); }
+                                                                                                          termNormTexts(theExactArea,theStrs,theMesh); if (theStrs.getSize() > 0) { extendHitStore(theStrs,ExpansionLevels.kTermExpansion,theExactArea); }
                                                                               closeHitStore(theExactArea); }
                                           theStrs.close(); theMesh.close();
                                           SEJobRunnerPool.setAdjustThreadPriority(true);

@@ -1,5 +1,6 @@
 package gov.nih.nlm.se3.ingest.ExpandIngest;
 
+import gov.nih.nlm.se3.core.ExpansionBeans.ExpansionLevels;
 import gov.nih.nlm.se3.core.ExprBeans.ExprNodeRegistry;
 import gov.nih.nlm.se3.core.SearchDefs.FreeArea;
 import gov.nih.nlm.se3.core.SearchDefs.SearchDefs;
@@ -112,7 +113,7 @@ public class FreeExpandIngest extends FreeHitUtils {
         try {
           // Build search expression
           SearchNode theSearchNode =
-            BuildExpression.makeTermExpression(mTerm,mFreeArea,2);
+            BuildExpression.makeTermExpression(mTerm,mFreeArea,ExpansionLevels.kTermExpansion);
 
           // Evaluate expression
           theSearchNode =

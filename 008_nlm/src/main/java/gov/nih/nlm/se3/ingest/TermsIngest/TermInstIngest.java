@@ -1,5 +1,6 @@
 package gov.nih.nlm.se3.ingest.TermsIngest;
 
+import gov.nih.nlm.se3.core.ExpansionBeans.ExpansionLevels;
 import gov.nih.nlm.se3.core.ExprBeans.ExprNodeRegistry;
 import gov.nih.nlm.se3.core.SearchBeans.Score;
 import gov.nih.nlm.se3.core.SearchDefs.FreeArea;
@@ -193,7 +194,7 @@ public class TermInstIngest
         try {
           // Evaluate and do a dummy search to put the search in the hit store
           SearchNode theSearchNode =
-            BuildExpression.makeTermExpression(mTerm,mFreeArea,2);
+            BuildExpression.makeTermExpression(mTerm,mFreeArea,ExpansionLevels.kTermExpansion);
           theSearchNode = EvaluateExpression.transformExpression(theSearchNode);
           // Check all the nodes to find if there is a node cached.
           NodeWalker theNodeWalker = new NodeWalker(theSearchNode,false);

@@ -1,6 +1,7 @@
 package gov.nih.nlm.se3.ingest.TermsIngest;
 
 import gov.nih.nlm.common.utils.Preferences;
+import gov.nih.nlm.se3.core.ExpansionBeans.ExpansionLevels;
 import gov.nih.nlm.se3.core.ExprBeans.ExprNodeRegistry;
 import gov.nih.nlm.se3.core.SearchDefs.FreeArea;
 import gov.nih.nlm.se3.core.SearchDefs.SearchDefs;
@@ -1232,7 +1233,7 @@ public class TermsIngest extends ReportUtils implements Ingestable {
       for (int n = 1; n <= 5; ++n) {
         try {
           SearchNode theSearchNode =
-            BuildExpression.makeTermExpression(mTerm, mFreeArea, 2);
+            BuildExpression.makeTermExpression(mTerm, mFreeArea, ExpansionLevels.kTermExpansion);
           theSearchNode =
             EvaluateExpression.transformExpression(theSearchNode);
           NodeWalker theNodeWalker = new NodeWalker(theSearchNode, false);

@@ -2,6 +2,7 @@ package gov.nih.nlm.se3.ingest.WordsIngest;
 
 import gov.nih.nlm.common.utils.Preferences;
 import gov.nih.nlm.se3.core.CharMapper.CharMapper;
+import gov.nih.nlm.se3.core.ExpansionBeans.ExpansionLevels;
 import gov.nih.nlm.se3.core.SearchDefs.FreeArea;
 import gov.nih.nlm.se3.data.FreeTokens.FreeOccrStore;
 import gov.nih.nlm.se3.data.SearchDefs.SearchDefsStore;
@@ -266,7 +267,7 @@ public class TSCompoundAnalysis extends ReportUtils {
 								theGroupFlags |= kMultiTokenFlag;
 
 								// Get doc count
-								SearchNode theSearchNode = BuildExpression.makeTermExpression(theVariant, mFreeArea, 0);
+								SearchNode theSearchNode = BuildExpression.makeTermExpression(theVariant, mFreeArea, ExpansionLevels.kNoExpansion);
 								theSearchNode = EvaluateExpression.transformExpression(theSearchNode);
 								theDocCount = theSearchNode.docSearch(ExprNode.kStandardEvaluation).getDocCount();
 							}
