@@ -101,7 +101,7 @@ class ExactHitChain
 	mExactArea = null;
 
 	private int
-	mHitCount = -1, mDocCount = -1, mHitTypeOverride = -1;
+	mHitCount = -1, mDocCount = -1, mHitTypeOverride = kNoHitTypeOverride;
 
 	private ByteRAMStore
 	mChainRecords = null, mChainOffsets = null;

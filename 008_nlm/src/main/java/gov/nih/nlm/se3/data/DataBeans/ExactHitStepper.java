@@ -19,7 +19,7 @@ class ExactHitStepper
 	mExactArea = null;
 
 	private int
-	mHitCount = -1, mDocCount = -1, mHitTypeOverride = -1;
+	mHitCount = -1, mDocCount = -1, mHitTypeOverride = kNoHitTypeOverride;
 
 	private Decompressor
 	mDecompressor = null;
