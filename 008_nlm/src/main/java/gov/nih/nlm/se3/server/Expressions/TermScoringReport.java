@@ -127,7 +127,7 @@ public class TermScoringReport extends ReportUtils {
     Area theArea = null;
     // -1 marks expansion as not yet set; the check before each search relies on nameToExpansion
     // never returning -1 for a valid name.
-    int theExpansion = -1;
+    int theExpansion = ExpansionLevels.kUnknownExpansion;
     String theTerm = null;
     StringTokenizer theTokenizer = new StringTokenizer(theInputText,"\n");
     while(theTokenizer.hasMoreTokens()) {
@@ -160,7 +160,7 @@ public class TermScoringReport extends ReportUtils {
         // Validate parameters
         if(theOutputFilename==null) throw new RuntimeException("Output file not set");
         if(theArea==null) throw new RuntimeException("Area not set");
-        if(theExpansion==-1) throw new RuntimeException("Expansion not set");
+        if(theExpansion==ExpansionLevels.kUnknownExpansion) throw new RuntimeException("Expansion not set");
 
         // Perform search and log to output file
         EventLog.logEvent(kLogName,"  Searching");
