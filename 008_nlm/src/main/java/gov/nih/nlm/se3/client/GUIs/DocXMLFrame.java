@@ -2,6 +2,7 @@ package gov.nih.nlm.se3.client.GUIs;
 
 import gov.nih.nlm.se3.core.DocDescBeans.DocDesc;
 import gov.nih.nlm.se3.core.DocDescBeans.HitPos;
+import gov.nih.nlm.se3.core.ExpansionBeans.ExpansionLevels;
 import gov.nih.nlm.se3.core.QueryBeans.Query;
 import gov.nih.nlm.se3.core.QueryBeans.Return;
 import gov.nih.nlm.se3.core.QueryBeans.ReturnDocDescs;
@@ -304,9 +305,9 @@ public class DocXMLFrame extends ClientFrame {
                 // Hit types 2 and 3, and 20 to 29, get their own colors. Any other type is shown
                 // in the original-term style.
                 int theHitType = theHitPos.getHitType();
-                if (theHitType == 2) { theStyle = theInflectionStyle; }
-                else if (theHitType == 3) { theStyle = theSynonymStyle; }
-                else if (theHitType >= 20 && theHitType <= 29) { theStyle = theTopicStyle; }
+                if (theHitType == ExpansionLevels.kTermExpansion) { theStyle = theInflectionStyle; }
+                else if (theHitType == ExpansionLevels.kConceptExpansion) { theStyle = theSynonymStyle; }
+                else if (theHitType >= ExpansionLevels.kFirstTopicExpansion && theHitType <= ExpansionLevels.kLastTopicExpansion) { theStyle = theTopicStyle; }
 
                 // Add hit
                 theDoc.insertString(theDoc.getLength(), theDocXML.substring(theCharN, theEndCharN), theStyle);

@@ -4,6 +4,7 @@ import gov.nih.nlm.se3.core.DocDescBeans.DocDesc;
 import gov.nih.nlm.se3.core.DocDescBeans.DocDescSet;
 import gov.nih.nlm.se3.core.DocDescBeans.HitPos;
 import gov.nih.nlm.se3.core.DocDescBeans.SentencePos;
+import gov.nih.nlm.se3.core.ExpansionBeans.ExpansionLevels;
 import gov.nih.nlm.se3.core.QueryBeans.Query;
 import gov.nih.nlm.se3.core.QueryBeans.Return;
 import gov.nih.nlm.se3.core.QueryBeans.ReturnDocDescs;
@@ -302,14 +303,14 @@ public class GetSentencesFrame extends ClientFrame {
 						(theHitEndCharN <= theSentenceEndCharN) &&
 						(theHitPos.getNChars() <= theSentencePos.getNChars())) {
 						String theColorTag = kOriginalTag;
-						if (theHitPos.getHitType() == 2) {
+						if (theHitPos.getHitType() == ExpansionLevels.kTermExpansion) {
 							theColorTag = kInflectionTag;
 						}
-						else if (theHitPos.getHitType() == 3) {
+						else if (theHitPos.getHitType() == ExpansionLevels.kConceptExpansion) {
 							theColorTag = kSynonymTag;
 						}
-						else if ((theHitPos.getHitType() >= 20) &&
-							(theHitPos.getHitType() <= 29)) {
+						else if ((theHitPos.getHitType() >= ExpansionLevels.kFirstTopicExpansion) &&
+							(theHitPos.getHitType() <= ExpansionLevels.kLastTopicExpansion)) {
 							theColorTag = kTopicTag;
 						}
 						// Offsets become sentence-relative: a sentence at char 100 and a hit at
