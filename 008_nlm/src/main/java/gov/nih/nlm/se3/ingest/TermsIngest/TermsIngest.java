@@ -233,7 +233,7 @@ public class TermsIngest extends ReportUtils implements Ingestable {
             return(null);
           }
 
-          byte theLinkDecision = 0;
+          byte theLinkDecision = TermInfo.kNoDecision;
           String theLinkDecisionString =
             inX2OData.getAttributeValue("decision");
           if((theLinkDecisionString != null)
@@ -241,15 +241,15 @@ public class TermsIngest extends ReportUtils implements Ingestable {
             // Decisions rank 0 none, 1 bad or ambiguous, 2 ugly and 3 good; higher is better when
             // strings are merged per concept.
             if(theLinkDecisionString.equalsIgnoreCase("None")) {
-              theLinkDecision = 0;
+              theLinkDecision = TermInfo.kNoDecision;
             } else if(theLinkDecisionString.equalsIgnoreCase("Good")) {
-              theLinkDecision = 3;
+              theLinkDecision = TermInfo.kGoodDecision;
             } else if(theLinkDecisionString.equalsIgnoreCase("Ugly")) {
-              theLinkDecision = 2;
+              theLinkDecision = TermInfo.kUglyDecision;
             } else if(theLinkDecisionString.equalsIgnoreCase("Ambiguous")) {
-              theLinkDecision = 1;
+              theLinkDecision = TermInfo.kBadDecision;
             } else if(theLinkDecisionString.equalsIgnoreCase("Bad")) {
-              theLinkDecision = 1;
+              theLinkDecision = TermInfo.kBadDecision;
             } else {
               throw(
                 new RuntimeException(
@@ -279,9 +279,9 @@ public class TermsIngest extends ReportUtils implements Ingestable {
           // Gene and acronym strings are always forced to decision 2, whatever the decision
           // attribute said.
           if(theLinkType == LinkInfo.kGeneType) {
-            theLinkDecision = 2;
+            theLinkDecision = TermInfo.kUglyDecision;
           } else if(theLinkType == LinkInfo.kAcronymType) {
-            theLinkDecision = 2;
+            theLinkDecision = TermInfo.kUglyDecision;
           }
 
           String theMeshIdString = inX2OData.getAttributeValue("meshid");
@@ -446,9 +446,9 @@ public class TermsIngest extends ReportUtils implements Ingestable {
               mBestTerms.appendUTF8String(theTerm);
               // Bit 1 marks a term from the UMLS files and bit 2 a term with a MeSH id; these are
               // the U and M flags written to the output files.
-              int theFlags = 1;
+              int theFlags = TermInfo.kInUMLSFlag;
               if(theMeshN != -1) {
-                theFlags |= 2;
+                theFlags |= TermInfo.kInMeshFlag;
               }
               mTermFlags.appendInt(theFlags);
               mTermQueryCounts.appendInt(0);
@@ -457,7 +457,7 @@ public class TermsIngest extends ReportUtils implements Ingestable {
               if(theMeshN != -1) {
                 mTermFlags.setInt(
                   theTermId,
-                  mTermFlags.getInt(theTermId) | 2);
+                  mTermFlags.getInt(theTermId) | TermInfo.kInMeshFlag);
                 mTermMeshNs.setInt(theTermId, theMeshN);
               }
             }
@@ -630,13 +630,13 @@ public class TermsIngest extends ReportUtils implements Ingestable {
               mBestTerms.appendUTF8String(theTerm);
               // Bit 0x100 marks terms from the extra synonymy files, shown as X in the output
               // files. mStats[0] counts terms read and mStats[1] terms that already existed.
-              mTermFlags.appendInt(0x100);
+              mTermFlags.appendInt(TermInfo.kInExtraSynonymyFlag);
               mTermQueryCounts.appendInt(0);
               mTermMeshNs.appendInt(-1);
             } else {
               mTermFlags.setInt(
                 theTermId,
-                mTermFlags.getInt(theTermId) | 0x100);
+                mTermFlags.getInt(theTermId) | TermInfo.kInExtraSynonymyFlag);
               ++mStats[1];
             }
             ++mStats[0];
@@ -656,7 +656,7 @@ public class TermsIngest extends ReportUtils implements Ingestable {
             theLinkId = (int) mLinks.getSize() - 1;
             // Links from extra synonymy have no decision of their own (0) and take the term
             // decision later in decideLinks.
-            mLinkDecisions.appendByte((byte) 0);
+            mLinkDecisions.appendByte(TermInfo.kNoDecision);
             mLinkTypes.appendByte(LinkInfo.kTermType);
 
             if (mCountLimit.increment()) {
@@ -763,13 +763,13 @@ public class TermsIngest extends ReportUtils implements Ingestable {
             theTermId = (int) mNormTerms.getSize() - 1;
             mBestTerms.appendUTF8String(theTerm);
             // Bit 0x80 marks lexicon terms, shown as L in the output files.
-            mTermFlags.appendInt(0x80);
+            mTermFlags.appendInt(TermInfo.kInLexiconFlag);
             mTermQueryCounts.appendInt(0);
             mTermMeshNs.appendInt(-1);
           } else {
             mTermFlags.setInt(
               theTermId,
-              mTermFlags.getInt(theTermId) | 0x80);
+              mTermFlags.getInt(theTermId) | TermInfo.kInLexiconFlag);
             ++mStats[1];
           }
           ++mStats[0];
@@ -827,13 +827,13 @@ public class TermsIngest extends ReportUtils implements Ingestable {
       if(theTermId == -1) {
         theTermId = (int) mNormTerms.getSize() - 1;
         mBestTerms.appendUTF8String(theTerm);
-        mTermFlags.appendInt(0x80);
+        mTermFlags.appendInt(TermInfo.kInLexiconFlag);
         mTermQueryCounts.appendInt(0);
         mTermMeshNs.appendInt(-1);
       } else {
         mTermFlags.setInt(
           theTermId,
-          mTermFlags.getInt(theTermId) | 0x80);
+          mTermFlags.getInt(theTermId) | TermInfo.kInLexiconFlag);
         ++theNFoundTerms;
       }
     }
@@ -870,7 +870,7 @@ public class TermsIngest extends ReportUtils implements Ingestable {
       if(theTermId != -1) {
         mTermFlags.setInt(
           theTermId,
-          mTermFlags.getInt(theTermId) | 0x80);
+          mTermFlags.getInt(theTermId) | TermInfo.kInLexiconFlag);
         ++theNFoundTerms;
       }
     }
@@ -933,13 +933,13 @@ public class TermsIngest extends ReportUtils implements Ingestable {
           theTermId = (int) mNormTerms.getSize() - 1;
           mBestTerms.appendUTF8String(theTerm);
           // Bit 4 marks query terms, shown as Q; repeated query terms add up their counts.
-          mTermFlags.appendInt(4);
+          mTermFlags.appendInt(TermInfo.kInQueriesFlag);
           mTermQueryCounts.appendInt(theQueryCount);
           mTermMeshNs.appendInt(-1);
         } else {
           mTermFlags.setInt(
             theTermId,
-            mTermFlags.getInt(theTermId) | 4);
+            mTermFlags.getInt(theTermId) | TermInfo.kInQueriesFlag);
           mTermQueryCounts.addToInt(theTermId, theQueryCount);
           ++theNFoundTerms;
         }
@@ -984,13 +984,13 @@ public class TermsIngest extends ReportUtils implements Ingestable {
         // Snippet terms add an empty best string, and bit 0x10, shown as S, marks them; with no
         // best-term source bit they take a best string from the search pass.
         mBestTerms.appendBytes(kNoBytes);
-        mTermFlags.appendInt(0x10);
+        mTermFlags.appendInt(TermInfo.kInSnippetsFlag);
         mTermQueryCounts.appendInt(0);
         mTermMeshNs.appendInt(-1);
       } else {
         mTermFlags.setInt(
           theTermId,
-          mTermFlags.getInt(theTermId) | 0x10);
+          mTermFlags.getInt(theTermId) | TermInfo.kInSnippetsFlag);
         ++theNFoundTerms;
       }
       ++theNSnippetTerms;
@@ -1362,7 +1362,7 @@ public class TermsIngest extends ReportUtils implements Ingestable {
         if(theHitCount > 0) {
           mTermFlags.setInt(
             theIndex,
-            mTermFlags.getInt(theIndex) | 0x20);
+            mTermFlags.getInt(theIndex) | TermInfo.kInCorpusFlag);
         }
         // Hit counts add up over every search area, while doc counts keep only the largest area
         // value, hence the rough-estimate note in the output files.
@@ -1639,11 +1639,11 @@ public class TermsIngest extends ReportUtils implements Ingestable {
     long theNTerms = mBestTerms.getSize();
     for(int n = 0; n < theNTerms; n++) {
       int theTermFlags = mTermFlags.getInt(n);
-      if((theTermFlags & 0x20) != 0) {
+      if((theTermFlags & TermInfo.kInCorpusFlag) != 0) {
         ++theNInCorpus;
       }
 
-      byte theTermDecision = 0;
+      byte theTermDecision = TermInfo.kNoDecision;
       String theTerm = mBestTerms.getUTF8String(n);
       int theTermLength = theTerm.length();
 
@@ -1652,7 +1652,7 @@ public class TermsIngest extends ReportUtils implements Ingestable {
       // Terms of two characters or less, over kBadLengthLimit, with no ASCII letter, a stop word
       // or with a bad token are decided bad (1).
       if(theTermLength <= 2) {
-        theTermDecision = 1;
+        theTermDecision = TermInfo.kBadDecision;
       } else if(theTermLength <= kBadLengthLimit) {
         boolean theHasLetter = false;
         for(int i = 0; i < theTermLength; i++) {
@@ -1667,52 +1667,52 @@ public class TermsIngest extends ReportUtils implements Ingestable {
           }
         }
         if(!theHasLetter) {
-          theTermDecision = 1;
+          theTermDecision = TermInfo.kBadDecision;
         } else if(StopWordsStore.isStopWord(theTerm)) {
-          theTermDecision = 1;
+          theTermDecision = TermInfo.kBadDecision;
         } else {
           for(int i = 0; i < kBadSubstrings.length; i++) {
             // indexOf() > 0 ignores a match at the very start of the term.
             if(theTerm.indexOf(kBadSubstrings[i]) > 0) {
-              theTermDecision = 1;
+              theTermDecision = TermInfo.kBadDecision;
             }
           }
-          if(theTermDecision == 0) {
+          if(theTermDecision == TermInfo.kNoDecision) {
             theSearchTokenizer.reuse(theTerm);
             theNSearchTokens =
               theSearchTokenizer.tokenize(theSearchTokenInfos);
             if(theNSearchTokens > kBadNTokensLimit) {
-              theTermDecision = 1;
+              theTermDecision = TermInfo.kBadDecision;
             } else {
               for(int i = 0; i < kBadTokens.length; i++) {
                 for(int j = 0; j < theNSearchTokens; j++) {
                   if(
                     kBadTokens[i].equals(
                       theSearchTokenInfos[j].getToken())) {
-                    theTermDecision = 1;
+                    theTermDecision = TermInfo.kBadDecision;
                   }
                 }
               }
-              if(theTermDecision == 0) {
+              if(theTermDecision == TermInfo.kNoDecision) {
                 theWordTokenizer.reuse(theTerm);
                 theNWordTokens = theWordTokenizer.tokenize(theWordTokenInfos);
                 if(theNWordTokens > kBadNMultiTokensLimit) {
-                  theTermDecision = 1;
+                  theTermDecision = TermInfo.kBadDecision;
                 }
               }
             }
           }
         }
       } else {
-        theTermDecision = 1;
+        theTermDecision = TermInfo.kBadDecision;
       }
 
-      if(theTermDecision == 1) {
+      if(theTermDecision == TermInfo.kBadDecision) {
         // A bad term with a MeSH id is raised to ugly (2) instead.
-        if((theTermFlags & 2) == 0) {
+        if((theTermFlags & TermInfo.kInMeshFlag) == 0) {
           ++theNBadDecisions;
         } else {
-          theTermDecision = 2;
+          theTermDecision = TermInfo.kUglyDecision;
           ++theNUglyDecisions;
         }
       } else {
@@ -1783,7 +1783,7 @@ public class TermsIngest extends ReportUtils implements Ingestable {
           theQuality -= 1;
         }
 
-        if((theTermFlags & 2) != 0) {
+        if((theTermFlags & TermInfo.kInMeshFlag) != 0) {
           theQuality += 1;
         }
 
@@ -1810,10 +1810,10 @@ public class TermsIngest extends ReportUtils implements Ingestable {
         // A good term must reach zero or more; for example a 5 letter term with one ':' token
         // loses 1 and gains 1 from a doc count of 3, giving 0 and so good.
         if(theQuality >= 0) {
-          theTermDecision = 3;
+          theTermDecision = TermInfo.kGoodDecision;
           ++theNGoodDecisions;
         } else {
-          theTermDecision = 2;
+          theTermDecision = TermInfo.kUglyDecision;
           ++theNUglyDecisions;
         }
       }
@@ -1867,16 +1867,16 @@ public class TermsIngest extends ReportUtils implements Ingestable {
 
       byte theLinkDecision = mLinkDecisions.getByte(i);
       // A link with no decision of its own inherits the term's decision.
-      if(theLinkDecision == 0) {
+      if(theLinkDecision == TermInfo.kNoDecision) {
         theLinkDecision = mTermDecisions.getByte(theTermId);
         mLinkDecisions.setByte(i, theLinkDecision);
       }
 
-      if(theLinkDecision == 1) {
+      if(theLinkDecision == TermInfo.kBadDecision) {
         ++theNBadDecisions;
-      } else if(theLinkDecision == 2) {
+      } else if(theLinkDecision == TermInfo.kUglyDecision) {
         ++theNUglyDecisions;
-      } else if(theLinkDecision == 3) {
+      } else if(theLinkDecision == TermInfo.kGoodDecision) {
         ++theNGoodDecisions;
       }
     }
@@ -1938,21 +1938,21 @@ public class TermsIngest extends ReportUtils implements Ingestable {
             if(thePaddedString.length() < theOldPaddedString.length()) {
               if(theOldPaddedString.indexOf(thePaddedString) >= 0) {
                 theRedundant[k] = true;
-                mLinkDecisions.setByte(theLinkId[k], (byte) 2);
+                mLinkDecisions.setByte(theLinkId[k], TermInfo.kUglyDecision);
                 mLinkFlags.setInt(
                   theLinkId[k],
                   mLinkFlags.getInt(theLinkId[k])
-                    | 0x40);
+                    | TermInfo.kRedundantFlag);
                 ++theNRedundant;
               }
             } else {
               if(thePaddedString.indexOf(theOldPaddedString) >= 0) {
                 theRedundant[j] = true;
-                mLinkDecisions.setByte(theLinkId[j], (byte) 2);
+                mLinkDecisions.setByte(theLinkId[j], TermInfo.kUglyDecision);
                 mLinkFlags.setInt(
                   theLinkId[j],
                   mLinkFlags.getInt(theLinkId[j])
-                    | 0x40);
+                    | TermInfo.kRedundantFlag);
                 ++theNRedundant;
                 break;
               }
@@ -1962,7 +1962,7 @@ public class TermsIngest extends ReportUtils implements Ingestable {
         theNPaddedStrings = 0;
       }
       byte theLinkDecision = mLinkDecisions.getByte(i);
-      if(theLinkDecision == 3) {
+      if(theLinkDecision == TermInfo.kGoodDecision) {
         int theTermId = theLinkBuffer[0];
         String theTerm = mNormTerms.getUTF8String(theTermId);
         theStringBuffer.setLength(0);
@@ -1999,7 +1999,7 @@ public class TermsIngest extends ReportUtils implements Ingestable {
       byte theLinkDecision = mLinkDecisions.getByte(i);
       // Bad links add nothing to their concept; redundant links add flags and query counts but not
       // hit or doc counts.
-      if(theLinkDecision != 1) {
+      if(theLinkDecision != TermInfo.kBadDecision) {
         mLinks.getInts(i, theLinkBuffer);
         int theTermId = theLinkBuffer[0];
         int theConceptId = theLinkBuffer[1];
@@ -2010,7 +2010,7 @@ public class TermsIngest extends ReportUtils implements Ingestable {
             | (theLinkToConceptMask & theLinkFlags);
         mConceptFlags.setInt(theConceptId, theConceptFlags);
 
-        if((theLinkFlags & 0x40) == 0) {
+        if((theLinkFlags & TermInfo.kRedundantFlag) == 0) {
           int theTermHitCount = mTermHitCounts.getInt(theTermId);
           mConceptHitCounts.addToInt(theConceptId, theTermHitCount);
           int theTermDocCount = mTermDocCounts.getInt(theTermId);
@@ -2043,7 +2043,7 @@ public class TermsIngest extends ReportUtils implements Ingestable {
     int[] theLinkBuffer = new int[2];
     for(int i = 0; i < theNLinks; i++) {
       byte theLinkDecision = mLinkDecisions.getByte(i);
-      if(theLinkDecision != 1) {
+      if(theLinkDecision != TermInfo.kBadDecision) {
         mLinks.getInts(i, theLinkBuffer);
         int theTermId = theLinkBuffer[0];
         int theConceptId = theLinkBuffer[1];
@@ -2096,7 +2096,7 @@ public class TermsIngest extends ReportUtils implements Ingestable {
 
     for(int i = 0; i < theNLinks; i++) {
       byte theLinkDecision = mLinkDecisions.getByte(i);
-      if(theLinkDecision != 1) {
+      if(theLinkDecision != TermInfo.kBadDecision) {
         mLinks.getInts(i, theLinkBuffer);
         int theTermId = theLinkBuffer[0];
         int theConceptId = theLinkBuffer[1];
@@ -2155,7 +2155,7 @@ public class TermsIngest extends ReportUtils implements Ingestable {
     int[] theLinkBuffer = new int[2];
     for(int i = 0; i < theNLinks; i++) {
       byte theLinkDecision = mLinkDecisions.getByte(i);
-      if(theLinkDecision != 1) {
+      if(theLinkDecision != TermInfo.kBadDecision) {
         mLinks.getInts(i, theLinkBuffer);
         int theTermId = theLinkBuffer[0];
         int theConceptId = theLinkBuffer[1];
@@ -2202,7 +2202,7 @@ public class TermsIngest extends ReportUtils implements Ingestable {
     int[] theLinkBuffer = new int[2];
     for(int i = 0; i < theNLinks; i++) {
       byte theLinkDecision = mLinkDecisions.getByte(i);
-      if(theLinkDecision != 1) {
+      if(theLinkDecision != TermInfo.kBadDecision) {
         mLinks.getInts(i, theLinkBuffer);
         int theTermId = theLinkBuffer[0];
         int theConceptId = theLinkBuffer[1];
@@ -2263,25 +2263,25 @@ public class TermsIngest extends ReportUtils implements Ingestable {
     byte[] theSemBuffer = new byte[kMaxNSemanticTypes];
     for(int i = 0; i < theNTerms; i++) {
       int theTermFlags = mTermFlags.getInt(i);
-      if((theTermFlags & 1) != 0) {
+      if((theTermFlags & TermInfo.kInUMLSFlag) != 0) {
         theBuffer.append("U");
       }
-      if((theTermFlags & 0x80) != 0) {
+      if((theTermFlags & TermInfo.kInLexiconFlag) != 0) {
         theBuffer.append("L");
       }
-      if((theTermFlags & 2) != 0) {
+      if((theTermFlags & TermInfo.kInMeshFlag) != 0) {
         theBuffer.append("M");
       }
-      if((theTermFlags & 4) != 0) {
+      if((theTermFlags & TermInfo.kInQueriesFlag) != 0) {
         theBuffer.append("Q");
       }
-      if ((theTermFlags & 0x100) != 0) {
+      if ((theTermFlags & TermInfo.kInExtraSynonymyFlag) != 0) {
         theBuffer.append("X");
       }
-      if((theTermFlags & 0x10) != 0) {
+      if((theTermFlags & TermInfo.kInSnippetsFlag) != 0) {
         theBuffer.append("S");
       }
-      if((theTermFlags & 0x20) != 0) {
+      if((theTermFlags & TermInfo.kInCorpusFlag) != 0) {
         theBuffer.append("C");
       }
       theBuffer.append('|');
@@ -2372,28 +2372,28 @@ public class TermsIngest extends ReportUtils implements Ingestable {
 
     for(int i = 0; i < theNLinks; i++) {
       int theLinkFlags = mLinkFlags.getInt(i);
-      if((theLinkFlags & 1) != 0) {
+      if((theLinkFlags & TermInfo.kInUMLSFlag) != 0) {
         theBuffer.append("U");
       }
-      if((theLinkFlags & 0x80) != 0) {
+      if((theLinkFlags & TermInfo.kInLexiconFlag) != 0) {
         theBuffer.append("L");
       }
-      if((theLinkFlags & 2) != 0) {
+      if((theLinkFlags & TermInfo.kInMeshFlag) != 0) {
         theBuffer.append("M");
       }
-      if((theLinkFlags & 4) != 0) {
+      if((theLinkFlags & TermInfo.kInQueriesFlag) != 0) {
         theBuffer.append("Q");
       }
-      if ((theLinkFlags & 0x100) != 0) {
+      if ((theLinkFlags & TermInfo.kInExtraSynonymyFlag) != 0) {
         theBuffer.append("X");
       }
-      if((theLinkFlags & 0x10) != 0) {
+      if((theLinkFlags & TermInfo.kInSnippetsFlag) != 0) {
         theBuffer.append("S");
       }
-      if((theLinkFlags & 0x20) != 0) {
+      if((theLinkFlags & TermInfo.kInCorpusFlag) != 0) {
         theBuffer.append("C");
       }
-      if((theLinkFlags & 0x40) != 0) {
+      if((theLinkFlags & TermInfo.kRedundantFlag) != 0) {
         theBuffer.append("R");
       }
       theBuffer.append('|');
@@ -2472,25 +2472,25 @@ public class TermsIngest extends ReportUtils implements Ingestable {
         theLastConceptId = theConceptId;
 
         int theConceptFlags = mConceptFlags.getInt(theConceptId);
-        if((theConceptFlags & 1) != 0) {
+        if((theConceptFlags & TermInfo.kInUMLSFlag) != 0) {
           theBuffer.append("U");
         }
-        if((theConceptFlags & 0x80) != 0) {
+        if((theConceptFlags & TermInfo.kInLexiconFlag) != 0) {
           theBuffer.append("L");
         }
-        if((theConceptFlags & 2) != 0) {
+        if((theConceptFlags & TermInfo.kInMeshFlag) != 0) {
           theBuffer.append("M");
         }
-        if((theConceptFlags & 4) != 0) {
+        if((theConceptFlags & TermInfo.kInQueriesFlag) != 0) {
           theBuffer.append("Q");
         }
-        if((theConceptFlags & 0x100) != 0) {
+        if((theConceptFlags & TermInfo.kInExtraSynonymyFlag) != 0) {
           theBuffer.append("X");
         }
-        if((theConceptFlags & 0x10) != 0) {
+        if((theConceptFlags & TermInfo.kInSnippetsFlag) != 0) {
           theBuffer.append("S");
         }
-        if((theConceptFlags & 0x20) != 0) {
+        if((theConceptFlags & TermInfo.kInCorpusFlag) != 0) {
           theBuffer.append("C");
         }
         theBuffer.append('|');
@@ -2601,25 +2601,25 @@ public class TermsIngest extends ReportUtils implements Ingestable {
       }
 
       int theTermFlags = mTermFlags.getInt(theIndex);
-      if((theTermFlags & 1) != 0) {
+      if((theTermFlags & TermInfo.kInUMLSFlag) != 0) {
         theBuffer.append("U");
       }
-      if((theTermFlags & 0x80) != 0) {
+      if((theTermFlags & TermInfo.kInLexiconFlag) != 0) {
         theBuffer.append("L");
       }
-      if((theTermFlags & 2) != 0) {
+      if((theTermFlags & TermInfo.kInMeshFlag) != 0) {
         theBuffer.append("M");
       }
-      if((theTermFlags & 4) != 0) {
+      if((theTermFlags & TermInfo.kInQueriesFlag) != 0) {
         theBuffer.append("Q");
       }
-      if ((theTermFlags & 0x100) != 0) {
+      if ((theTermFlags & TermInfo.kInExtraSynonymyFlag) != 0) {
         theBuffer.append("X");
       }
-      if((theTermFlags & 0x10) != 0) {
+      if((theTermFlags & TermInfo.kInSnippetsFlag) != 0) {
         theBuffer.append("S");
       }
-      if((theTermFlags & 0x20) != 0) {
+      if((theTermFlags & TermInfo.kInCorpusFlag) != 0) {
         theBuffer.append("C");
       }
       theBuffer.append('|');
