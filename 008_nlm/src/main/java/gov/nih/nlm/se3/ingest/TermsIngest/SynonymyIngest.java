@@ -2,6 +2,7 @@ package gov.nih.nlm.se3.ingest.TermsIngest;
 
 import gov.nih.nlm.common.utils.Preferences;
 import gov.nih.nlm.se3.core.TermInfoBeans.ConceptInfo;
+import gov.nih.nlm.se3.core.TermInfoBeans.TermInfo;
 import gov.nih.nlm.se3.core.Versions.Versions;
 import gov.nih.nlm.se3.data.Contraction.Contraction;
 import gov.nih.nlm.se3.data.Terms.SynonymyStore;
@@ -176,9 +177,9 @@ private SynonymyData createSynonymy() {
     int theLinkDecision = mLinkDecisions.getByte(i);
     // Only decisions 3 (good) and 2 (ugly) count; every other decision value is ignored. Field 0
     // of a link record is the normalized term id and field 1 is the concept id.
-    if (theLinkDecision == 3 || theLinkDecision == 2) {
+    if (theLinkDecision == TermInfo.kGoodDecision || theLinkDecision == TermInfo.kUglyDecision) {
       int theConceptId = mLinks.getIntN(i, 1);
-      if (theLinkDecision == 3) {
+      if (theLinkDecision == TermInfo.kGoodDecision) {
         theNGoodSynonyms[theConceptId]++;
       }
       theNSynonyms[theConceptId]++;
@@ -194,7 +195,7 @@ private SynonymyData createSynonymy() {
     // do not.
     if (theNSynonyms[i] >= 2 && theNGoodSynonyms[i] >= 1) {
       int theConceptFlags = mConceptFlags.getInt(i);
-      if ((theConceptFlags & 0x20) != 0) {
+      if ((theConceptFlags & TermInfo.kInCorpusFlag) != 0) {
         theKeepConcepts[i] = true;
       }
     }
@@ -208,7 +209,7 @@ private SynonymyData createSynonymy() {
     int theLinkDecision = mLinkDecisions.getByte(i);
     // The filter repeats the decision test from the counting pass, so a kept concept keeps exactly
     // the links that were counted for it.
-    if (theLinkDecision == 3 || theLinkDecision == 2) {
+    if (theLinkDecision == TermInfo.kGoodDecision || theLinkDecision == TermInfo.kUglyDecision) {
       int theConceptId = mLinks.getIntN(i, 1);
       if (theKeepConcepts[theConceptId]) {
         theKeepLinks[i] = true;
@@ -250,7 +251,7 @@ private SynonymyData createSynonymy() {
       // always mirror each other.
       theNormTermToConceptsMesh.appendInt(theNewNormTermId, theNewConceptId);
       theConceptToNormTermsMesh.appendInt(theNewConceptId, theNewNormTermId);
-      if (theLinkDecision == 3) {
+      if (theLinkDecision == TermInfo.kGoodDecision) {
         // Get and store best term
         theNBytes = mBestTerms.getBytes(theNormTermId, theBuffer, 0);
         int theNewBestTermId = (int) theBestTermStrs.appendBytes(theBuffer, 0, theNBytes);

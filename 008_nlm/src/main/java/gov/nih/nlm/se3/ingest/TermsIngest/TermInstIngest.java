@@ -5,6 +5,7 @@ import gov.nih.nlm.se3.core.ExprBeans.ExprNodeRegistry;
 import gov.nih.nlm.se3.core.SearchBeans.Score;
 import gov.nih.nlm.se3.core.SearchDefs.FreeArea;
 import gov.nih.nlm.se3.core.SearchDefs.SearchDefs;
+import gov.nih.nlm.se3.core.TermInfoBeans.TermInfo;
 import gov.nih.nlm.se3.core.Versions.Versions;
 import gov.nih.nlm.se3.data.DataBeans.DocScoreChain;
 import gov.nih.nlm.se3.data.DataBeans.DocScoreStepper;
@@ -108,8 +109,8 @@ public class TermInstIngest
       byte theDecision = theTermDecisions.getByte(i);
       // A term is kept only if flag bit 0x20 is set and its decision byte is not 1. Corpus terms
       // are appended first so that index < mNTermsInCorpus means the term is in the corpus.
-      if (((theFlags & 0x20) != 0) &&
-          theDecision != 1) {
+      if (((theFlags & TermInfo.kInCorpusFlag) != 0) &&
+          theDecision != TermInfo.kBadDecision) {
         // Carry over the best term
         int theNBytes =(int)theBestTerms.getNBytes(i);
         // The buffer grows to 1.5 times the needed size plus one, so a run of slightly longer
