@@ -282,7 +282,7 @@ public class AnnotateDocs
          int theIndex = theTermSortMap.getInt(i);
          String theTerm = theTermStore.getUTF8String(theIndex);
          // Terms with no term info are skipped.
-         TermInfo theTermInfo = TermInfoStore.getTermInfo(theTerm,1,1);
+         TermInfo theTermInfo = TermInfoStore.getTermInfo(theTerm,TermInfo.kInUMLSFlag,TermInfo.kInUMLSFlag);
          if (theTermInfo != null)
          {
             int theNSemanticTypeNs = theTermInfo.getNSemanticTypeNs();
