@@ -649,7 +649,7 @@ public class TermInstIngest
       IntRAMStore theKeyDxInts = extendHitStore(theGlobalTermData,theFreeArea);
       closeHitStore(theFreeArea);
       // Clear memory
-      Ingest.clear(8);
+      Ingest.clear(Ingest.kTermsPhase);
       // Accumulate hit counts from corpus
       EventLog.logInfo(kLogName,
         "Accumulating term stats for " + theFreeArea.getMinimalPartialName());
@@ -663,7 +663,7 @@ public class TermInstIngest
       // Store results
       storeStats(theFreeArea,theAreaTermData);
       // Clear memory
-      Ingest.clear(8);
+      Ingest.clear(Ingest.kTermsPhase);
     }
     theGlobalTermData.mTerms.close();
     theGlobalTermData.mSemanticGroupNs.close();

@@ -1510,8 +1510,8 @@ public class TermsIngest extends ReportUtils implements Ingestable {
     mBestTerms.close();
     mBestTerms = null;
 
-    // Ingest.clear(8) runs after the search stores are stored and closed.
-    Ingest.clear(8);
+    // Ingest.clear(Ingest.kTermsPhase) runs after the search stores are stored and closed.
+    Ingest.clear(Ingest.kTermsPhase);
   }
 
   private void searchTerms() throws Exception {
