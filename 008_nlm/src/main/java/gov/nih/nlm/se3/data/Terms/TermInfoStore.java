@@ -626,7 +626,7 @@ public class TermInfoStore extends ReportUtils {
 				int theHitCount = theHitCountStore.getInt(i);
 				int theDocCount = theDocCountStore.getInt(i);
 				int theQueryCount = theQueryCountStore.getInt(i);
-				int theDecisionCount = theDecisionStore.getByte(i);
+				int theDecision = theDecisionStore.getByte(i);
 				// The return value is the number of entries written into the buffer. Only that
 				// many entries belong to term i, and anything after them is left over from an
 				// earlier term.
@@ -643,7 +643,7 @@ public class TermInfoStore extends ReportUtils {
 						theHitCount,
 						theDocCount,
 						theQueryCount,
-						theDecisionCount,
+						theDecision,
 						theTypeNBuffer,
 						0,
 						theNTypeNs,
@@ -711,7 +711,7 @@ public class TermInfoStore extends ReportUtils {
 					int theHitCount = theHitCountStore.getInt(i);
 					int theDocCount = theDocCountStore.getInt(i);
 					int theQueryCount = theQueryCountStore.getInt(i);
-					int theDecisionCount = theDecisionStore.getByte(i);
+					int theDecision = theDecisionStore.getByte(i);
 					int theNTypeNs = theSemanticTypeNStore.getBytes(i, theTypeNBuffer, 0);
 					int theNCUINs = theCUINStore.getInts(i, theCUINBuffer, 0);
 					int theNMeshN = theMeshNStore.getInt(i);
@@ -724,7 +724,7 @@ public class TermInfoStore extends ReportUtils {
 							theHitCount,
 							theDocCount,
 							theQueryCount,
-							theDecisionCount,
+							theDecision,
 							theTypeNBuffer,
 							0,
 							theNTypeNs,
@@ -794,7 +794,7 @@ public class TermInfoStore extends ReportUtils {
 					int theHitCount = theHitCountStore.getInt(i);
 					int theDocCount = theDocCountStore.getInt(i);
 					int theQueryCount = theQueryCountStore.getInt(i);
-					int theDecisionCount = theDecisionStore.getByte(i);
+					int theDecision = theDecisionStore.getByte(i);
 					int theNTypeNs = theSemanticTypeNStore.getBytes(i, theTypeNBuffer, 0);
 					int theNCUINs = theCUINStore.getInts(i, theCUINBuffer, 0);
 					int theNMeshN = theMeshNStore.getInt(i);
@@ -807,7 +807,7 @@ public class TermInfoStore extends ReportUtils {
 							theHitCount,
 							theDocCount,
 							theQueryCount,
-							theDecisionCount,
+							theDecision,
 							theTypeNBuffer,
 							0,
 							theNTypeNs,
