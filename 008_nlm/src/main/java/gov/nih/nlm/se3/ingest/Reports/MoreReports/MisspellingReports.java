@@ -440,7 +440,7 @@ public class MisspellingReports extends BaseReport {
         );
       for( int j = 0; j < theNExactAreas; j++ ) {
 	String theValue = theTokenizer.nextToken();
-	String theDecoratedValue = theValue;
+	String theDecoratedValue = htmlPreString(theValue);
 	// The width is measured on the undecorated value, so the link markup adds no visible columns
 	// and the padding keeps the rows aligned.
 	if( j == thePMIDArea ) {
@@ -449,14 +449,14 @@ public class MisspellingReports extends BaseReport {
 	    "cmd=Retrieve&" +
 	    "db=pubmed&" +
 	    "dopt=Abstract&" +
-	    "list_uids=" + theValue + "\">" +
-	    theValue +
+	    "list_uids=" + theDecoratedValue + "\">" +
+	    theDecoratedValue +
 	    "</A>";
 	} else if( j == theNCTIdArea ) {
 	  theDecoratedValue =
 	    "<A HREF=\"http://clinicaltrials.gov/show/" + 
-	    theValue + "\">" +
-	    theValue +
+	    theDecoratedValue + "\">" +
+	    theDecoratedValue +
 	    "</A>";
 
 	}
@@ -469,7 +469,7 @@ public class MisspellingReports extends BaseReport {
 	rightPad(theTokenizer.nextToken(), 24)
 	);
       // The context is framed with bars so leading and trailing blanks stay visible.
-      theWriter.print(" |" + theTokenizer.nextToken() + "|");
+      theWriter.print(" |" + htmlPreString(theTokenizer.nextToken()) + "|");
       if( theTokenizer.hasMoreTokens() ) {
 	theWriter.print("  " + theTokenizer.nextToken());
       }
@@ -501,21 +501,21 @@ public class MisspellingReports extends BaseReport {
         );
       for( int j = 0; j < theNExactAreas; j++ ) {
 	String theValue = theTokenizer.nextToken();
-	String theDecoratedValue = theValue;
+	String theDecoratedValue = htmlPreString(theValue);
 	if( j == thePMIDArea ) {
 	  theDecoratedValue = 
 	    "<A HREF=\"http://www.ncbi.nlm.nih.gov/entrez/query.fcgi?" +
 	    "cmd=Retrieve&" +
 	    "db=pubmed&" +
 	    "dopt=Abstract&" +
-	    "list_uids=" + theValue + "\">" +
-	    theValue +
+	    "list_uids=" + theDecoratedValue + "\">" +
+	    theDecoratedValue +
 	    "</A>";
 	} else if( j == theNCTIdArea ) {
 	  theDecoratedValue =
 	    "<A HREF=\"http://clinicaltrials.gov/show/" + 
-	    theValue + "\">" +
-	    theValue +
+	    theDecoratedValue + "\">" +
+	    theDecoratedValue +
 	    "</A>";
 
 	}
@@ -527,7 +527,7 @@ public class MisspellingReports extends BaseReport {
       theWriter.print(
 	rightPad(theTokenizer.nextToken(), 26)
 	);
-      theWriter.print(" |" + theTokenizer.nextToken() + "|");
+      theWriter.print(" |" + htmlPreString(theTokenizer.nextToken()) + "|");
       if( theTokenizer.hasMoreTokens() ) {
 	theWriter.print("  " + theTokenizer.nextToken());
       }
