@@ -45,7 +45,7 @@ public class Evaluation extends DebugObject {
     }
     
     /**
-     * Two areas count as equal whenever both are present, even if they differ.
+     * Two evaluations are equal when their expression, area, expansion level and doc count agree.
      */
     public boolean equals (Object inObject) {
 	if (inObject == null)
@@ -55,9 +55,9 @@ public class Evaluation extends DebugObject {
 	if (!(inObject instanceof Evaluation))
 	    return false;
 	Evaluation theEvaluation = (Evaluation)inObject;
-	// Areas only need to agree on being present or absent
+	// Both areas absent, or the same area
 	if (mArea == null && theEvaluation.getArea () != null
-		|| mArea != null && theEvaluation.getArea () == null)
+		|| mArea != null && !mArea.equals (theEvaluation.getArea ()))
 	    return false;
 	// Expression text, expansion level and document count must all match. The expression is
 	// compared by content, so it must not be null.
