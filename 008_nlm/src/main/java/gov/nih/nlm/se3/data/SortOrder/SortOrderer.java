@@ -38,8 +38,11 @@ public class SortOrderer extends ReportUtils {
 	private static final DecimalFormat kFullDoubleFormat =
 		new DecimalFormat("0000.0000000000000");
 
+	/**
+	 * Parsed with the commas dropped, so "June 15, 2005" and "June 15 2005" both match.
+	 */
 	private static final SimpleDateFormat kGivenDateFormat =
-		new SimpleDateFormat("MMMM dd, yyyy");
+		new SimpleDateFormat("MMMM dd yyyy");
 
 	private static final SimpleDateFormat kGivenDateFormat2 =
 		new SimpleDateFormat("MMMM yyyy");
@@ -153,7 +156,7 @@ public class SortOrderer extends ReportUtils {
 			try {
 				return formatTime(
 					kGivenDateFormat
-						.parse(inOriginalText)
+						.parse(inOriginalText.replace(",", ""))
 							.getTime());
 			} catch (Exception e) {
 				//  Suppress
