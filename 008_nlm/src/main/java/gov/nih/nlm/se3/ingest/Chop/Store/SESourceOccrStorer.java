@@ -2,11 +2,11 @@ package gov.nih.nlm.se3.ingest.Chop.Store;
 
 import gov.nih.nlm.se3.ingest.Chop.Structure.SESourceOccrStructure;
 import gov.nih.nlm.uncommon.store2.Conversions;
-import gov.nih.nlm.uncommon.store2.hash.ByteDataRAMHashStore;
+import gov.nih.nlm.uncommon.store2.data.ByteDataRAMStore;
 import gov.nih.nlm.uncommon.store2.record.IntRecordRAMStore;
 
 /**
-  Defines a storer gluing together a ByteDataRAMHashStore storing file path strings
+  Defines a storer gluing together a ByteDataRAMStore storing file path strings
   and a IntRecordRAMStore storing accompanying file size, last modified date,
   and source id.
 */
@@ -15,7 +15,7 @@ public class SESourceOccrStorer extends ChopStorer
 {
   /** Path store */
   
-  private ByteDataRAMHashStore mFilePathStrs = null;
+  private ByteDataRAMStore mFilePathStrs = null;
   
   /** File size, last modified, and source id */
   
@@ -38,7 +38,7 @@ public class SESourceOccrStorer extends ChopStorer
   {
     super(inDataDir,"SESourceOccr");
     
-    mFilePathStrs = new ByteDataRAMHashStore(16384L,1048576L);
+    mFilePathStrs = new ByteDataRAMStore(16384L,1048576L);
     mSourceOccrRecs = new IntRecordRAMStore(SESourceOccrStructure.kSESourceOccrIntRecordSize,16384L);
         
     mSESourceOccrBuffer = new int[SESourceOccrStructure.kSESourceOccrIntRecordSize];
@@ -60,8 +60,7 @@ public class SESourceOccrStorer extends ChopStorer
     int theNBytes = Conversions.charsToUTF8Bytes(mFilePathChars,0,theLength,
                                                  mFilePathBytes,0);
     
-    // The result is not checked, so a duplicate path still adds a record but no new string. The
-    // returned id is then size-1, not the duplicate's index.
+    // Every merge adds a path string and a record, so the returned id indexes both.
     mFilePathStrs.appendBytes(mFilePathBytes,0,theNBytes);
     
     mSESourceOccrBuffer[SESourceOccrStructure.kSourceIdField] = inSourceId;
