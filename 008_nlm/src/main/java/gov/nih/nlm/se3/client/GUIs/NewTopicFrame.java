@@ -631,9 +631,9 @@ public class NewTopicFrame extends ClientFrame {
         int theNGradedTerms = mGradedTermsListModel.getSize();
         GradedTerm[] theGradedTerms = new GradedTerm[theNGradedTerms];
         for (int i = 0; i < theNGradedTerms; ++i) {
-            // The list model holds Strings (see setTerm and loadButtonPressed), so this cast fails
-            // as soon as the list has any entry.
-            theGradedTerms[i] = (GradedTerm) mGradedTermsListModel.get(i);
+            // The list model holds Strings "grade:  term" (see setTerm and loadButtonPressed).
+            String theGradedTerm = (String) mGradedTermsListModel.get(i);
+            theGradedTerms[i] = new GradedTerm(theGradedTerm.substring(4), theGradedTerm.charAt(0));
         }
         // The list size is passed as the index, which makes setTerm append the new term.
         showModalDialog(new TermDlg(this, theNGradedTerms, theGradedTerms),
@@ -645,7 +645,8 @@ public class NewTopicFrame extends ClientFrame {
         int theIndex = mGradedTermsList.getSelectedIndex();
         GradedTerm[] theGradedTerms = new GradedTerm[theNGradedTerms];
         for (int i = 0; i < theNGradedTerms; ++i) {
-            theGradedTerms[i] = (GradedTerm) mGradedTermsListModel.get(i);
+            String theGradedTerm = (String) mGradedTermsListModel.get(i);
+            theGradedTerms[i] = new GradedTerm(theGradedTerm.substring(4), theGradedTerm.charAt(0));
         }
         showModalDialog(new TermDlg(this, theIndex, theGradedTerms), this);
     }
