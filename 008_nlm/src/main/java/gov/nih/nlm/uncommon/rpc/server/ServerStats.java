@@ -111,12 +111,12 @@ public class ServerStats extends Stats {
 		super.report( inBuffer );
 		inBuffer.append( "  Avail RAM percent:   " +
 			ReportUtils.formatPercent(
-				getStatValue(kRAMStat)/getStatValue(kMaxRAMStat) )
+				1.0 - (getStatValue(kRAMStat)/getStatValue(kMaxRAMStat)) )
 			 +
 			kEOL );
 		inBuffer.append( "  Used RAM percent:    " +
 			ReportUtils.formatPercent(
-				1.0 - (getStatValue(kRAMStat)/getStatValue(kMaxRAMStat)) )
+				getStatValue(kRAMStat)/getStatValue(kMaxRAMStat) )
 			 +
 			kEOL );
 		inBuffer.append( "  Avail Disk percent:  " +
