@@ -101,12 +101,12 @@ public class VarIntDiskStore extends VarIntStoreCore implements DiskStoreInterfa
                 int dstPos = 0;
                 int srcPos = 0;
                 for (int j = 0; j < 1048576; j++) {
-                    for (int k = 0; k < theDstIntSize; k++) {
-                        theBytes[dstPos++] = theBytes[srcPos++];
-                    }
                     // Skips the high-order bytes that are dropped; values must already fit the
                     // narrower width or they lose their upper bits.
                     srcPos += theSrcIntSize - theDstIntSize;
+                    for (int k = 0; k < theDstIntSize; k++) {
+                        theBytes[dstPos++] = theBytes[srcPos++];
+                    }
                 }
             }
             theDstByteDiskStore.appendBytes(theBytes, 0, 1048576*theDstIntSize);
@@ -140,10 +140,10 @@ public class VarIntDiskStore extends VarIntStoreCore implements DiskStoreInterfa
                 int dstPos = 0;
                 int srcPos = 0;
                 for (int j = 0; j < theRemainder; j++) {
+                    srcPos += theSrcIntSize - theDstIntSize;
                     for (int k = 0; k < theDstIntSize; k++) {
                         theBytes[dstPos++] = theBytes[srcPos++];
                     }
-                    srcPos += theSrcIntSize - theDstIntSize;
                 }
             }
             theDstByteDiskStore.appendBytes(theBytes, 0, theRemainder*theDstIntSize);
