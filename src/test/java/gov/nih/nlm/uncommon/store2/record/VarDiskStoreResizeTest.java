@@ -34,4 +34,20 @@ public class VarDiskStoreResizeTest extends TestCase {
     }
     theStore.closeAndDelete();
   }
+
+  public void testLongNarrowKeepsValues() throws Exception {
+    VarLongDiskStore theStore = new VarLongDiskStore(5, tempName());
+    long[] theLongs = new long[kNRecords];
+    for (int i = 0; i < kNRecords; i++) {
+      theLongs[i] = (i % 60000) - 30000;
+    }
+    theStore.appendLongs(theLongs);
+    theStore.setLongSize(2);
+    assertEquals(2, theStore.getLongSize());
+    for (int i = 0; i < kNRecords; i += 997) {
+      assertEquals("record " + i, theLongs[i], theStore.getLong(i));
+    }
+    assertEquals(theLongs[kNRecords - 1], theStore.getLong(kNRecords - 1));
+    theStore.closeAndDelete();
+  }
 }

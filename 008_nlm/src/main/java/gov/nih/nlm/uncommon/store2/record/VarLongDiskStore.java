@@ -121,13 +121,13 @@ implements DiskStoreInterface {
                 int dstPos = 0;
                 int srcPos = 0;
                 for (int record = 0; record < 1048576; ++record) {
-                    // Copy bytes
-                    for (int k = 0; k < theDstLongSize; ++k) {
-                        // This copies the leading theDstLongSize bytes of each source record.
-                        theBytes[dstPos++] = theBytes[srcPos++];
-                    }
                     // Skip bytes
                     srcPos += theSrcLongSize - theDstLongSize; 
+                    // Copy bytes
+                    for (int k = 0; k < theDstLongSize; ++k) {
+                        // This copies the trailing theDstLongSize bytes of each source record.
+                        theBytes[dstPos++] = theBytes[srcPos++];
+                    }
                 }
             }
             theDstByteDiskStore.appendBytes(theBytes, 0, 1048576 * theDstLongSize);
@@ -165,12 +165,12 @@ implements DiskStoreInterface {
                 int dstPos = 0;
                 int srcPos = 0;
                 for (int record = 0; record < theRemainder; ++record) {
+                    // Skip bytes
+                    srcPos += theSrcLongSize - theDstLongSize; 
                     // Copy bytes
                     for (int k = 0; k < theDstLongSize; ++k) {
                         theBytes[dstPos++] = theBytes[srcPos++];
                     }
-                    // Skip bytes
-                    srcPos += theSrcLongSize - theDstLongSize; 
                 }
             }
             theDstByteDiskStore.appendBytes(theBytes, 0, theRemainder * theDstLongSize);
