@@ -96,8 +96,9 @@ public class StringPlace extends Place {
     // create byte array output stream
     ByteArrayOutputStream os = new ByteArrayOutputStream() {
       public void close() {
-        // on close, append what was written to the backing string
+        // on close, append what was written to the backing string, once
         StringPlace.this.string.append(toString());
+        reset();
       }
     };
 
