@@ -340,12 +340,16 @@ public class Poincare3D
         // A geodesic through p also passes through its inversion p/|p|^2 in the unit sphere, which
         // gives the third point for pointsToCircle.
         double theR21 = inP1.getR2();
-        if (theR21 > 0) return pointsToCircle(inP1, inP2, inP1.scale(1.0 / theR21));
+        if (theR21 > 0 && !inP1.crossProduct(inP2).getIsZero())
+            return pointsToCircle(inP1, inP2, inP1.scale(1.0 / theR21));
 
-        double theR22 = inP2.getR2();
-        if (theR22 > 0) return pointsToCircle(inP1, inP2, inP2.scale(1.0 / theR22));
+        // Otherwise the points lie on one line through the origin, whose geodesic is a diameter;
+        // a huge circle through the origin along that line stands in for it.
+        Vector3D theDir = inP2.subtract(inP1);
+        if (!theDir.getIsZero())
+            return new Circle3D(1.0e6, 1.0e6, theDir.orthogonalUnitVector(), theDir.normalize());
 
-        // Both points are at the origin, so a huge placeholder circle far outside the ball is
+        // Both points are the same, so a huge placeholder circle far outside the ball is
         // returned and trimCircle treats it as empty.
         return new Circle3D(1.0e6, 1.0e7, new Vector3D(1.0, 0.0, 0.0),
                                           new Vector3D(0.0, 1.0, 0.0));
