@@ -247,6 +247,7 @@ public class InstallationProgressMonitor extends MMSProgressMonitor
 		{
 			jconfig_subset.setSelected(true);
 			jinstall_lexicon.setSelected(false);
+			jinstall_lvg.setSelected(false);
 			jinstall_network.setSelected(false);
 			jinstall_meta.setSelected(false);
 			jinit_cui.setSelected(false);
@@ -261,6 +262,7 @@ public class InstallationProgressMonitor extends MMSProgressMonitor
 		else if(oper == INSTALL_LEXICON)
 		{
 			jinstall_lexicon.setSelected(true);
+			jinstall_lvg.setSelected(false);
 			jinstall_network.setSelected(false);
 			jinstall_meta.setSelected(false);
 			jinit_cui.setSelected(false);
@@ -269,6 +271,22 @@ public class InstallationProgressMonitor extends MMSProgressMonitor
 			jfinal_process.setSelected(false);
 			jdone.setSelected(false);
 			
+			jconfig_subset.setEnabled(false);
+			setNote("");
+			setProgressBarVisible(false);
+		}
+		else if(oper == INSTALL_LVG)
+		{
+			jinstall_lvg.setSelected(true);
+			jinstall_network.setSelected(false);
+			jinstall_meta.setSelected(false);
+			jinit_cui.setSelected(false);
+			jsubset_mr.setSelected(false);
+			jsubset_index.setSelected(false);
+			jfinal_process.setSelected(false);
+			jdone.setSelected(false);
+			
+			jinstall_lexicon.setEnabled(false);
 			jconfig_subset.setEnabled(false);
 			setNote("");
 			setProgressBarVisible(false);
@@ -284,6 +302,7 @@ public class InstallationProgressMonitor extends MMSProgressMonitor
 			jdone.setSelected(false);
 			
 			jinstall_lexicon.setEnabled(false);
+			jinstall_lvg.setEnabled(false);
 			jconfig_subset.setEnabled(false);
 			setNote("");
 			setProgressBarVisible(false);
@@ -298,6 +317,7 @@ public class InstallationProgressMonitor extends MMSProgressMonitor
 			jdone.setSelected(false);
 			
 			jinstall_lexicon.setEnabled(false);
+			jinstall_lvg.setEnabled(false);
 			jinstall_network.setEnabled(false);
 			setNote("");
 			setProgressBarVisible(false);
@@ -344,6 +364,7 @@ public class InstallationProgressMonitor extends MMSProgressMonitor
 		{
 			jdone.setSelected(true);
 			jinstall_lexicon.setEnabled(false);
+			jinstall_lvg.setEnabled(false);
 			jinstall_network.setEnabled(false);			
 			jinstall_meta.setEnabled(false);
 			jfinal_process.setEnabled(false);
