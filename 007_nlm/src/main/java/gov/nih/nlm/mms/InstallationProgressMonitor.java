@@ -238,6 +238,7 @@ public class InstallationProgressMonitor extends MMSProgressMonitor {
     if (oper == CONFIG_SUBSET) {
       jconfig_subset.setSelected(true);
       jinstall_lexicon.setSelected(false);
+      jinstall_lvg.setSelected(false);
       jinstall_network.setSelected(false);
       jinstall_meta.setSelected(false);
       jinit_cui.setSelected(false);
@@ -250,6 +251,7 @@ public class InstallationProgressMonitor extends MMSProgressMonitor {
 
     } else if (oper == INSTALL_LEXICON) {
       jinstall_lexicon.setSelected(true);
+      jinstall_lvg.setSelected(false);
       jinstall_network.setSelected(false);
       jinstall_meta.setSelected(false);
       jinit_cui.setSelected(false);
@@ -263,6 +265,20 @@ public class InstallationProgressMonitor extends MMSProgressMonitor {
       setNote("");
       setProgressBarVisible(false);
 
+    } else if (oper == INSTALL_LVG) {
+      jinstall_lvg.setSelected(true);
+      jinstall_network.setSelected(false);
+      jinstall_meta.setSelected(false);
+      jinit_cui.setSelected(false);
+      jsubset_mr.setSelected(false);
+      jsubset_index.setSelected(false);
+      jfinal_process.setSelected(false);
+      jdone.setSelected(false);
+      jinstall_lexicon.setEnabled(false);
+      jconfig_subset.setEnabled(false);
+      setNote("");
+      setProgressBarVisible(false);
+
     } else if (oper == INSTALL_NETWORK) {
       jinstall_network.setSelected(true);
       jinstall_meta.setSelected(false);
@@ -272,6 +288,7 @@ public class InstallationProgressMonitor extends MMSProgressMonitor {
       jfinal_process.setSelected(false);
       jdone.setSelected(false);
       jinstall_lexicon.setEnabled(false);
+      jinstall_lvg.setEnabled(false);
       jconfig_subset.setEnabled(false);
       setNote("");
       setProgressBarVisible(false);
@@ -284,6 +301,7 @@ public class InstallationProgressMonitor extends MMSProgressMonitor {
       jfinal_process.setSelected(false);
       jdone.setSelected(false);
       jinstall_lexicon.setEnabled(false);
+      jinstall_lvg.setEnabled(false);
       jinstall_network.setEnabled(false);
       setNote("");
       setProgressBarVisible(false);
@@ -321,11 +339,12 @@ public class InstallationProgressMonitor extends MMSProgressMonitor {
       jsubset_index.setEnabled(false);
 
     } else if(oper == DONE) {
-      // The LVG box is never disabled here, and neither is the configure-subset box in the META
-      // and later branches, so those rows keep their enabled look.
+      // The configure-subset box is not disabled in the META and later branches, so that row
+      // keeps its enabled look.
       jdone.setSelected(true);
 
       jinstall_lexicon.setEnabled(false);
+      jinstall_lvg.setEnabled(false);
       jinstall_network.setEnabled(false);
       jinstall_meta.setEnabled(false);
       jfinal_process.setEnabled(false);

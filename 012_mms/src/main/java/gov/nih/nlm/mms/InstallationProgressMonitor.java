@@ -226,7 +226,7 @@ public class InstallationProgressMonitor extends MMSProgressMonitor
 
     /**
      * Ticks the box for the current step and clears the boxes for later steps, so the display
-     * follows the order config, lexicon, network, meta, CUIs, subset, indexes, final, done.
+     * follows the order config, lexicon, LVG, network, meta, CUIs, subset, indexes, final, done.
      * Finished steps are greyed out through setEnabled(false). An unknown code changes nothing
      * except re-packing the window.
      */
@@ -236,6 +236,7 @@ public class InstallationProgressMonitor extends MMSProgressMonitor
         {
 	    jconfig_subset.setSelected(true);
             jinstall_lexicon.setSelected(false);
+            jinstall_lvg.setSelected(false);
 	    jinstall_network.setSelected(false);
 	    jinstall_meta.setSelected(false);
 	    jinit_cui.setSelected(false);
@@ -251,6 +252,7 @@ public class InstallationProgressMonitor extends MMSProgressMonitor
         else if (oper == INSTALL_LEXICON)
         {
 	    jinstall_lexicon.setSelected(true);
+	    jinstall_lvg.setSelected(false);
 	    jinstall_network.setSelected(false);
 	    jinstall_meta.setSelected(false);
 	    jinit_cui.setSelected(false);
@@ -260,6 +262,24 @@ public class InstallationProgressMonitor extends MMSProgressMonitor
 
 	    jdone.setSelected(false);
 
+            jconfig_subset.setEnabled(false);
+
+            setNote("");
+            setProgressBarVisible(false);
+	}
+        else if (oper == INSTALL_LVG)
+        {
+	    jinstall_lvg.setSelected(true);
+	    jinstall_network.setSelected(false);
+	    jinstall_meta.setSelected(false);
+	    jinit_cui.setSelected(false);
+	    jsubset_mr.setSelected(false);
+	    jsubset_index.setSelected(false);
+	    jfinal_process.setSelected(false);
+
+	    jdone.setSelected(false);
+
+            jinstall_lexicon.setEnabled(false);
             jconfig_subset.setEnabled(false);
 
             setNote("");
@@ -277,6 +297,7 @@ public class InstallationProgressMonitor extends MMSProgressMonitor
 	    jdone.setSelected(false);
 
             jinstall_lexicon.setEnabled(false);
+            jinstall_lvg.setEnabled(false);
             jconfig_subset.setEnabled(false);
 
             setNote("");
@@ -293,6 +314,7 @@ public class InstallationProgressMonitor extends MMSProgressMonitor
 	    jdone.setSelected(false);
 
 	    jinstall_lexicon.setEnabled(false);
+	    jinstall_lvg.setEnabled(false);
 	    jinstall_network.setEnabled(false);
 
             setNote("");
@@ -345,6 +367,7 @@ public class InstallationProgressMonitor extends MMSProgressMonitor
 	    jdone.setSelected(true);
 
             jinstall_lexicon.setEnabled(false);
+            jinstall_lvg.setEnabled(false);
 	    jinstall_network.setEnabled(false);
             jinstall_meta.setEnabled(false);
 

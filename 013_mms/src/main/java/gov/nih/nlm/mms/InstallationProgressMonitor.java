@@ -218,6 +218,7 @@ public class InstallationProgressMonitor extends MMSProgressMonitor {
         if (oper == CONFIG_SUBSET) {
             jconfig_subset.setSelected(true);
             jinstall_lexicon.setSelected(false);
+            jinstall_lvg.setSelected(false);
             jinstall_network.setSelected(false);
             jinstall_meta.setSelected(false);
             jinit_cui.setSelected(false);
@@ -233,6 +234,7 @@ public class InstallationProgressMonitor extends MMSProgressMonitor {
             setProgressBarVisible(false);
         } else if (oper == INSTALL_LEXICON) {
             jinstall_lexicon.setSelected(true);
+            jinstall_lvg.setSelected(false);
             jinstall_network.setSelected(false);
             jinstall_meta.setSelected(false);
             jinit_cui.setSelected(false);
@@ -241,6 +243,19 @@ public class InstallationProgressMonitor extends MMSProgressMonitor {
             jfinal_process.setSelected(false);
             jdone.setSelected(false);
             // Once installing starts, configuration is greyed out as finished.
+            jconfig_subset.setEnabled(false);
+            setNote(" ");
+            setProgressBarVisible(false);
+        } else if (oper == INSTALL_LVG) {
+            jinstall_lvg.setSelected(true);
+            jinstall_network.setSelected(false);
+            jinstall_meta.setSelected(false);
+            jinit_cui.setSelected(false);
+            jsubset_mr.setSelected(false);
+            jsubset_index.setSelected(false);
+            jfinal_process.setSelected(false);
+            jdone.setSelected(false);
+            jinstall_lexicon.setEnabled(false);
             jconfig_subset.setEnabled(false);
             setNote(" ");
             setProgressBarVisible(false);
@@ -253,6 +268,7 @@ public class InstallationProgressMonitor extends MMSProgressMonitor {
             jfinal_process.setSelected(false);
             jdone.setSelected(false);
             jinstall_lexicon.setEnabled(false);
+            jinstall_lvg.setEnabled(false);
             jconfig_subset.setEnabled(false);
             setNote(" ");
             setProgressBarVisible(false);
@@ -264,6 +280,7 @@ public class InstallationProgressMonitor extends MMSProgressMonitor {
             jfinal_process.setSelected(false);
             jdone.setSelected(false);
             jinstall_lexicon.setEnabled(false);
+            jinstall_lvg.setEnabled(false);
             jinstall_network.setEnabled(false);
             setNote(" ");
             setProgressBarVisible(false);
@@ -302,6 +319,7 @@ public class InstallationProgressMonitor extends MMSProgressMonitor {
             // sub-step rows were already greyed out as each later step began.
             jdone.setSelected(true);
             jinstall_lexicon.setEnabled(false);
+            jinstall_lvg.setEnabled(false);
             jinstall_network.setEnabled(false);
             jinstall_meta.setEnabled(false);
             jfinal_process.setEnabled(false);
