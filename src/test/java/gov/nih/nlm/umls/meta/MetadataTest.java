@@ -4,6 +4,8 @@ import gov.nih.nlm.umls.io.ReleaseTestCase;
 import gov.nih.nlm.umls.io.RichMRFilesConceptInputStream;
 import gov.nih.nlm.util.FieldedStringTokenizer;
 
+import java.io.File;
+import java.io.FileWriter;
 import java.util.Arrays;
 
 /**
@@ -23,6 +25,22 @@ public class MetadataTest extends ReleaseTestCase {
     assertEquals("PAR", RelationshipLabel.getInverse(RelationshipLabel.getRelationshipLabel("CHD")).getAbbreviation());
     assertEquals("T047", HierarchicalSemanticType.getHierarchicalSemanticType("Disease or Syndrome").getUi());
     assertNull(TermType.getTermType("XX"));
+  }
+
+  public void testGroupsResolveTheSemanticTypesReadWithThem() throws Exception {
+    File srdef = File.createTempFile("srdef", ".txt");
+    File groups = File.createTempFile("semgroups", ".txt");
+    FileWriter w = new FileWriter(srdef);
+    w.write("T999|Test Group Member|A9.9|A type only this test registers.|||N|\n");
+    w.close();
+    w = new FileWriter(groups);
+    w.write("TSTG|Test Group|T999|Test Group Member\n");
+    w.close();
+    new MetaDescriptionInitializer().initialize(null, null, srdef, groups);
+    srdef.delete();
+    groups.delete();
+    assertEquals(Arrays.asList(new Object[] {HierarchicalSemanticType.getHierarchicalSemanticType("Test Group Member")}),
+        SemanticTypeGroup.getSemanticTypeGroup("TSTG").getSemanticTypesAsList());
   }
 
   private static SourceTermType sty(String sab, String tty) {

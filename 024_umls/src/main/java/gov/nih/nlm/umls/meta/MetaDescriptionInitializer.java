@@ -128,34 +128,6 @@ public final class MetaDescriptionInitializer
 				(MetaDescription[])mdi.toArray(new MetaDescription[0]));
 			}
 
-		// Groups resolve their semantic types by name while loading. The types must therefore
-		// already be registered, because srdef is read only further down.
-		if (sty_groups != null)
-			{
-			ArrayList mdi = new ArrayList();
-			BufferedReader in = new BufferedReader(new FileReader(sty_groups));
-
-			try
-				{
-				while ((line = in.readLine()) != null)
-					{
-					if(null_value_flag)
-						{
-						line = resolveNull(line);
-						}
-
-					mdi.add(new MetaDescriptionImpl(line));
-					}
-				}
-			finally
-				{
-				in.close();
-				}
-
-			SemanticTypeGroup.initialize(
-				(MetaDescription[])mdi.toArray(new MetaDescription[0]));
-			}
-
 		if (mrsab != null)
 			{
 			ArrayList smd = new ArrayList();
@@ -206,6 +178,34 @@ public final class MetaDescriptionInitializer
 
 			initialize(
 				(STYMetaDescription[])stymd.toArray(new STYMetaDescription[0]));
+			}
+
+		// Groups resolve their semantic types by name while loading, so they are read after srdef
+		// has registered the types.
+		if (sty_groups != null)
+			{
+			ArrayList mdi = new ArrayList();
+			BufferedReader in = new BufferedReader(new FileReader(sty_groups));
+
+			try
+				{
+				while ((line = in.readLine()) != null)
+					{
+					if(null_value_flag)
+						{
+						line = resolveNull(line);
+						}
+
+					mdi.add(new MetaDescriptionImpl(line));
+					}
+				}
+			finally
+				{
+				in.close();
+				}
+
+			SemanticTypeGroup.initialize(
+				(MetaDescription[])mdi.toArray(new MetaDescription[0]));
 			}
 		}
 
