@@ -2,6 +2,7 @@ package gov.nih.nlm.umls.meta;
 
 import gov.nih.nlm.umls.io.ReleaseTestCase;
 import gov.nih.nlm.umls.io.RichMRFilesConceptInputStream;
+import gov.nih.nlm.umls.meta.impl.CoocurrenceGroupImpl;
 import gov.nih.nlm.util.FieldedStringTokenizer;
 
 import java.io.File;
@@ -41,6 +42,15 @@ public class MetadataTest extends ReleaseTestCase {
     groups.delete();
     assertEquals(Arrays.asList(new Object[] {HierarchicalSemanticType.getHierarchicalSemanticType("Test Group Member")}),
         SemanticTypeGroup.getSemanticTypeGroup("TSTG").getSemanticTypesAsList());
+  }
+
+  public void testCoocurrenceContextsSetAsTextAreContextsOfThoseTypes() {
+    CoocurrenceGroup group = new CoocurrenceGroupImpl();
+    group.setCoocurrenceContexts("L");
+    group.setCoocurrenceContexts("L");
+    CoocurrenceContext[] contexts = group.getCoocurrenceContexts();
+    assertEquals(1, contexts.length);
+    assertSame(CoocurrenceType.getCoocurrenceType("L"), contexts[0].getCot());
   }
 
   private static SourceTermType sty(String sab, String tty) {

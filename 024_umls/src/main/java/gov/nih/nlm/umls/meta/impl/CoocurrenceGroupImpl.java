@@ -4,6 +4,7 @@ import gov.nih.nlm.umls.meta.Atom;
 import gov.nih.nlm.umls.meta.Concept;
 import gov.nih.nlm.umls.meta.CoocurrenceContext;
 import gov.nih.nlm.umls.meta.CoocurrenceGroup;
+import gov.nih.nlm.umls.meta.CoocurrenceType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,10 +81,16 @@ public class CoocurrenceGroupImpl implements CoocurrenceGroup {
         return new ArrayList(this.coocurrence_contexts);
     }
 
+    /**
+     * Replaces the contexts with one per comma-separated cooccurrence type abbreviation.
+     */
     public void setCoocurrenceContexts(String cxt_contexts) {
+        coocurrence_contexts.clear();
         StringTokenizer st = new StringTokenizer(cxt_contexts,",");
         while (st.hasMoreTokens()) {
-            coocurrence_contexts.add(st.nextToken());
+            CoocurrenceContext coc_context = new CoocurrenceContextImpl();
+            coc_context.setCot(CoocurrenceType.getCoocurrenceType(st.nextToken()));
+            coocurrence_contexts.add(coc_context);
         }
         key_fields_flag = false;
     }
