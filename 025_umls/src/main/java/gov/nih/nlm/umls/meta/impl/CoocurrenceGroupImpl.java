@@ -4,6 +4,7 @@ import gov.nih.nlm.umls.meta.Atom;
 import gov.nih.nlm.umls.meta.Concept;
 import gov.nih.nlm.umls.meta.CoocurrenceContext;
 import gov.nih.nlm.umls.meta.CoocurrenceGroup;
+import gov.nih.nlm.umls.meta.CoocurrenceType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,14 +82,16 @@ public class CoocurrenceGroupImpl implements CoocurrenceGroup {
 	}
 
 	/**
-	 * Appends comma-separated tokens as String elements to a list that elsewhere holds
-	 * CoocurrenceContext objects; getCoocurrenceContexts then fails with ArrayStoreException on
-	 * the array conversion. Empty tokens are dropped and earlier entries kept.
+	 * Replaces the contexts with one per comma-separated cooccurrence type abbreviation. Empty
+	 * tokens are dropped.
 	 */
 	public void setCoocurrenceContexts(String cxt_contexts) {
+		coocurrence_contexts.clear();
 		StringTokenizer st = new StringTokenizer(cxt_contexts, ",");
 		while (st.hasMoreTokens()) {
-			coocurrence_contexts.add(st.nextToken());
+			CoocurrenceContext coc_context = new CoocurrenceContextImpl();
+			coc_context.setCot(CoocurrenceType.getCoocurrenceType(st.nextToken()));
+			coocurrence_contexts.add(coc_context);
 		}
 
 		key_fields_flag = false;
