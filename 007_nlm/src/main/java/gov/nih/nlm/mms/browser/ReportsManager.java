@@ -54,9 +54,9 @@ public class ReportsManager implements ChangeListener {
     
     for (int i = 0; i < concept_view_array.length; i++) {
       ConceptView this_cv = (ConceptView) concept_view_array[i];
-      tabbed_pane.add(getComponentForTab(this_cv), this_cv.getName());
       // Views get the manager only here, so set it before the panel is built.
       this_cv.setConceptListManager(this.clm);
+      tabbed_pane.add(getComponentForTab(this_cv), this_cv.getName());
       // The last view whose class name ends with this suffix is selected first; otherwise the
       // first tab is used.
       if (this_cv.getClass().getName().endsWith("ExpandableConceptView"))
