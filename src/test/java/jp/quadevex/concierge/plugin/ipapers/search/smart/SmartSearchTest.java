@@ -18,4 +18,10 @@ public class SmartSearchTest extends TestCase {
 		assertEquals(7L * 24 * 60 * 60 * 1000, period("Weekly"));
 		assertEquals(30L * 24 * 60 * 60 * 1000, period("Monthly"));
 	}
+
+	public void testOneArgumentDialogAddsANewSearch() throws Exception {
+		java.lang.reflect.Field item = QueryComposeDialog.class.getDeclaredField("item");
+		item.setAccessible(true);
+		assertNotNull(item.get(new QueryComposeDialog(null)));
+	}
 }

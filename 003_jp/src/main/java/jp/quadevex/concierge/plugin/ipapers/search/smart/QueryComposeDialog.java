@@ -164,7 +164,7 @@ public class QueryComposeDialog extends Dialog{
 	
 	
 	public QueryComposeDialog(Shell parent) {
-		super(parent);
+		this(parent, new SmartSearch(), ADD);
 	}
 
 	public QueryComposeDialog(Shell parent, SmartSearch smartSearchItem, int mode) {
@@ -248,8 +248,7 @@ public class QueryComposeDialog extends Dialog{
 		for(int i = 0; i < NUMBER_OF_ITEMS; i++){
 			area.addArea();
 		}
-		// ADD and EDIT both read item, so those modes need the three-argument constructor; with
-		// the one-argument one item stays null.
+		// ADD and EDIT both read item; the one-argument constructor opens ADD with a new item.
 		if(this.mode == QueryComposeDialog.ADD){
 			// Shown in LONG form here, the same form the OK handler parses.
 			DateFormat df = DateFormat.getDateTimeInstance(DateFormat.LONG, DateFormat.LONG);
