@@ -101,4 +101,10 @@ public class OntologyModelTest extends TestCase {
         assertEquals(1, model.getManager().getSortedLinks().size());
         assertEquals("Dog->Mammal", model.getManager().getLink(0).toString());
     }
+
+    public void testSubclassAddedToTheModelAfterLoading() {
+        Ontology ontology = OntologyFactory.load(new File(resource("animals.owl")).toURI().toString(), false);
+        ontology.getModel().createClass(NS + "Puppy").addSuperClass(ontology.getModel().getOntClass(NS + "Dog"));
+        assertEquals("[Puppy]", names(ontology.getClassByUri(NS + "Dog").getDirectSubClasses()));
+    }
 }

@@ -188,8 +188,8 @@ public class Concept extends OntologyElement {
                     // ... continue to next iteration otherwise.
                     continue;
                 }
-                // Returns null for a relevant class that is not yet in the class map.
-                tempClass = this.model.getClassByUri( tempOntClass.getURI() );
+                // A relevant class that is not yet in the class map is wrapped and registered here.
+                tempClass = this.model.getOrCreate( tempOntClass );
 
                 // If direct relatives are being requested...
                 if ( directly ) {
