@@ -47,7 +47,10 @@ public class OntologyModelTest extends TestCase {
         link.generateRecommendations(true, true, false);
         assertEquals("[Carnivore->Mammal]", link.getRecommendations().toString());
 
+        prefuse.activity.Activity layout = link.getPsbs(true).getDisplay().getVisualization().getAction("layout");
+        assertTrue(layout.isScheduled());
         model.repairLink(link, 0, "Carnivore->Mammal");
+        assertFalse(layout.isScheduled());
         File saved = File.createTempFile("repaired", ".owl");
         manager.saveRepairedOntology(saved.getPath());
         Ontology repaired = OntologyFactory.load(saved.toURI().toString(), true);

@@ -98,6 +98,7 @@ public class MappingDisplayView extends GraphViewBase implements Serializable
 
 		if (visualization != null)
 		{
+			visualization.cancel("layout");
 			visualization.reset();
 		}
 		if (display != null)
@@ -131,6 +132,7 @@ public class MappingDisplayView extends GraphViewBase implements Serializable
 		}
 		if (visualization != null)
 		{
+			visualization.cancel("layout");
 			visualization.reset();
 		}
 		if (display != null)
