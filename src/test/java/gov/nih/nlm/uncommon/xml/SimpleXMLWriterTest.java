@@ -26,4 +26,17 @@ public class SimpleXMLWriterTest extends TestCase {
         .parse(new InputSource(new StringReader(theWriter.toString())));
     assertEquals(theText, theDocument.getDocumentElement().getTextContent());
   }
+  /** A comment holding "--" is written so that the document still parses, by both writers. */
+  public void testCommentWithDoubleHyphen() throws Exception {
+    StringWriter theSimple = new StringWriter();
+    new SimpleXMLWriter(theSimple).addComment("a -- b").startElement("note").endElement("note")
+        .flush();
+    StringWriter theEasy = new StringWriter();
+    new EasyXMLWriter(theEasy).c("a -- b").s("note").z().flush();
+    for (String theXML : new String[] {theSimple.toString(), theEasy.toString()}) {
+      Document theDocument = DocumentBuilderFactory.newInstance().newDocumentBuilder()
+          .parse(new InputSource(new StringReader(theXML)));
+      assertEquals(" a - - b ", theDocument.getFirstChild().getNodeValue());
+    }
+  }
 }

@@ -489,9 +489,8 @@ public class EasyXMLWriter {
     // indented line. It does not set mHasText, so the end tag is still indented.
     ensureClosed(true);  // close current start element tag w/ newline
     indent();
-    // Escaping cannot stop the text from containing "--". That sequence is not allowed inside an
-    // XML comment, and "-" is passed through unchanged.
-    mWriter.write("<!-- " + escape(pComment, false) + " -->");
+    // "--" is not allowed inside an XML comment, so a space is put between two hyphens.
+    mWriter.write("<!-- " + escape(pComment, false).replaceAll("-(?=-)", "- ") + " -->");
     if(mTopElement.mAutoFormat) {
       mWriter.write("\n");
     }

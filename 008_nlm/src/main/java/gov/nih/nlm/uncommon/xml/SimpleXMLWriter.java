@@ -420,9 +420,8 @@ public class SimpleXMLWriter {
     // stays false, so the end tag is still indented.
     ensureClosed(true);  // close current start element tag w/ newline
     indent();
-    // The text is escaped for markup characters, but "--" passes through unchanged and is not
-    // allowed inside an XML comment.
-    mWriter.write("<!-- " + escape(pComment, false) + " -->");
+    // "--" is not allowed inside an XML comment, so a space is put between two hyphens.
+    mWriter.write("<!-- " + escape(pComment, false).replaceAll("-(?=-)", "- ") + " -->");
     if(mAutoFormat) {
       mWriter.write("\n");
     }
