@@ -166,6 +166,22 @@ public class SRAToolkitTest extends TestCase {
         assertEquals(shellDir, lines[lines.length - 1]); // a missing folder leaves it
     }
 
+    public void testShellCdSibling() throws Exception {
+        new File(dir, "a").mkdir();
+        new File(dir, "b").mkdir();
+        SRAToolkit app = SRAToolkit.make(new String[0], true);
+        SRAToolkitShell shell = new SRAToolkitShell(app);
+        shell.parseArgs("cd " + new File(".").getCanonicalFile().toURI().relativize(new File(dir, "a").toURI()).getPath());
+        shell.parseArgs("cd ../b");
+        drain(app);
+        PrintStream old = System.out;
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(out, true));
+        shell.parseArgs("pwd");
+        System.setOut(old);
+        assertEquals(new File(dir, "b").getPath(), out.toString().trim());
+    }
+
     public void testRefseqListOfRepository() throws Exception {
         write(new File(dir, "local/refseq/NC_1"), "ACGT");
         File run = new File(dir, "local/sra/SRR1.sra");

@@ -121,13 +121,19 @@ public class SRAToolkitShell implements Runnable {
         protected boolean execute() throws Exception {
             if (args.length == 2) {
                 String path = null;
-                // Each "/"-separated segment drops the last component of workingDirectory,
-                // whatever its text. For example, "../x" goes up two levels.
-                if (args[1].startsWith(".."))
+                // Each ".." segment drops the last component of workingDirectory; any other
+                // segment is handed on and entered as a name. For example, "../x" goes up one
+                // level, then into x.
+                if (args[1].equals("..") || args[1].startsWith("../"))
                 {
                     String[] parse = args[1].split("/");
                     for (int i = 0; i < parse.length; i++)
                     {
+                        if (!parse[i].equals(".."))
+                        {
+                            new CDCommand(new String[] { args[0], parse[i] }).execute();
+                            continue;
+                        }
                         path = workingDirectory;
                         int endIndex = path.lastIndexOf("/");
                         if (endIndex < 0)
