@@ -178,8 +178,16 @@ public class SRAToolkitTest extends TestCase {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         System.setOut(new PrintStream(out, true));
         shell.parseArgs("pwd");
+        String sibling = out.toString().trim();
+        String[] up = new String[dir.getPath().split("/").length + 1];
+        java.util.Arrays.fill(up, "..");
+        shell.parseArgs("cd " + String.join("/", up));
+        drain(app);
+        out.reset();
+        shell.parseArgs("pwd");
         System.setOut(old);
-        assertEquals(new File(dir, "b").getPath(), out.toString().trim());
+        assertEquals(new File(dir, "b").getPath(), sibling);
+        assertEquals("/", out.toString().trim()); // climbing past the top stays at "/"
     }
 
     public void testRefseqListOfRepository() throws Exception {

@@ -138,7 +138,7 @@ public class SRAToolkitShell implements Runnable {
                         int endIndex = path.lastIndexOf("/");
                         if (endIndex < 0)
                             break;
-                        path = path.substring(0, endIndex);
+                        path = path.substring(0, Math.max(endIndex, 1));
                         workingDirectory = path;
                         SRAToolkit.println(path);
                     }
