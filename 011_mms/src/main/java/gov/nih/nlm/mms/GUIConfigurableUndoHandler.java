@@ -54,8 +54,10 @@ public class GUIConfigurableUndoHandler
    */
   public void undo(Object saved_properties, Object saved_data_changed)
   {
-    // The current properties are copied before they are overwritten, so redo can restore them.
+    // The current properties and flag are copied before they are overwritten, so redo can restore
+    // them.
     Properties redo_tp = (Properties) gc.getProperties().clone();
+    Boolean redo_data_changed = Boolean.valueOf(gc.hasDataChanged());
     Properties properties = (Properties) saved_properties;
     // The casts require the tuple to hold a Properties and a Boolean. A null flag throws at
     // booleanValue.
@@ -71,7 +73,7 @@ public class GUIConfigurableUndoHandler
     // The tuple order (handler, properties, flag) matches GUIConfigurableRedoHandler.redo.
     Object tuple[] = new Object[]
       {new GUIConfigurableRedoHandler(gc,gui),
-       redo_tp, data_changed};
+       redo_tp, redo_data_changed};
 
     gui.pushOnRedoStack(tuple);
   }
