@@ -54,8 +54,10 @@ public class GUIConfigurableRedoHandler
    */
   public void redo(Object saved_properties, Object saved_data_changed)
   {
-    // The current properties are copied before they are overwritten, so undo can restore them.
+    // The current properties and flag are copied before they are overwritten, so undo can restore
+    // them.
     Properties undo_tp = (Properties) gc.getProperties().clone();
+    Boolean undo_data_changed = Boolean.valueOf(gc.hasDataChanged());
     Properties properties = (Properties) saved_properties;
     // The casts require the tuple to hold a Properties and a Boolean. A null flag throws at
     // booleanValue.
@@ -74,7 +76,7 @@ public class GUIConfigurableRedoHandler
       // Save the properties for undo
       undo_tp, 
       // Save the data changed flag for undo
-      data_changed};
+      undo_data_changed};
 
     gui.pushOnUndoStack(undo_tuple);
   }
