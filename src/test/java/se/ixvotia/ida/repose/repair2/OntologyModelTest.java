@@ -110,4 +110,10 @@ public class OntologyModelTest extends TestCase {
         ontology.getModel().createClass(NS + "Puppy").addSuperClass(ontology.getModel().getOntClass(NS + "Dog"));
         assertEquals("[Puppy]", names(ontology.getClassByUri(NS + "Dog").getDirectSubClasses()));
     }
+
+    public void testReflexiveQueryLeavesTheClassOutOfItsProperSubclasses() {
+        Concept mammal = OntologyFactory.load("file:" + resource("animals.owl"), true).getClassByUri(NS + "Mammal");
+        assertTrue(mammal.checkSubclassOf(mammal, false, false));
+        assertEquals("[Cat]", names(mammal.getSubClasses(false)));
+    }
 }

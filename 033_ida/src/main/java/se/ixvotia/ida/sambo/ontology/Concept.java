@@ -129,9 +129,9 @@ public class Concept extends OntologyElement {
     // Get all superclasses of this class.
     public final Vector getSuperClasses( final boolean reflexive ){
         Vector relatives = collectRelatives( false, false );
-        // The returned vector is the cache itself, so the added self stays in it for later calls
-        // and callers.
+        // The self is added to a copy, so the cache keeps only the proper superclasses.
         if ( reflexive && !relatives.contains( this ) ){
+            relatives = new Vector( relatives );
             relatives.add( this );
         }
         return relatives;
@@ -140,6 +140,7 @@ public class Concept extends OntologyElement {
     public final Vector getSubClasses( final boolean reflexive ){
         Vector relatives = collectRelatives( false, true );
         if ( reflexive && !relatives.contains( this ) ){
+            relatives = new Vector( relatives );
             relatives.add( this );
         }
         return relatives;
