@@ -116,4 +116,10 @@ public class OntologyModelTest extends TestCase {
         assertTrue(mammal.checkSubclassOf(mammal, false, false));
         assertEquals("[Cat]", names(mammal.getSubClasses(false)));
     }
+
+    public void testNodeOfAnIndividual() {
+        com.hp.hpl.jena.ontology.OntModel model = OntologyFactory.load("file:" + resource("animals.owl"), false).getModel();
+        model.createIndividual(NS + "Rex", model.getOntClass(NS + "Dog"));
+        assertEquals("Rex", new Ontology(13, model).getNode(NS + "Rex").getLocalName());
+    }
 }

@@ -158,8 +158,9 @@ public class Ontology {
             if ( t == null ) {
                 return null;
             }
-            // Each lookup returns null when the URI is not indexed, even if the model knows the
-            // resource.
+            // A class is looked up in the index only, so it is null when the URI is not indexed
+            // even if the model knows the class. A relevant individual or property is indexed on
+            // its first lookup.
             if ( t.isClass() ){
                 return (OntologyElement)this.getClassByUri( uri );
             } else if ( t.isIndividual() ){
@@ -180,6 +181,11 @@ public class Ontology {
                 return null;
             }
             IndividualNode result = (IndividualNode)this.individualsByUri.get ( uri );
+            if ( result == null && isRelevant( this.model.getOntResource( uri ) ) ) {
+                result = new IndividualNode();
+                result.init( this, this.model.getOntResource( uri ) );
+                this.individualsByUri.put( uri, result );
+            }
             return result;
         }
 
@@ -188,6 +194,11 @@ public class Ontology {
                 return null;
             }
             PropertyNode result = (PropertyNode)this.propertiesByUri.get ( uri );
+            if ( result == null && isRelevant( this.model.getOntResource( uri ) ) ) {
+                result = new PropertyNode();
+                result.init( this, this.model.getOntResource( uri ) );
+                this.propertiesByUri.put( uri, result );
+            }
             return result;
         }
         // Returns the URI of the first ontology in the model, cached after the first call
