@@ -122,4 +122,12 @@ public class OntologyModelTest extends TestCase {
         model.createIndividual(NS + "Rex", model.getOntClass(NS + "Dog"));
         assertEquals("Rex", new Ontology(13, model).getNode(NS + "Rex").getLocalName());
     }
+
+    public void testRemovedClassLeavesTheCachesOfItsRelatives() {
+        Ontology ontology = OntologyFactory.load("file:" + resource("animals.owl"), true);
+        Concept animal = ontology.getClassByUri(NS + "Animal");
+        assertEquals("[Carnivore, Cat, Dog, Mammal]", names(animal.getSubClasses(false)));
+        ontology.getClassByUri(NS + "Cat").remove2(false);
+        assertEquals("[Carnivore, Dog, Mammal]", names(animal.getSubClasses(false)));
+    }
 }

@@ -11,7 +11,8 @@ import java.util.logging.Logger;
 
 /**
  * Holds lazily filled caches of direct and transitive relatives. These caches are invalidated only
- * through clearRelations, which runs when addSubclass is called with update set.
+ * through clearRelations, which runs when addSubclass is called with update set and when a concept
+ * is removed.
  */
 public class Concept extends OntologyElement {
 
@@ -249,7 +250,9 @@ public class Concept extends OntologyElement {
     }
     // Remove this Concept from the ontological model.
     public final void remove2( final boolean nullify ){
-        // The concept is dropped from the index before its resource is removed from the model.
+        // The caches of its relatives are cleared and the concept is dropped from the index before
+        // its resource is removed from the model.
+        clearRelations( this, this );
         this.model.getClassMap().remove( this.getUri() );
         this.ontResource.remove();
         this.model.getModel().rebind();
