@@ -24,4 +24,20 @@ public class SmartSearchTest extends TestCase {
 		item.setAccessible(true);
 		assertNotNull(item.get(new QueryComposeDialog(null)));
 	}
+
+	/** a removed daily search's timer is cancelled, so it takes no further task */
+	public void testRemovedSearchCancelsItsTimer() throws Exception {
+		jp.quadevex.concierge.framework.ConciergeFixture.start();
+		SmartSearch search = new SmartSearch();
+		search.setName("TP53 daily");
+		search.setPeriod("Daily");
+		search.setTimer();
+		SmartSearchList.getInstance().addSmartSearch(search);
+		SmartSearchList.getInstance().removeSmartSearch(search);
+		try {
+			search.timer.schedule(new java.util.TimerTask() { public void run() {} }, 60000L);
+			fail("the removed search's timer still runs");
+		} catch (IllegalStateException e) {
+		}
+	}
 }

@@ -54,7 +54,7 @@ public class SmartSearch {
 	private String period;
 
 	private ArrayList<SmartQueryItem> queries = null;
-	private Timer timer = null;
+	Timer timer = null;
 	private SearchTask task = null;
 
 	/**

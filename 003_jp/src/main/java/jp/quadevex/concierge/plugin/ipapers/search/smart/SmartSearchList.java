@@ -71,6 +71,8 @@ public class SmartSearchList {
 
 	public void removeSmartSearch(SmartSearch item) {
 		smartList.remove(item);
+		// A removed search no longer runs on its timer.
+		if (item.timer != null) item.timer.cancel();
 		Object[] listeners = listenerList.getListeners();
 		for (int i = 0; i < listeners.length; ++i) {
 			SmartSearchListener listener = (SmartSearchListener) listeners[i];
