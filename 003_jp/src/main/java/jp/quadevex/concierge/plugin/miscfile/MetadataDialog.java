@@ -55,6 +55,8 @@ public class MetadataDialog extends ConciergeDialog {
 
 	private Document schema = null;
 
+	private ArrayList<Document> schemas = null;
+
 	private Document metadata = null;
 
 	private ArrayList<String> typenames = null;
@@ -80,10 +82,12 @@ public class MetadataDialog extends ConciergeDialog {
 		Request request = new Request(4, xpath, "type");
 		ArrayList ret = FrameworkPlugin.getDocumentsOfQuery(request);
 		this.typenames = new ArrayList<String>();
+		this.schemas = new ArrayList<Document>();
 		for (int i = 0; i < ret.size(); i++) {
-			// The field keeps only the last schema returned; every later lookup uses that one,
-			// whichever type the combo selects.
+			// Each schema is kept beside its type name; the last one stays the current schema
+			// until a document's type or the combo selects another.
 			this.schema = (Document) ret.get(i);
+			this.schemas.add(this.schema);
 			this.typenames.add(TypeDomImpl.getTypeName(this.schema));
 		}
 	}
@@ -318,6 +322,7 @@ public class MetadataDialog extends ConciergeDialog {
 	private void saveDocument() {
 		// The combo text becomes the type even if no item was selected.
 		String typename = tcombo.getText();
+		if (tcombo.getSelectionIndex() >= 0) this.schema = schemas.get(tcombo.getSelectionIndex());
 		DataDomImpl.setType(this.metadata, typename);
 		ArrayList metas = DataDomImpl.getAllParsersTopElements(this.metadata);
 		for (int i = 0; i < metas.size(); i++) {
@@ -347,6 +352,7 @@ public class MetadataDialog extends ConciergeDialog {
 			if (typenames.get(choise).equals(typename)) break;
 		}
 		tcombo.select(choise);
+		if (choise < schemas.size()) this.schema = schemas.get(choise);
 		// Listeners are attached only after the initial select and setText, so loading does not
 		// mark the dialog modified.
 		tcombo.addModifyListener(new MetadataListener());
