@@ -17,6 +17,8 @@ import org.eclipse.jface.resource.ColorRegistry;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.StyleRange;
 import org.eclipse.swt.custom.StyledText;
+import org.eclipse.swt.events.DisposeEvent;
+import org.eclipse.swt.events.DisposeListener;
 import org.eclipse.swt.graphics.Color;
 import org.eclipse.swt.graphics.Font;
 import org.eclipse.swt.graphics.FontData;
@@ -185,9 +187,16 @@ public class HTMLConverter {
 			tstyle |= SWT.BOLD;
 		}
 		// A real Font is built only when a family is named. Otherwise only the style bits are kept
-		// on the range.
+		// on the range. The text shows that font as long as the widget lives, so it is released
+		// when the widget is disposed.
 		if (tfont != null) {				
 			sr.font = new Font(textview.getDisplay(), tfont, tsize, tstyle);	
+			final Font font = sr.font;
+			textview.addDisposeListener(new DisposeListener() {
+				public void widgetDisposed(DisposeEvent e) {
+					font.dispose();
+				}
+			});
 		}
 		else {
 			sr.font = null;
