@@ -25,6 +25,14 @@ public class SmartSearchTest extends TestCase {
 		assertNotNull(item.get(new QueryComposeDialog(null)));
 	}
 
+	/** a search left on the dialog's first period, "Manually", gets no timer */
+	public void testManualSearchHasNoTimer() {
+		SmartSearch search = new SmartSearch();
+		search.setPeriod("Manually");
+		search.setTimer();
+		assertNull(search.timer);
+	}
+
 	/** a removed daily search's timer is cancelled, so it takes no further task */
 	public void testRemovedSearchCancelsItsTimer() throws Exception {
 		jp.quadevex.concierge.framework.ConciergeFixture.start();

@@ -193,8 +193,10 @@ public class SmartSearch {
 	}
 
 	public void setTimer() {
-		// Manual searches never get a timer. A null period throws here.
-		if (this.period.compareToIgnoreCase("manual") == 0)
+		// Manual searches ("manual", or the dialog's "Manually") never get a timer. A null period
+		// throws here.
+		if (this.period.compareToIgnoreCase("manual") == 0
+				|| this.period.compareToIgnoreCase("Manually") == 0)
 			return;
 		if (task == null)
 			task = new SearchTask(this);
