@@ -26,6 +26,7 @@ public class SimpleXMLWriterTest extends TestCase {
         .parse(new InputSource(new StringReader(theWriter.toString())));
     assertEquals(theText, theDocument.getDocumentElement().getTextContent());
   }
+
   /** A comment holding "--" is written so that the document still parses, by both writers. */
   public void testCommentWithDoubleHyphen() throws Exception {
     StringWriter theSimple = new StringWriter();
